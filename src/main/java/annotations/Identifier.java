@@ -1,0 +1,5 @@
+package annotations;
+
+@ValuePattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+public @interface Identifier {
+}

@@ -1,0 +1,3 @@
+package app.image
+
+class AppException(message: String) : RuntimeException(message)

@@ -1,0 +1,10 @@
+package app.refresh
+
+interface Refreshable {
+
+    /**
+     * 刷新接口
+     */
+    fun refresh()
+
+}

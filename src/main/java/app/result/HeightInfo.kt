@@ -1,0 +1,5 @@
+package app.result
+
+class HeightInfo(
+        var height: Int = 0
+)

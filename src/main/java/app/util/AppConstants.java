@@ -1,0 +1,25 @@
+package app.util;
+
+/**
+ * 按键值
+ */
+public class AppConstants {
+
+    public final static String ENCODE_MAIN_KEY = "";
+    public final static long   ENCODE_SUB_KEY = 0;
+    public final static String ENCODE_CONFIG_KEY = "";
+    public final static long   LOG_BUTTON_CLICK_COUNT = 0;
+    public final static String PREF_DPD = "";
+    public final static String PREF_DPA = "";
+    public final static long   REPORT_TEST_CLICK_COUNT = 0;
+    public final static String PREF_TERMINAL_CONFIG = "";
+    public final static String PREF_TTY_SIGN = "";
+    public final static long   COLLECT_CLICK_COUNT = 0;
+    public final static String PREF_TEST_PACKAGE_PRIMARY = "";
+    public final static String PREF_TEST_PACKAGE_SECONDARY = "";
+    public final static long   DEVELOPER_OPTIONS_CLICK_COUNT = 0;
+    public final static String PREF_TEST_2G_NO = "";
+    public final static String PREF_OPEN_NET_BUILD = "";
+    public final static String PREF_ORDER_INFO = "";
+
+}

@@ -1,0 +1,5 @@
+package callback
+
+interface LabelListener {
+    fun onLabelChosen(label: String)
+}

@@ -1,0 +1,28 @@
+package com.android.jxr.contacts.binder
+
+import app.image.ImageLoader
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderContactBinding
+import com.bean.DoctorUserBean
+import com.common.base.BaseItemViewBinder
+import ext.onClick
+import listener.ActionListener
+
+class ContactBinder(private val listener: ActionListener) :
+    BaseItemViewBinder<DoctorUserBean, BinderContactBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.binder_contact
+    }
+
+    override fun getVariableId(): Int {
+        return 6
+    }
+
+    override fun bindItem(adapterPosition: Int, position: Int, bean: DoctorUserBean, mBind: BinderContactBinding) {
+        mBind.getRoot().onClick {
+            listener.onItemClick(position, bean)
+        }
+        ImageLoader.loadUrlWithHolder(mBind.userHeadView, bean.getAvatarUrl(), R.mipmap.default_doctor_icon_female)
+    }
+}

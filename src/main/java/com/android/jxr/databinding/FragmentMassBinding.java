@@ -1,0 +1,67 @@
+package com.android.jxr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.jxr.R;
+import com.common.RefreshRecyclerView;
+import com.obrora.CompatTextView;
+
+public abstract class FragmentMassBinding extends ViewDataBinding {
+  @NonNull
+  public final RefreshRecyclerView listView;
+
+  @NonNull
+  public final CompatTextView tagMassView;
+
+  @NonNull
+  public final CompatTextView userMassView;
+
+  public FragmentMassBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RefreshRecyclerView listView, CompatTextView tagMassView, CompatTextView userMassView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listView = listView;
+    this.tagMassView = tagMassView;
+    this.userMassView = userMassView;
+  }
+
+  @NonNull
+  public static FragmentMassBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FragmentMassBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mass, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentMassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentMassBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mass, root, attachToRoot, component);
+  }
+
+  public static FragmentMassBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMassBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMassBinding)bind(component, view, R.layout.fragment_mass);
+  }
+}

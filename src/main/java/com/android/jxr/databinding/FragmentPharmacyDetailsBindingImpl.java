@@ -1,0 +1,94 @@
+package com.android.jxr.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.jxr.R;
+
+public class FragmentPharmacyDetailsBindingImpl extends FragmentPharmacyDetailsBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.user_parent, 1);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.name_view, 3);
+    sViewsWithIds.put(R.id.line, 4);
+    sViewsWithIds.put(R.id.im_button, 5);
+    sViewsWithIds.put(R.id.medical_rv, 6);
+    sViewsWithIds.put(R.id.empty_view, 7);
+    sViewsWithIds.put(R.id.date_view, 8);
+  }
+  // views
+  @NonNull
+  private final androidx.core.widget.NestedScrollView mboundView0;
+
+  public FragmentPharmacyDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+  private FragmentPharmacyDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.obrora.CompatTextView) bindings[8]
+        , (com.obrora.CompatTextView) bindings[7]
+        , (com.obrora.CompatTextView) bindings[5]
+        , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
+        , (android.view.View) bindings[4]
+        , (androidx.recyclerview.widget.MultiTypeRecyclerView) bindings[6]
+        , (com.obrora.CompatTextView) bindings[3]
+        , (android.widget.RelativeLayout) bindings[1]
+        );
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,115 @@
+package com.android.jxr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.jxr.R;
+import com.common.RefreshRecyclerView;
+import com.obrora.CompatTextView;
+
+public abstract class FragmentTagBinding extends ViewDataBinding {
+  @NonNull
+  public final CompatTextView dragSortView;
+
+  @NonNull
+  public final CompatTextView tab1;
+
+  @NonNull
+  public final CompatTextView tab2;
+
+  @NonNull
+  public final CompatTextView tab3;
+
+  @NonNull
+  public final CompatTextView tab4;
+
+  @NonNull
+  public final CompatTextView tab5;
+
+  @NonNull
+  public final CompatTextView tagUserCount;
+
+  @NonNull
+  public final RefreshRecyclerView tagView;
+
+  @NonNull
+  public final RecyclerView userView;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
+  @NonNull
+  public final View view5;
+
+  public FragmentTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CompatTextView dragSortView, CompatTextView tab1, CompatTextView tab2, CompatTextView tab3,
+      CompatTextView tab4, CompatTextView tab5, CompatTextView tagUserCount,
+      RefreshRecyclerView tagView, RecyclerView userView, View view1, View view2, View view3,
+      View view4, View view5) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dragSortView = dragSortView;
+    this.tab1 = tab1;
+    this.tab2 = tab2;
+    this.tab3 = tab3;
+    this.tab4 = tab4;
+    this.tab5 = tab5;
+    this.tagUserCount = tagUserCount;
+    this.tagView = tagView;
+    this.userView = userView;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.view4 = view4;
+    this.view5 = view5;
+  }
+
+  @NonNull
+  public static FragmentTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<FragmentTagBinding>inflateInternal(inflater, R.layout.fragment_tag, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<FragmentTagBinding>inflateInternal(inflater, R.layout.fragment_tag, root, attachToRoot, bindingComponent);
+  }
+
+  public static FragmentTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTagBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (FragmentTagBinding)bind(bindingComponent, view, R.layout.fragment_tag);
+  }
+}

@@ -1,0 +1,98 @@
+package com.android.jxr.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.jxr.R;
+
+public class FragmentTagBindingImpl extends FragmentTagBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tag_user_count, 1);
+        sViewsWithIds.put(R.id.drag_sort_view, 2);
+        sViewsWithIds.put(R.id.userView, 3);
+        sViewsWithIds.put(R.id.tab1, 4);
+        sViewsWithIds.put(R.id.view1, 5);
+        sViewsWithIds.put(R.id.tab2, 6);
+        sViewsWithIds.put(R.id.view2, 7);
+        sViewsWithIds.put(R.id.tab3, 8);
+        sViewsWithIds.put(R.id.view3, 9);
+        sViewsWithIds.put(R.id.tab4, 10);
+        sViewsWithIds.put(R.id.view4, 11);
+        sViewsWithIds.put(R.id.tab5, 12);
+        sViewsWithIds.put(R.id.view5, 13);
+        sViewsWithIds.put(R.id.tagView, 14);
+    }
+    @NonNull
+    private final androidx.core.widget.NestedScrollView rootView;
+
+    public FragmentTagBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private FragmentTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.obrora.CompatTextView) bindings[2]
+            , (com.obrora.CompatTextView) bindings[4]
+            , (com.obrora.CompatTextView) bindings[6]
+            , (com.obrora.CompatTextView) bindings[8]
+            , (com.obrora.CompatTextView) bindings[10]
+            , (com.obrora.CompatTextView) bindings[12]
+            , (com.obrora.CompatTextView) bindings[1]
+            , (com.common.RefreshRecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[13]
+            );
+        this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

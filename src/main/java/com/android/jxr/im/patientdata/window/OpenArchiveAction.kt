@@ -1,0 +1,26 @@
+package com.android.jxr.im.patientdata.window
+
+import android.content.Context
+import android.os.Bundle
+import com.android.jxr.im.patientdata.view.PatientDataFragment
+import navigation.Navigator
+
+class OpenArchiveAction(
+    private val bundle: Bundle,
+    private val window: PatientDataWindow,
+    private val context: Context
+) : () -> Unit {
+
+    override fun invoke() {
+
+        bundle.putSerializable("mShowArchiveBody", window.archiveBody)
+        Navigator.startFragment(
+            context,
+            PatientDataFragment::class.java,
+            bundle
+        )
+
+    }
+
+
+}

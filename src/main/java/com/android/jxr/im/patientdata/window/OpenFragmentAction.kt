@@ -1,0 +1,25 @@
+package com.android.jxr.im.patientdata.window
+
+import android.content.Context
+import android.os.Bundle
+import com.android.jxr.im.patientdata.view.PatientDataFragment
+import navigation.Navigator
+
+class OpenFragmentAction(
+    private val listener: PatientDataWindow.PatientDataListener?,
+    private val context: Context,
+    private val bundle: Bundle
+) : () -> Unit {
+
+    override fun invoke() {
+        listener?.onConfirm()
+        Navigator.startFragment(
+            context,
+            PatientDataFragment::class.java,
+            bundle
+        )
+
+    }
+
+
+}

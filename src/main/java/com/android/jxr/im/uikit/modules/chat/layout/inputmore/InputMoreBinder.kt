@@ -1,0 +1,22 @@
+package com.android.jxr.im.uikit.modules.chat.layout.inputmore
+
+import app.click.bindClick
+import app.input.InputMoreItem
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderInputMoreBinding
+import com.common.base.BaseItemViewBinder
+
+class InputMoreBinder : BaseItemViewBinder<InputMoreItem, BinderInputMoreBinding>() {
+
+    override fun layoutId(): Int {
+        return R.layout.binder_input_more
+    }
+
+    override fun onBind(position: Int, viewPosition: Int, data: InputMoreItem, mBind: BinderInputMoreBinding) {
+        mBind.actionIcon.setImageResource(data.iconRes())
+        mBind.actionText.setTextRes(data.textRes())
+        mBind.root.bindClick { data.clickAction().onClick(mBind.root) }
+    }
+
+    override fun spanSize(): Int = 0
+}

@@ -1,0 +1,14 @@
+package com.android.jxr.im.uikit.modules.conversation.interfaces;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.ConversationInfo;
+
+import callback.ConversationListener;
+
+public abstract class IConversationAdapter extends RecyclerView.Adapter {
+
+    public abstract void setConversationListener(ConversationListener listener);
+
+    public abstract ConversationInfo getConversationItem(int position);
+}

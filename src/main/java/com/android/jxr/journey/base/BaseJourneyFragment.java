@@ -1,0 +1,191 @@
+package com.android.jxr.journey.base;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import store.AppStore;
+
+import com.android.jxr.R;
+import com.android.jxr.common.base.BaseCommonFragment;
+import com.android.jxr.common.base.BaseViewModel;
+import com.android.jxr.journey.event.OnJoyFinishEvent;
+import com.android.jxr.journey.vm.JourneyVM;
+import com.android.jxr.journey.widget.TransitionAnimView;
+import com.bean.JourneyDataBean;
+import com.utils.ViewUtil;
+import com.obrora.CompatTextView;
+
+import bus.EventBus;
+
+import config.EnvConfig;
+
+import java.util.Objects;
+
+import util.DensityUtil;
+
+import ta.c;
+
+/**
+ * 旅程节点基类
+ */
+@SuppressWarnings("rawtypes")
+public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseCommonFragment<B, VM> implements TransitionAnimView.OnAnimFinishListener {
+
+    public final static String POINT_X_KEY = "JourneyPointX";
+    public final static String POINT_Y_KEY = "JourneyPointY";
+    public final static String MAIN_NODE_NUM_KEY = "JourneyMainNodeNum";
+
+    /**
+     * Activity 的内容视图容器
+     */
+    public ViewGroup contentLayout;
+
+    public JourneyDataBean journeyData;
+
+    private TransitionAnimView transitionAnimView;
+
+    private c eventDisposable;
+
+    /**
+     * 是否需要注册eventBus
+     *
+     * @return true - 是，false - 否
+     */
+    public boolean isEventBusEnabled() {
+        // 默认不处理，看情况分开重载
+        return false;
+    }
+
+    /**
+     * 是否需要转场动画
+     *
+     * @return true - 是，false - 否
+     */
+    public boolean isIntroAnimEnabled() {
+        // 默认不处理，看情况分开重载
+        return false;
+    }
+
+    @SuppressLint("AutoDispose")
+    private void initEventBus() {
+        eventDisposable = EventBus.Companion.getInstance().toObservable(OnJoyFinishEvent.class).subscribe(it -> {
+            String clickToPageNum = journeyData == null ? "" : journeyData.getPageNum();
+            if (!Objects.equals(clickToPageNum, it.getClickToPageNum())) {
+                this.finishPage();
+            }
+        });
+    }
+
+    /**
+     * 点击提示信息时移除转场动画视图
+     */
+    private void dismissHint(View view) {
+        removeTransitionView();
+    }
+
+    /**
+     * 从参数中读取旅程数据并赋值给VM
+     */
+    @Override
+    public void initData() {
+        if (getArguments() != null && getArguments().containsKey(MAIN_NODE_NUM_KEY)) {
+            journeyData = AppStore.getInstance().findJourneyData(getArguments().getString(MAIN_NODE_NUM_KEY));
+            if (viewModel instanceof JourneyVM) {
+                ((JourneyVM) viewModel).getJourneyData().set(journeyData);
+                int pointX = getArguments().getInt(POINT_X_KEY);
+                int pointY = getArguments().getInt(POINT_Y_KEY);
+                ((JourneyVM) viewModel).journeyPoint = AppStore.getInstance().getPoint(pointX, pointY);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (eventDisposable != null) {
+            EventBus.Companion.getInstance().unregister(eventDisposable);
+        }
+        eventDisposable = null;
+    }
+
+    /**
+     * 添加转场动画和测试提示信息
+     *
+     * @param view               根视图
+     * @param savedInstanceState Bundle
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // 获取Activity的顶级视图容器，用于叠加动画效果层
+        FragmentActivity fragmentActivity = getActivity();
+        Objects.requireNonNull(fragmentActivity);
+        contentLayout = fragmentActivity.getWindow().getDecorView().findViewById(android.R.id.content);
+
+        // 进行动画效果叠加，首次进入才会播放，后续切换叠加不进行处理
+        if (!AppStore.getInstance().animPlayed && this.isIntroAnimEnabled()) {
+            AppStore.getInstance().animPlayed = true;
+            if (this.getContext() != null && this.getActivity() != null) {
+                // 创建转场动画视图，动画结束后移除
+                transitionAnimView = new TransitionAnimView(this.getContext());
+                transitionAnimView.startAnim(this::removeTransitionView);
+                contentLayout.addView(transitionAnimView);
+            }
+        }
+
+        // 注册Event初始化
+        if (this.isEventBusEnabled()) {
+            initEventBus();
+        }
+
+        super.onViewCreated(view, savedInstanceState);
+
+        // 添加页面提示信息
+        if (getContext() != null && journeyData != null && EnvConfig.Companion.isTestEnv()) {
+            JourneyVM journeyVM = (JourneyVM) viewModel;
+            CompatTextView hintTV = new CompatTextView(getContext());
+            String hintText = "方便测试看流程，正式服会去掉此提示" +
+                    "\n当前阶段:" + journeyData.getPageNum() +
+                    "\n当前对应的UI模板:" + journeyData.getPageTemplate() +
+                    "\n当前页面：" + getPageName() +
+                    "\nX:" + journeyVM.journeyPoint.getX() +
+                    "\nY:" + journeyVM.journeyPoint.getY();
+            hintTV.setText(hintText);
+            hintTV.setBackgroundResource(R.drawable.border_image_full_bg);
+            hintTV.setTextColorRes(R.color.green);
+            hintTV.setTextSize(6f);
+            hintTV.setPadding(30, 30, 30, 30);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT);
+            contentLayout.addView(hintTV, params);
+            ViewUtil.Companion.setMargins(hintTV, DensityUtil.Companion.getScreenWidth(getContext()) - 300, 850, 0, 0);
+            hintTV.setOnClickListener(this::dismissHint);
+        }
+    }
+
+    @Override
+    public void onAnimFinished() {
+        // 移除完后回调，用于自定义处理
+    }
+
+    /**
+     * 记录开始时间
+     */
+    @Override
+    public void onPageStart() {
+        super.onPageStart();
+
+        ((JourneyVM) viewModel).setStartTime(System.currentTimeMillis());
+    }
+
+    private void removeTransitionView() {
+        contentLayout.removeView(transitionAnimView);
+        onAnimFinished();
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.jxr.journey.event
+
+import base.BaseEvent
+
+class OnJoyFinishEvent(var clickToPageNum: String? = null) : BaseEvent() {
+
+}

@@ -1,0 +1,62 @@
+package com.android.jxr.journey.ui
+
+import c2.AppStore
+import com.android.jxr.R
+import com.android.jxr.databinding.FragmentJourneyEBinding
+import com.android.jxr.journey.base.BaseJourneyFragment
+import com.android.jxr.journey.vm.JourneyVM
+import com.android.jxr.journey.widget.TimeLineView
+import r9.bindClick
+
+class JourneyFragmentE : BaseJourneyFragment<FragmentJourneyEBinding, JourneyVM>(),
+    TimeLineView.OnItemClickListener {
+    override fun createViewModel(): JourneyVM {
+        return JourneyVM(context)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_journey_e
+    }
+
+    override fun initView() {
+        setupBinding()
+        val progressBar = binding.progressBar
+        progressBar.setProgress(80)
+        val timeLineView = binding.timeLineView
+        val datBean = viewModel?.journeyData?.get()
+        timeLineView?.bindItems(datBean?.custom?.get(0)?.items, this)
+        binding.confirmBtn.bindClick {
+            val info = AppStore.instance().coordinate
+            if (info == null) {
+                viewModel?.journeyData?.get()?.title?.let { showToast(it) }
+            } else {
+                AppStore.instance().location.apply {
+                    coordinateX = info.coordinateX
+                    coordinateY = info.coordinateY
+                }
+                viewModel.requestTripCoordinate(info.coordinateX, info.coordinateY)
+                AppStore.instance().openPointWithFlag(
+                    context,
+                    viewModel,
+                    info.coordinateX,
+                    info.coordinateY,
+                    true
+                )
+            }
+        }
+    }
+
+    override fun onItemClick() {
+        if (!binding.confirmBtn.isSelected) {
+            binding.confirmBtn.isSelected = true
+        }
+    }
+
+    override fun isJourneyPage(): Boolean {
+        return true
+    }
+
+    override fun getPageId(): Int {
+        return 16
+    }
+}

@@ -1,0 +1,41 @@
+package com.android.jxr.journey.ui
+
+import c2.AppStore
+import com.android.jxr.R
+import com.android.jxr.databinding.FragmentJourneyFBinding
+import com.android.jxr.journey.base.BaseJourneyFragment
+import com.android.jxr.journey.vm.JourneyVM
+import r9.bindClick
+
+class JourneyFragmentF : BaseJourneyFragment<FragmentJourneyFBinding, JourneyVM>() {
+    override fun createViewModel(): JourneyVM {
+        return JourneyVM(context)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_journey_f
+    }
+
+    override fun initView() {
+        setupBinding()
+        binding.nextBtn.bindClick {
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let {
+                AppStore.instance().openPointWithFlag(
+                    context,
+                    viewModel,
+                    it.x,
+                    it.y,
+                    true
+                )
+            }
+        }
+    }
+
+    override fun isJourneyPage(): Boolean {
+        return true
+    }
+
+    override fun getPageId(): Int {
+        return 17
+    }
+}

@@ -1,0 +1,118 @@
+package com.android.jxr.journey.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.RequiresApi;
+import androidx.recyclerview.widget.CommonLayoutManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import com.android.jxr.R;
+import com.android.jxr.databinding.FragmentJourneyLBinding;
+import com.android.jxr.journey.adapter.IllnessAdapter;
+import com.android.jxr.journey.base.BaseJourneyFragment;
+import com.android.jxr.journey.event.OnPageLFinishEvent;
+import com.android.jxr.journey.vm.JourneyVM;
+import com.bean.DiscomfortBean;
+
+import java.util.ArrayList;
+
+import bus.EventBus;
+
+import listener.OnItemClickListener;
+
+import navigation.Navigator;
+
+import utils.Logger;
+
+import ta.c;
+
+public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBinding, JourneyVM>
+        implements View.OnClickListener, OnItemClickListener {
+    public static final String TAG = "JourneyFragmentJ";
+    private c eventDisposable;
+
+    private IllnessAdapter illnessAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_journey_l;
+    }
+
+    @Override
+    public int getMenuId() {
+        return 0;
+    }
+
+    @Override
+    public JourneyVM createViewModel() {
+        return new JourneyVM(getContext());
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    public void initGlobalParams() {
+        super.initGlobalParams();
+        Logger.INSTANCE.log(TAG, "initGlobalParams");
+        initView();
+        initListener();
+        initData();
+    }
+
+    private void initView() {
+        getTitleBar().setVisibility(View.GONE);
+        ((FragmentJourneyLBinding) this.binding).recyclerView.setLayoutManager(new CommonLayoutManager(getContext()));
+        this.illnessAdapter = new IllnessAdapter();
+        ((FragmentJourneyLBinding) this.binding).recyclerView.setAdapter(this.illnessAdapter);
+        ((FragmentJourneyLBinding) this.binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((FragmentJourneyLBinding) this.binding).recyclerView.setHasFixedSize(true);
+    }
+    private void initData() {
+        ArrayList<DiscomfortBean> serializable = (ArrayList<DiscomfortBean>) getArguments().getSerializable("allNotOkList");
+        if (serializable == null || serializable.size() == 0) {
+            return;
+        }
+        this.illnessAdapter.setData(serializable);
+        this.illnessAdapter.notifyDataSetChanged();
+    }
+    @SuppressLint("AutoDispose")
+    private void initListener() {
+        this.illnessAdapter.setClickListener(this);
+        ((FragmentJourneyLBinding) this.binding).closeBtn.setOnClickListener(this);
+        this.eventDisposable = EventBus.Companion.getInstance().toObservable(OnPageLFinishEvent.class)
+                .subscribe(event -> {
+                    closePage();
+                });
+    }
+    /**
+     * RecyclerView 单击事件
+     */
+    @Override
+    public void onItemClick(int position, Object value) {
+        DiscomfortBean discomfortBean = (DiscomfortBean) value;
+        Logger.INSTANCE.log(TAG, "onClick notOkStr: " + discomfortBean.getTitle());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("discomfortBean", discomfortBean);
+        Navigator.INSTANCE.startFragment(getContext(), JourneyFragmentM.class, bundle);
+    }
+    /**
+     * 点击事件
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == ((FragmentJourneyLBinding) this.binding).closeBtn.getId()) {
+            closePage();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.eventDisposable != null) {
+            EventBus.Companion.getInstance().unregister(this.eventDisposable);
+            this.eventDisposable = null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.android.jxr.journey.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.RequiresApi;
+
+import com.android.jxr.R;
+import com.android.jxr.databinding.FragmentJourneyMBinding;
+import com.android.jxr.journey.base.BaseJourneyFragment;
+import com.android.jxr.journey.event.OnPageLFinishEvent;
+import com.android.jxr.journey.vm.JourneyVM;
+import com.bean.DiscomfortBean;
+
+import bus.EventBus;
+
+import utils.Logger;
+
+public class JourneyFragmentM extends BaseJourneyFragment<FragmentJourneyMBinding, JourneyVM>
+        implements View.OnClickListener {
+    public static final String TAG = "JourneyFragmentJ";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_journey_m;
+    }
+
+    @Override
+    public int getMenuId() {
+        return 0;
+    }
+
+    @Override
+    public JourneyVM createViewModel() {
+        return new JourneyVM(getContext());
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    public void initGlobalParams() {
+        super.initGlobalParams();
+        Logger.INSTANCE.log(TAG, "initGlobalParams");
+        initView();
+        initListener();
+        initData();
+    }
+
+    private void initView() {
+        getTitleBar().setVisibility(View.GONE);
+    }
+
+    private void initData() {
+        Bundle arguments = getArguments();
+        DiscomfortBean discomfortBean = (DiscomfortBean) arguments.getSerializable("discomfortBean");
+        if (discomfortBean == null) {
+            return;
+        }
+        Logger.INSTANCE.log(TAG, "initData notOkStr: " + discomfortBean.getTitle());
+        ((FragmentJourneyMBinding) this.binding).titleTv.setText(discomfortBean.getTitle());
+        ((FragmentJourneyMBinding) this.binding).aboutTv.setText(discomfortBean.getAbout());
+        ((FragmentJourneyMBinding) this.binding).worryTv.setText(discomfortBean.getWorry());
+        ((FragmentJourneyMBinding) this.binding).normalTv.setText(discomfortBean.getNormal());
+        ((FragmentJourneyMBinding) this.binding).doSomethingTv.setText(discomfortBean.getDoSomething());
+    }
+
+    private void initListener() {
+        ((FragmentJourneyMBinding) this.binding).closeBtn.setOnClickListener(this);
+        ((FragmentJourneyMBinding) this.binding).finishBtn.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == ((FragmentJourneyMBinding) this.binding).closeBtn.getId()) {
+            closePage();
+        } else if (view.getId() == ((FragmentJourneyMBinding) this.binding).finishBtn.getId()) {
+            EventBus.Companion.getInstance().post(new OnPageLFinishEvent());
+            closePage();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.android.jxr.journey.ui
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonFragment
+import com.android.jxr.databinding.FragmentJourneyJoinBinding
+import com.android.jxr.journey.vm.JourneyVM
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.utils.ViewUtil
+import l7.PlayerManager
+import o9.ImageLoader
+import o9.MediaSaver
+
+class JourneyJoinFragment : BaseCommonFragment<FragmentJourneyJoinBinding, JourneyVM>() {
+    override fun createViewModel(): JourneyVM {
+        return JourneyVM(context)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_journey_join
+    }
+
+    override fun getPageId(): Int {
+        return 11
+    }
+
+    override fun initView() {
+        setupBinding()
+        titleBar.setTitleText(R.string.joy_hint9)
+        binding.saveImg.setOnClickListener {
+            if (ViewUtil.isFastClick(it, 3000L)) {
+                return@setOnClickListener
+            }
+            saveQrCode()
+        }
+        ImageLoader.loadImage(
+            binding.qrIcon,
+            PlayerManager.get().currentUser()?.qrCode
+        )
+    }
+
+    private fun saveQrCode() {
+        if (!checkPermission(R.string.permission_31)) {
+            return
+        }
+        ImageLoader.getRequestManager(context)?.asBitmap()?.load(R.mipmap.official_qr_icon)
+            ?.into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    context?.let {
+                        showToast(
+                            getStringById(
+                                if (MediaSaver.saveToGallery(
+                                        it,
+                                        resource
+                                    )
+                                ) R.string.save_image_gallery else R.string.save_image_gallery_error
+                            )
+                        )
+                    }
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
+    }
+}

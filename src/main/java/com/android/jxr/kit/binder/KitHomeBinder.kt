@@ -1,0 +1,44 @@
+package com.android.jxr.kit.binder
+
+import app.click.bindClick
+import app.config.AppConfig
+import app.image.StateViewHelper
+import app.image.StyledText
+import app.remind.ActionListener
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderKitHomeBinding
+import com.bean.OperateHistoryRecord
+import com.common.base.BaseItemViewBinder
+
+class KitHomeBinder(private val type:Int=0,private val listener: ActionListener?) : BaseItemViewBinder<OperateHistoryRecord, BinderKitHomeBinding>() {
+
+    override fun onBind(position: Int, viewPosition: Int, data: OperateHistoryRecord, mBind: BinderKitHomeBinding) {
+        StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 0x69D8D7EA, 0x03D8D7EA, 8, 3, false), mBind.parentView)
+        if (type == 1) {
+            val token = AppConfig.Instance.get().token()
+            StyledText.highlightWords(
+                mBind.nameView,
+                data.title + '\n' + (data.userName
+                    ?: ""), 16, 0,
+                data.title?.length ?: 0, R.color.c_333333, 1, token
+            )
+        } else {
+            StyledText.highlightWords(
+                mBind.nameView,
+                data.title + '\n' + (data.userName
+                    ?: ""), 16, 0,
+                data.title?.length ?: 0, R.color.c_333333, 1
+            )
+        }
+        mBind.dateView.text = data.time()
+        mBind.parentView.bindClick {
+            listener?.onActionClick(viewPosition, data)
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.binder_kit_home
+    }
+
+    override fun spanSize(): Int = 0
+}

@@ -1,0 +1,31 @@
+package com.android.jxr.kit.ui
+
+import com.android.jxr.databinding.FragmentMedicalDetailsBinding
+import com.android.jxr.kit.vm.MedicalVm
+import com.bean.MedicalRecord
+import app.image.ViewUtils
+
+class MedicalDetailsFriendUpdater(private val test: MedicalRecord, private val binder: MedicalDetailsFragment) : () -> Unit {
+
+    private fun applyRelationChange() {
+        val relation = test.whetherFriend;
+        if (relation == null || relation != 0) {
+            if (relation == null || relation != 1) {
+                binder.startChat(test.userId, test.userName)
+            } else {
+                ViewUtils.clickGuard.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
+                ViewUtils.clickGuard.setVisible(binder.binding.line, false)
+            }
+        } else {
+            (binder.viewModel as MedicalVm).applyForUser(test.userId)
+
+            ViewUtils.clickGuard.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
+            ViewUtils.clickGuard.setVisible(binder.binding.line, false)
+        }
+
+    }
+
+    override fun invoke() {
+        applyRelationChange()
+    }
+}

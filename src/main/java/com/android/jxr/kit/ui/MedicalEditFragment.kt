@@ -1,0 +1,487 @@
+package com.android.jxr.kit.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.recyclerview.widget.CommonLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelperCallback
+import androidx.recyclerview.widget.MultiTypeAdapter
+import androidx.recyclerview.widget.OnItemSortListener
+import manager.DialogHelper
+import manager.UserSession
+import event.RxBus
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonFragment
+import com.android.jxr.databinding.FragmentMedicalBinding
+import com.android.jxr.kit.binder.FoldBinder
+import com.android.jxr.kit.event.OnFinishEvent
+import com.android.jxr.kit.vm.MedicalVm
+import com.android.jxr.kit.widgets.FoldView
+import com.bean.ExaminationProjectBean
+import com.bean.FoldBean
+import com.bean.MedicalRecord
+import com.bean.body.AddMedicalReq
+import com.bean.body.ExaminationProjectTypeReq
+import com.bean.body.UpdateMedicalReq
+import com.common.SpaceItemDecoration
+import app.image.ContextProvider
+import app.image.DateUtils
+import app.image.StateViewHelper
+import app.image.ViewUtils
+import app.daldanex.GuideCache
+import app.refresh.Refreshable
+import pickerview.PickerView
+import extension.click
+import calendar.CalendarDayInfo
+import timepicker.TimePickerBuilder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm>(), OnItemSortListener,
+    MedicalVm.Navigator, Refreshable {
+
+    companion object {
+        fun launch(
+            context: Context?,
+            name: String?,
+            userId: String? = null,
+            date: String ?= null,
+            id: String ?= null,
+            isNew:Boolean = true,
+            sex: Int ?= null
+        ) {
+            val bundle = Bundle()
+            bundle.putBoolean("isNew", isNew)
+            bundle.putString("name", name)
+            date?.let { bundle.putString("date", date) }
+            userId?.let { bundle.putString("userId", userId) }
+            id?.let { bundle.putString("id", id) }
+            sex?.let { bundle.putInt("sex", sex) }
+            navigation.Navigator.navigate(context, MedicalEditFragment::class.java, bundle)
+        }
+    }
+
+    private var sex: Int = 0
+    private var userId: String = ""
+    private var id: String = ""
+    private var name: String = ""
+    private var date: String = ""
+    private var isNew: Boolean = true
+    private var submittable: Boolean = false
+    private val items = ArrayList<FoldBean>()
+    private val allItems = ArrayList<FoldBean>()
+    private val typeIds = ArrayList<String>()
+    private var picker: PickerView? = null
+
+    private lateinit var adapter: MultiTypeAdapter
+
+    override fun createViewModel(): MedicalVm = MedicalVm(context, this)
+
+    override fun getLayoutId(): Int = R.layout.fragment_medical
+
+    override fun initVariableId(): Int = 0
+
+    override fun initParam() {
+        arguments?.let {
+            if (it.containsKey("isNew")) {
+                isNew = it.getBoolean("isNew")
+            }
+            if (it.containsKey("date")) {
+                date = it.getString("date", "")
+            }
+            if (it.containsKey("name")) {
+                name = it.getString("name", "")
+            }
+            if (it.containsKey("userId")) {
+                userId = it.getString("userId", "")
+            }
+            if (it.containsKey("id")) {
+                id = it.getString("id", "")
+            }
+            if (it.containsKey("sex")) {
+                sex = it.getInt("sex")
+            }
+        }
+    }
+
+    private lateinit var views: Array<View>
+
+    override fun initGlobalParams() {
+        titleView.setRightBorderText(R.string.complete)
+        titleView.setLeftIcon(R.mipmap.back_icon) {
+            if (ViewUtils.isFastClick(it)) {
+                return@setLeftIcon
+            }
+            if (!submittable) {
+                finishPage()
+            } else {
+                showConfirmDialog(1)
+            }
+        }
+        titleView.setTitle(R.string.edit_medical_trip, name)
+        viewModel.date = date
+        ViewUtils.setVisible(mBinding.editTipView, isNew.not())
+
+        if (isNew.not()) {
+            mBinding.dateText.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
+        }
+
+        StateViewHelper.bind(
+            StateViewHelper.StateViewConfig(
+                this@MedicalEditFragment.context,
+                1775818730,
+                64542698,
+                8,
+                3,
+                false
+            ), mBinding.dateView
+        )
+
+        mBinding.resetView.alpha = 0.5F
+
+        views = arrayOf<View>(mBinding.allView, mBinding.resetView, mBinding.deleteView, mBinding.sortView)
+
+        adapter = MultiTypeAdapter()
+        adapter.register(FoldBean::class.java, FoldBinder(this))
+        adapter.items = items
+        mBinding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = CommonLayoutManager(context)
+        mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(context, 1, 12, 3))
+        mBinding.recyclerView.adapter = adapter
+
+        val callback = ItemTouchHelperCallback(adapter, items, true, true,false, this)
+
+        val helper = ItemTouchHelper(callback)
+
+        mBinding.recyclerView.addOnItemTouchListener(MedicalEditFragmentInitGlobalParamsClosure2(helper, mBinding.recyclerView))
+        helper.attachToRecyclerView(mBinding.recyclerView)
+
+        mBinding.dateView.click {
+            showDatePicker()
+        }
+
+        mBinding.allView.click {
+            if (GuideCache.instance.isSorted()) {
+                return@click
+            }
+            GuideCache.instance.setExpanded(!GuideCache.instance.isExpanded())
+            mBinding.allView.setTextRes(if (GuideCache.instance.isExpanded()) R.string.all_close else R.string.all_open)
+            ViewUtils.setDrawable(mBinding.allView, 0, 0, if (GuideCache.instance.isExpanded()) R.mipmap.all_close_icon else R.mipmap.all_open_icon, 0)
+
+            for (i in 0..items.size-1) {
+                val newView = mBinding.recyclerView.getChildAt(i)
+                when(newView) {
+                    is FoldView -> {
+                        newView.setToggle(GuideCache.instance.isExpanded())
+                        newView.refreshView()
+                    }
+                }
+            }
+        }
+
+        mBinding.resetView.click {
+            if (GuideCache.instance.isSorted()) {
+                return@click
+            }
+            if (submittable) {
+                showConfirmDialog(2)
+            }
+        }
+
+        mBinding.deleteView.click {
+            if (GuideCache.instance.isSorted()) {
+                return@click
+            }
+            if (mBinding.deleteView.alpha < 1F) {
+                return@click
+            }
+            showConfirmDialog(3)
+        }
+
+        mBinding.sortView.click {
+            GuideCache.instance.setSorted(!GuideCache.instance.isSorted())
+            mBinding.sortView.setTextRes(if (GuideCache.instance.isSorted()) R.string.sort_complete else R.string.sort)
+            views.forEach {
+                if (GuideCache.instance.isSorted()) {
+                    if (it != mBinding.sortView) {
+                        it.alpha = 0.5F
+                    }
+                } else {
+                    it.alpha = 1F
+                }
+            }
+            for (i in 0..items.size-1) {
+                val newView = mBinding.recyclerView.getChildAt(i)
+                when(newView) {
+                    is FoldView -> {
+                        newView.setMode(if (GuideCache.instance.isSorted()) 1 else 0)
+                    }
+                }
+            }
+            if (GuideCache.instance.isSorted().not()) {
+                refreshState()
+                if (isNew.not()) {
+                    val newTypeSeq = ArrayList<String>()
+                    items.forEach { item ->
+                        newTypeSeq.add(item.getTypeId())
+                    }
+                    if (typeIds.toString() != newTypeSeq.toString()) {
+                        submittable = true
+                        mBinding.resetView.alpha = 1F
+                        titleView.setRightTextListener {
+                            if (isNew) {
+                                save()
+                            } else {
+                                showConfirmDialog(4)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun save() {
+        hideSoftKeyBoard()
+        if (isNew) {
+            val data = AddMedicalReq()
+            val typeBos = ArrayList<ExaminationProjectTypeReq>()
+            for (i in 0..items.size - 1) {
+                val newView = mBinding.recyclerView.getChildAt(i)
+                when(newView) {
+                    is FoldView -> {
+                        newView.getReq()?.let { typeBos.add(it) }
+                    }
+                }
+            }
+            data.examinationProjectTypeBos = typeBos
+            data.doctorId = UserSession.instance.getDoctorUser()?.id
+            data.sex = viewModel.sex
+            data.healthExaminationDate = viewModel.date
+            data.userId = viewModel.userId
+            data.hospitalId = UserSession.instance.getDoctorUser()?.hospitalId
+            viewModel.addMedicalRecord(data)
+        } else {
+            val data = UpdateMedicalReq()
+            val typeBos = ArrayList<ExaminationProjectTypeReq>()
+            for (i in 0..items.size - 1) {
+                val newView = mBinding.recyclerView.getChildAt(i)
+                when(newView) {
+                    is FoldView -> {
+                        newView.getReq()?.let { typeBos.add(it) }
+                    }
+                }
+            }
+            data.upExaminationProjectTypeBos = typeBos
+            data.doctorId = UserSession.instance.getDoctorUser()?.id
+            data.id = viewModel.medicalId
+            data.sex = viewModel.sex
+            data.healthExaminationDate = viewModel.date
+            data.userId = viewModel.userId
+            data.hospitalId = UserSession.instance.getDoctorUser()?.hospitalId
+            RxBus.getInstanceLazy().post(OnFinishEvent())
+            viewModel.updateMedicalRecord(data)
+        }
+    }
+
+    private fun updateSubmitAlpha() {
+        var hasHaveSomething = false
+        for (i in 0..items.size - 1) {
+            val item = items[i]
+            if (item.getProject().isNullOrEmpty().not()) {
+                if (item.getProject()!!.any { it.getWhetherHave() == 1 }) {
+                    hasHaveSomething = true
+                    break
+                }
+            }
+        }
+        mBinding.deleteView.alpha = if (hasHaveSomething) 1F else 0.5F
+    }
+
+    override fun onItemSort() {
+        runDelayed({
+            for (i in 0..items.size - 1) {
+                val newView = mBinding.recyclerView.getChildAt(i)
+                when(newView) {
+                    is FoldView -> {
+                        newView.setNum(i + 1)
+                    }
+                }
+            }
+        }, 300L)
+    }
+
+    private fun refreshState() {
+        var hasChanged = false
+        for (i in 0..items.size-1) {
+            val newView = mBinding.recyclerView.getChildAt(i)
+            when(newView) {
+                is FoldView -> {
+                    if (newView.hasChanged()) {
+                        hasChanged = true
+                        break
+                    }
+                }
+            }
+        }
+        updateSubmitAlpha()
+        if (viewModel?.date?.isNotEmpty() == true && hasChanged) {
+            submittable = true
+            mBinding.resetView.alpha = 1F
+            mBinding.deleteView.alpha = 1F
+            titleView.setRightTextListener {
+                if (isNew) {
+                    save()
+                } else {
+                    showConfirmDialog(4)
+                }
+            }
+        } else {
+            titleView.setRightBorderText(R.string.complete)
+            submittable = false
+            mBinding.resetView.alpha = 0.5F
+        }
+    }
+
+    private fun showConfirmDialog(type: Int) {
+        val msg = when(type) {
+            1 -> getStringRes(R.string.is_current_change)
+            2 -> getStringRes(R.string.is_reset)
+            3 -> getStringRes(R.string.is_delete)
+            4 -> getString(R.string.is_have)
+            else -> ""
+        }
+        if (type == 4 && viewModel.hasRecords.not()) {
+            save()
+            return
+        }
+        DialogHelper.instance.showConfirm(context, "", msg, getStringRes(R.string.cancel), getStringRes(
+            when(type) {
+                1 -> R.string.confirm
+                2 -> R.string.reset
+                3 -> R.string.delete
+                else -> R.string.cover
+            }
+        ), MedicalEditModeCallback(type, this))
+    }
+
+    private fun showDatePicker() {
+        picker?.let {
+            it.show()
+            return
+        }
+        val c = Calendar.getInstance();
+
+        val startDate = Calendar.getInstance()
+        startDate.time = Date(System.currentTimeMillis())//起始时间
+
+        val endDate = Calendar.getInstance()
+        endDate.time = Date(System.currentTimeMillis() + 5 * 365 * 24 * 60 * 60 * 1000L)//终止时间
+
+        picker = TimePickerBuilder(context) { date, _ ->
+            val formatDay = SimpleDateFormat("yyyy-MM-dd").format(date)
+            viewModel.date = formatDay
+            mBinding.dateText.text = SimpleDateFormat("yyyy年MM月dd日").format(date)
+            viewModel.queryMedicalByDate(viewModel.date, viewModel.userId)
+            refreshState()
+        }.setDate(c).setRangeDate(startDate, endDate)
+            .setLayoutRes(R.layout.pickerview_custom_time) { v ->
+                val tv_finish = v.findViewById<View>(R.id.tv_finish)
+                val iv_cancel = v.findViewById<View>(R.id.iv_cancel)
+                tv_finish.click {
+                    picker?.dismiss()
+                    picker?.onCancel()
+                }
+                iv_cancel.click {
+                    picker?.onCancel()
+                }
+            }
+            .setTextSize(18)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setLineSpacingMultiplier(1.6f)
+            .setOffset(0, 0, 0, 40, 0, -40)
+            .setCancelable(false)
+            .setDividerColor(ContextProvider.getContext().resources.getColor(R.color.c_eeeeee))
+            .build()
+
+        picker?.apply {
+            show()
+        }
+    }
+
+    override fun refresh() {
+        refreshState()
+    }
+
+    override fun onFinish() {
+        RxBus.getInstanceLazy().post(OnFinishEvent())
+        finishPage()
+    }
+
+    override fun initData() {
+        viewModel.userId = userId
+        viewModel.sex = sex
+        viewModel.date = date
+        viewModel.medicalId = id
+        if (id.isEmpty()) {
+            isNew = true
+        }
+        if (isNew) {
+            viewModel.loadNewMedical()
+        } else {
+            viewModel.loadMedicalDetails()
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (!submittable) {
+            return super.onKeyDown(keyCode, event)
+        }
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            showConfirmDialog(1)
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun showExaminationProjects(datas: List<ExaminationProjectBean>?) {
+        datas?.let {
+            for (i in 0..datas.size - 1) {
+                val bean = datas[i]
+                val foldBean = FoldBean(bean.getHealthExaminationProcedureName(), bean.getHealthExaminationProcedureImg(),
+                    if (isNew) {
+                        if (bean.getExaminationProjectListVos().isNullOrEmpty() || bean.getExaminationProjectListVos()!!.size <= 1) 1 else 0
+                    } else {
+                        if (bean.getExaminationProjectVos().isNullOrEmpty() || bean.getExaminationProjectVos()!!.size <= 1) 1 else 0
+                    }, if (isNew) bean.getExaminationProjectListVos() else bean.getExaminationProjectVos(), if (isNew) {
+                        bean.getId()
+                    } else {
+                        bean.getHealthExaminationProjectTypeId()
+                    }, bean.getId()
+                )
+                items.add(foldBean)
+                typeIds.add(bean.getHealthExaminationProjectTypeId())
+            }
+        }
+        allItems.addAll(items)
+        mBinding.recyclerView.adapter?.notifyDataSetChanged()
+        updateSubmitAlpha()
+    }
+
+    override fun onLoadFailed() {}
+
+    override fun onNoRecord() {}
+
+    override fun showRecords(records: MutableList<MedicalRecord>?) {}
+    override fun showChosenRecord(
+        chooseRecord: MedicalRecord?,
+        records: MutableList<MedicalRecord>?
+    ) {
+    }
+
+    override fun showCalendarMarks(marks: MutableMap<String, CalendarDayInfo>) {}
+}

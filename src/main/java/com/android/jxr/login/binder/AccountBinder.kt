@@ -1,0 +1,47 @@
+package com.android.jxr.login.binder
+
+import click.ClickBinder
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderAccountBinding
+import com.bean.DoctorUserBean
+import com.common.base.BaseItemViewBinder
+import listeners.ActionListener
+import listeners.RemindItemListener
+import app.image.ImageLoader
+
+/**
+ * 账号绑定器
+ */
+class AccountBinder(
+    private val lis: ActionListener,
+    private val onClickListener: RemindItemListener
+) : BaseItemViewBinder<DoctorUserBean, BinderAccountBinding>() {
+
+    override fun getViewType(): Int = 6
+
+    override fun getLayoutId(): Int = R.layout.binder_account
+
+    override fun bindItem(
+        adapterPosition: Int,
+        layoutPosition: Int,
+        item: DoctorUserBean,
+        mBind: BinderAccountBinding
+    ) {
+        ClickBinder.setOnClick(mBind.removeView) {
+            lis.onItemRemoved(layoutPosition, item)
+        }
+
+        ClickBinder.setOnClick(mBind.parentView) {
+            mBind.professionalView.setText(R.string.account_login)
+            mBind.professionalView.setTextColorRes(R.color.c_333333)
+            onClickListener.onItemClicked(layoutPosition)
+        }
+
+        ImageLoader.loadUrlWithHolderRes(
+            mBind.userHead,
+            item.avatarUrl,
+            R.mipmap.default_doctor_icon_female
+        )
+    }
+
+}

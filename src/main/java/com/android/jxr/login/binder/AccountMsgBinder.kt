@@ -1,0 +1,41 @@
+package com.android.jxr.login.binder
+
+import click.ClickBinder
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderAccountMsgBinding
+import com.bean.AccountMsgBean
+import com.common.base.BaseItemViewBinder
+import listeners.RemindItemListener
+import app.image.ImageLoader
+
+/**
+ * 账号信息绑定器
+ */
+class AccountMsgBinder(
+    private val onClickListener: RemindItemListener
+) : BaseItemViewBinder<AccountMsgBean, BinderAccountMsgBinding>() {
+
+    override fun getViewType(): Int = 2
+
+    override fun getLayoutId(): Int = R.layout.binder_account_msg
+
+    override fun bindItem(
+        adapterPosition: Int,
+        layoutPosition: Int,
+        item: AccountMsgBean,
+        mBind: BinderAccountMsgBinding
+    ) {
+        ImageLoader.loadUrlWithHolderRes(
+            mBind.userHead,
+            item.avatarUrl,
+            R.mipmap.default_doctor_icon_female
+        )
+
+        ClickBinder.setOnClick(mBind.root) {
+            mBind.professionalView.setText(R.string.account_login)
+            mBind.professionalView.setTextColorRes(R.color.c_333333)
+            onClickListener.onItemClicked(layoutPosition)
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.android.jxr.login.ui
+
+import com.bean.AppConfigEntity
+import com.network.callback.BaseCallBack
+import session.UserSession
+
+class AppConfigCallback: BaseCallBack<AppConfigEntity> {
+    override fun failed(e: String) {
+
+    }
+
+    override fun success(entity: AppConfigEntity) {
+        UserSession.userSession.setPassword(entity.pass)
+    }
+
+
+}

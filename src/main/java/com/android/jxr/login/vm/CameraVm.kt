@@ -1,0 +1,98 @@
+package com.android.jxr.login.vm
+
+import android.content.Context
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseViewModel
+import com.bean.DoctorUserBean
+import com.network.api.ApiClient
+import com.network.callback.BaseCallBack
+import com.network.commen.Destiny
+import app.manager.ImManager
+import imcallback.ImCallback
+import la.a0_2
+import la.g0
+import la.z_2
+import glide.api.RxTransformer
+import session.UserSession
+import app.image.DeviceInfo
+import app.image.Logger
+import java.io.File
+
+class CameraVm(context: Context?, private val navigator: CameraNavigator) : BaseViewModel(context) {
+    private var userId: String? = ""
+
+    interface CameraNavigator {
+        fun onLoginSucceeded()
+
+        fun onFaceRetry()
+
+        fun onAccountLocked()
+    }
+
+    fun getUserId(): String? {
+        return userId
+    }
+
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
+
+    fun uploadFace(path: String) {
+        val file = File(path)
+        val requestFile: g0 =
+            g0.Companion.c(z_2.e.d("image/png"), file)
+        val body: a0_2.c =
+            a0_2.c.a.d("img", file.getName(), requestFile)
+        ApiClient.getInstance().getCommService().loginFace(
+            userId,
+            DeviceInfo.getBrand() + " " + DeviceInfo.getModel(), null, body
+        )
+            .compose<DoctorUserBean>(RxTransformer<DoctorUserBean>().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
+                override fun success(entity: DoctorUserBean) {
+                    //已锁定
+                    if (entity.status == 24) {
+                        navigator.onAccountLocked()
+                        return
+                    }
+                    //识别错误
+                    if (entity.failedTime >= 1) {
+                        if (entity.failedTime >= 5) {
+                            showToastRes(R.string.account_lock)
+                            navigator.onAccountLocked()
+                        } else {
+                            navigator.onFaceRetry()
+                        }
+                    } else {
+                        UserSession.userSession.doctorUser = entity
+                        UserSession.userSession.setAuthorization(entity.authorization)
+                        loginIm(entity)
+                    }
+                }
+
+                override fun failed(e: String) {
+                    navigator.onFaceRetry()
+                }
+            }))
+    }
+
+    /**
+     * 登录im
+     * */
+    private fun loginIm(doctorUser: DoctorUserBean) {
+        ImManager.getLazyInstance().login(doctorUser.id, doctorUser.userImSig, object : ImCallback {
+            override fun onSuccess(data: Any?) {
+                UserSession.userSession.isImLoggedIn = true
+                navigator.onLoginSucceeded()
+            }
+
+            override fun onError(module: String, errCode: Int, errMsg: String) {
+                Logger.error("登录失败, errCode = $errCode, errInfo = $errMsg")
+                UserSession.userSession.isImLoggedIn = false
+                showToastText(errMsg)
+            }
+        })
+    }
+}

@@ -1,0 +1,81 @@
+package com.android.jxr.message.binder
+
+import android.os.Bundle
+import com.android.jxr.R
+import com.android.jxr.common.widgets.imageselector.ui.ImageLoopFragment
+import com.android.jxr.databinding.BinderChatMineBinding
+import com.bean.ChatMineBean
+import com.common.base.BaseItemViewBinder
+import core.UserSession
+import emoji.EmojiManager
+import ext.onClick
+import app.image.ImageLoader
+import app.image.ViewUtils
+
+/**
+ * 消息-我的TAB
+ */
+class ChatMineBinder : BaseItemViewBinder<ChatMineBean, BinderChatMineBinding>() {
+    override fun convert(
+        position: Int,
+        layoutPosition: Int,
+        bean: ChatMineBean,
+        mBind: BinderChatMineBinding
+    ) {
+        ImageLoader.loadObject(
+            mBind.userImgView,
+            UserSession.getInstance().getDoctorUser()?.avatarUrl,
+            UserSession.getInstance().getDoctorUser()?.sex
+        )
+        when (bean.msgType) {
+            "TIMCallAudioElem" -> {//语音通话，文字形式
+                EmojiManager.setEmojiText(mBind.msgTextView, bean.text, false)
+            }
+            "TIMCallVideoElem" -> {//视频通话
+                EmojiManager.setEmojiText(mBind.msgTextView, bean.text, false)
+            }
+            "TIMImageElem" -> {//图片
+                ViewUtils.setViewSize(
+                    mBind.msgPicView,
+                    bean.thumbWidth,
+                    bean.thumbHeight
+                )
+                ImageLoader.loadUrlWithDefaultHolder(
+                    mBind.msgPicView,
+                    bean.thumbUrl
+                )
+                mBind.msgPicView.onClick {
+                    val bundle = Bundle()
+                    val arrayList = ArrayList<String>()
+                    bean.url?.let { arrayList.add(it) }
+                    bundle.putStringArrayList("arrayList", arrayList)
+                    ImageLoopFragment.start(context, bundle)
+                }
+            }
+            "TIMSoundElem" -> {//语音
+                mBind.msgAudioView.setText(bean.second)
+            }
+            "TIMVideoFileElem" -> {//视频
+                ViewUtils.setViewSize(
+                    mBind.msgPicView,
+                    (bean.thumbWidth * 0.3).toInt(),
+                    (bean.thumbHeight * 0.3).toInt()
+                )
+                ImageLoader.loadUrlWithDefaultHolder(
+                    mBind.msgPicView,
+                    bean.thumbUrl
+                )
+            }
+            "TIMCustomElem" -> {
+                val timCustom = bean.timCustom ?: return
+                mBind.hospitalizeView.setData(timCustom)
+            }
+            else -> {//文字
+                EmojiManager.setEmojiText(mBind.msgTextView, bean.text, false)
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.binder_chat_mine
+    override fun getVariableId() = 11
+}

@@ -1,0 +1,42 @@
+package com.android.jxr.message.binder
+
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderItemSearchConsBinding
+import com.bean.DoctorUserBean
+import com.common.base.BaseItemViewBinder
+import app.image.ImageLoader
+import f2.UserSelection
+import h8.ClickBinder
+import r.ActionListener
+
+class SearchConsBinder(private val listener: ActionListener) :
+    BaseItemViewBinder<DoctorUserBean, BinderItemSearchConsBinding>() {
+    override fun getSpanSize(): Int {
+        return 0
+    }
+
+
+    override fun bindData(
+        adapterPosition: Int,
+        layoutPosition: Int,
+        item: DoctorUserBean,
+        mBind: BinderItemSearchConsBinding
+    ) {
+        mBind.userName.text = item.nickName
+        ImageLoader.loadUrlWithHolderRes(
+            mBind.userHeadView, item.avatarUrl, R.mipmap.default_doctor_icon_female
+        )
+        mBind.userState.text = item.dRemark
+        mBind.userSubtitle.text = item.dTube
+        mBind.ivLabel.setImageResource(
+            if (UserSelection.get().isSelected(item.id)) R.mipmap.search_user_s else R.mipmap.search_user_u
+        )
+        ClickBinder.setOnClick(mBind.root) {
+            listener.onItemClick(adapterPosition, item)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.binder_item_search_cons
+    }
+}

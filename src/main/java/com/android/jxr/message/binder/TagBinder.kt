@@ -1,0 +1,99 @@
+package com.android.jxr.message.binder
+
+import android.graphics.Typeface
+import android.view.View
+import com.android.jxr.R
+import com.android.jxr.common.window.MoreFuncWindow
+import com.android.jxr.databinding.BinderTagBinding
+import com.bean.TagBean
+import com.common.base.BaseItemViewBinder
+import app.image.Logger
+import app.image.StyledText
+import app.image.ViewUtils
+import f2.AppConfig
+import g2.ItemClickListener
+import h8.ClickBinder
+import r.ActionListener
+
+class TagBinder(
+    private var listener: ActionListener? = null,
+    internal var tagListener: ItemClickListener? = null,
+    private var type: Int = 0,
+    private var text: String? = null,
+) : BaseItemViewBinder<TagBean, BinderTagBinding>() {
+    override fun getSpanSize(): Int {
+        return 0
+    }
+
+
+    override fun bindData(
+        adapterPosition: Int,
+        layoutPosition: Int,
+        item: TagBean,
+        mBind: BinderTagBinding
+    ) {
+        mBind.tagText.text = item.name
+        ViewUtils.setVisible(mBind.addView, type == 0)
+        if (type == 1) {
+            mBind.tagText.setBackgroundResource(
+                if (AppConfig.Instance.get().isTagSelected(item.code)) R.drawable.border_tag_c5
+                else R.drawable.border_tag_f5
+            )
+            mBind.tagText.setTextColorRes(if (AppConfig.Instance.get().isTagSelected(item.code)) R.color.c_ff5b00 else R.color.c_333333)
+            mBind.root.alpha =
+                if (AppConfig.Instance.get().getDisabledTags().contains(item.code)) 0.4f else 1.0f
+            text?.let {
+                val index = item.name?.indexOf(it)
+                if (index == -1) return@let
+                StyledText.highlightRange(
+                    mBind.tagText,
+                    item.name, 12, index!!, index + it.length, R.color.c_ec2c64, Typeface.NORMAL
+                )
+
+            }
+
+        } else if (type == 2) {
+            mBind.tagText.setTextColorRes(R.color.c_333333)
+            mBind.tagText.setBackgroundResource(R.drawable.border_tag_f5)
+            mBind.root.alpha =
+                if (AppConfig.Instance.get().getDisabledTags().contains(item.code)) 0.4f else 1.0f
+        } else if (type == 3) {
+            mBind.tagText.setTextColorRes(R.color.c_333333)
+            mBind.tagText.setBackgroundResource(R.drawable.border_tag_f5)
+            mBind.addView.visibility = View.GONE
+        } else {
+            mBind.root.alpha =
+                if (AppConfig.Instance.get().getDisabledTags().contains(item.code)) 0.4f else 1.0f
+        }
+
+        ClickBinder.setOnClick(mBind.root) {
+            if (type == 1) {
+                listener?.onItemClick(layoutPosition, item)
+                return@setOnClick
+            }
+            Logger.infoWithTag("TagBinder", "click: $type")
+            if (!AppConfig.Instance.get().getDisabledTags().contains(item.code)) {
+                listener?.onItemClick(layoutPosition, item)
+            }
+            if (AppConfig.Instance.get().isTagEditable() && type == 3) {
+                MoreFuncWindow.show(
+                    context, arrayOf(
+                        EditTagAction(this, item),
+                        DeleteTagAction(this, item),
+                    )
+                ).show()
+
+            }
+
+        }
+
+    }
+
+    fun setText(str: String?) {
+        this.text = str
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.binder_tag
+    }
+}

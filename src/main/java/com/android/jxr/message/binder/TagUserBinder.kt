@@ -1,0 +1,44 @@
+package com.android.jxr.message.binder
+
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderTagUserBinding
+import com.bean.UserTagBean
+import com.common.base.BaseItemViewBinder
+import config.AppConfig
+import extensions.clickNoRepeat
+import listener.ActionListener
+import app.image.Logger
+import app.image.ViewUtils
+
+class TagUserBinder(private var listener: ActionListener? = null) : BaseItemViewBinder<UserTagBean, BinderTagUserBinding>() {
+
+    fun getListener(): ActionListener? {
+        return listener
+    }
+
+    fun setLis(listener: ActionListener?) {
+        this.listener = listener
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.binder_tag_user
+    }
+
+    override fun getViewType(): Int {
+        return 0
+    }
+
+    override fun bindView(
+        adapterPosition: Int,
+        index: Int,
+        bean: UserTagBean,
+        mBind: BinderTagUserBinding
+    ) {
+        Logger.info("TagUserBinder", "TagUserBinder tag: "+bean.getTagType())
+        mBind.tagText.text = bean.getName()
+        mBind.deleteView.clickNoRepeat {
+            getListener()?.onDelete(index, bean)
+        }
+        ViewUtils.setVisible(mBind.deleteView, AppConfig.instance.isOwnerManagerNew() && bean.getTagType() != 0)
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.jxr.message.binder
+
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderUserStatusMessageBinding
+import com.bean.UserStatusMessageBean
+import com.common.base.BaseItemViewBinder
+import date.formatTime
+import ext.bindClick
+import listener.DoctorSubscribeListener
+import util.Logger
+import java.util.Date
+
+class UserInOutStatusMessageBinder(
+    private val listener: DoctorSubscribeListener
+) : BaseItemViewBinder<UserStatusMessageBean, BinderUserStatusMessageBinding>() {
+
+    var TAG = "UserInOutStatusMessageBinder"
+
+    override fun getLayoutId() = R.layout.binder_user_status_message
+
+    override fun bindData(adapterPosition: Int, layoutPosition: Int, data: UserStatusMessageBean?, mBind: BinderUserStatusMessageBinding?) {
+        // sendDate is in seconds
+        data?.sendDate?.toLong()?.let { date ->
+            mBind?.timeText?.text = Date(date * 1000).formatTime()
+        }
+        Logger.debug(TAG, "setData doctorId: ${data?.doctorId}")
+        mBind?.titleText?.text = data?.title
+        mBind?.contentText?.text = data?.content
+        mBind?.clickLayout?.bindClick {
+            listener.onSubscribeClick(data?.isUnsubscribed ?: false, data?.doctorId, "")
+        }
+    }
+
+    override fun getVariableId() = 0
+}

@@ -1,0 +1,88 @@
+package com.android.jxr.message.ui
+
+import android.os.Bundle
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonFragment
+import com.android.jxr.databinding.FragmentChatSettingBinding
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import conversations.ConversationManager
+import extensions.clickNoRepeat
+import app.manager.ImManager
+import model.ConversationBean
+import app.image.Logger
+
+class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>(),
+    V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo?>>, V2TIMCallback {
+    private var conversation: ConversationBean? = null
+
+    override fun getPageMode(): Int {
+        return 0
+    }
+
+    override fun initArguments() {
+        val bundle: Bundle? = arguments
+        conversation = (bundle?.getSerializable("content") as ConversationBean?)
+    }
+
+    override fun createViewModel(): Void? {
+        return null
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_chat_setting
+    }
+
+    override fun initView() {
+        val targetIds: ArrayList<String> = ArrayList()
+        conversation?.let {
+            it.getUserId()?.let { it1 ->
+                targetIds.add(it1)
+            }
+        }
+        ImManager.getLazyInstance().getReceiveMessageOpt(targetIds, this)
+        titleBar.setTitleText(R.string.chat_setting)
+        initTopBar()
+        initSettings()
+        mBinding.historyView.clickNoRepeat {
+            ChatHistoryFragment.start(context, conversation?.getUserName(), conversation?.getUserId())
+        }
+
+        val conversationId=  String.format("c2c_%s", conversation?.getUserId())
+        V2TIMManager.getConversationManager().getConversation(conversationId,
+            object : V2TIMValueCallback<V2TIMConversation> {
+                override fun onSuccess(v2TIMConversation: V2TIMConversation?) {
+                    mBinding.topSwitch.isChecked = v2TIMConversation?.isPinned == true
+                    Logger.error(v2TIMConversation?.toString())
+                }
+
+                override fun onError(code: Int, desc: String?) {
+                    Logger.error(desc)
+                }
+            })
+        mBinding.topSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            ConversationManager.getInstance().setConversationTop(conversationId, isChecked)
+            V2TIMManager.getConversationManager().pinConversation(conversationId, isChecked, null)
+        }
+        mBinding.dndSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            ImManager.getLazyInstance().setReceiveMessageOpt(targetIds, if (mBinding.dndSwitch.isChecked) 2 else 0, this)
+        }
+    }
+
+    override fun onSuccess() {
+        Logger.error("success")
+    }
+
+    override fun onError(code: Int, desc: String?) {
+        desc?.let {
+            Logger.error(desc)
+        }
+    }
+
+    override fun onSuccess(t: List<V2TIMReceiveMessageOptInfo?>?) {
+        mBinding.dndSwitch.isChecked = (t?.get(0)?.getC2CReceiveMessageOpt()) == 2
+    }
+}

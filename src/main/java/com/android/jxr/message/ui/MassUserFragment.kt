@@ -1,0 +1,112 @@
+package com.android.jxr.message.ui
+
+import androidx.recyclerview.widget.CommonLayoutManager
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonFragment
+import com.android.jxr.databinding.FragmentMassUserBinding
+import com.android.jxr.im.contact.GroupSendActivity
+import com.android.jxr.message.binder.SearchConsBinder
+import com.android.jxr.message.vm.MassVM
+import com.bean.DoctorUserBean
+import com.common.RefreshRecyclerView
+import selection.UserSelection
+import util.ClickBinder
+import callback.ActionListener
+
+class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), MassVM.MassNavigator, ActionListener
+{
+    override fun getLayoutId(): Int = R.layout.fragment_mass_user
+
+    override fun createViewModel(): MassVM
+    {
+        return MassVM(context, this)
+    }
+
+    override fun initGlobalParams()
+    {
+        setupTitleBar()
+        getTitleBar().setTitleText(R.string.mass_user)
+        getTitleBar().setRightText(R.string.ok) { v ->
+            GroupSendActivity.start(context, 1)
+            finishPage()
+        }
+        getTitleBar().rightTextView.isEnabled = false
+        getTitleBar().rightTextView.setTextColor(resources.getColor(R.color.c_cccccc));
+        ClickBinder.bind(mBinding.searchView) {
+            SearchFragment.start(context, 3)
+        }
+        mBinding.listView?.also {
+            it.setPullRefreshEnabled(false)
+            it.setLoadingMoreEnabled(true)
+            it.registerItemBinder(DoctorUserBean::class.java, SearchConsBinder(this))
+            it.layoutManager = CommonLayoutManager(context)
+            it.addOnScrollListener(object : RefreshRecyclerView.PageLoadListener
+            {
+                override fun onLoadMore(curPage: Int)
+                {
+
+                }
+
+                override fun onRefresh(curPage: Int)
+                {
+                    loadData()
+                }
+            })
+        }
+    }
+
+    override fun loadData()
+    {
+        mViewModel.searchContacts(mBinding.listView.mCurPage)
+    }
+
+    override fun onSearchResult(records: List<DoctorUserBean>?, pages: Int)
+    {
+        mBinding.listView?.also {
+            it.pages = pages
+            it.finishLoading()
+            if (!records.isNullOrEmpty())
+            {
+                if (it.mCurPage == 1)
+                {
+                    it.list.clear()
+                }
+                it.list.addAll(records)
+                it.notifyDataChanged()
+            }
+        }
+    }
+
+    override fun getTitleType(): Int
+    {
+        return 0
+    }
+
+    override fun onItemPayload(position: Int, payloads: Any?)
+    {
+        if (payloads is DoctorUserBean)
+        {
+            UserSelection.getInstance().toggleUser(payloads)
+        }
+        updateConfirmButton()
+    }
+
+    override fun onRefresh()
+    {
+        updateConfirmButton()
+    }
+
+    private fun updateConfirmButton()
+    {
+        if (UserSelection.getInstance().getSelectedUsers().size > 0)
+        {
+            getTitleBar().rightTextView.setTextColor(resources.getColor(R.color.black_text))
+            getTitleBar().rightTextView.isEnabled = true
+        } else
+        {
+            getTitleBar().rightTextView.setTextColor(resources.getColor(R.color.c_cccccc))
+            getTitleBar().rightTextView.isEnabled = false
+        }
+        mBinding.listView.notifyDataChanged()
+    }
+}

@@ -1,0 +1,258 @@
+package com.android.jxr.message.ui
+
+import android.view.View
+
+import androidx.recyclerview.widget.CommonGridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelperCallback
+import androidx.recyclerview.widget.MultiTypeAdapter
+import androidx.recyclerview.widget.OnItemSortListener
+import androidx.recyclerview.widget.OnRecyclerItemClickListener
+import androidx.recyclerview.widget.RecyclerView
+
+import app.image.Logger
+import app.image.StyledText
+import app.image.ViewUtils
+
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonFragment
+import com.android.jxr.databinding.FragmentTagBinding
+import com.android.jxr.message.binder.TagBinder
+import com.android.jxr.message.binder.TagTitleBinder
+import com.android.jxr.message.binder.TagUserBinder
+import com.android.jxr.message.vm.TagModel
+import com.bean.TagBean
+import com.bean.UserTagBean
+import com.common.SpaceItemDecoration
+import com.obrora.CompatTextView
+
+import config.AppConfig
+
+import listener.ItemClickListener
+
+import popup.TagPopup
+
+import callback.ActionListener
+
+class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
+    TagModel.Navigator, ActionListener, TagPopup.TagListener, ItemClickListener, OnItemSortListener {
+    var userCount = 0
+    var userName: String = ""
+    var userId: String = ""
+    private lateinit var mUserList: ArrayList<Any>
+    private lateinit var mUserAdapter: MultiTypeAdapter
+    private lateinit var tabs: Array<CompatTextView>
+    private lateinit var views: Array<View>
+
+    override fun onDismiss() {
+    }
+
+    override fun onEditTag(d: TagBean) {
+        Logger.infoWithTag(TAG, "onEditor")
+        TagPopup.show(context, this@TagManageFragment, d)
+    }
+
+    override fun removeUserTag(bean: UserTagBean) {
+        dismissLoading()
+        mUserList.remove(bean)
+        AppConfig.instance.removeSelectedTag(bean.code)
+        userCount-=1
+        mUserAdapter.notifyDataSetChanged()
+        mBinding.tagView?.notifyDataChanged()
+        updateUserCountText(userCount)
+    }
+
+    override fun showUserTags(users: List<UserTagBean>) {
+        mUserList.clear()
+        mUserList.addAll(users)
+        mUserAdapter.notifyDataSetChanged()
+        userCount=users.size
+        updateUserCountText(userCount)
+    }
+
+    override fun onLoadMoreUsers() {
+        if (AppConfig.instance.needsReload()) {
+            mViewModel.loadTabTags(4)
+        }
+    }
+
+    override fun onTagChosen(s: String?, bean: TagBean?) {
+        Logger.infoWithTag(TAG, "onTextChanged")
+        mViewModel?.saveTag(s, bean)
+    }
+
+    override fun onTagAdded(bean: TagBean) {
+        dismissLoading()
+        val tb = UserTagBean(bean.code, bean.name, bean.sort)
+        tb.setTagType(1)
+        mUserList.add(tb)
+        AppConfig.instance.addSelectedTag(bean.code)
+        userCount +=1
+        mUserAdapter.notifyDataSetChanged()
+        mBinding.tagView?.notifyDataChanged()
+        updateUserCountText(userCount)
+    }
+
+    override fun hideLoading() {
+        dismissLoading()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_tag
+
+    override fun getMenuId(): Int = 0
+
+    override fun createViewModel(): TagModel = TagModel(context, this)
+
+    override fun initGlobalParams() {
+        initTitleBar()
+        initStatusBar()
+        getTitleBar().setTitleText(R.string.add_tag)
+        getTitleBar().setRightAction(R.string.editor) {
+            AppConfig.instance.toggleEditMode()
+            mUserAdapter.notifyDataSetChanged()
+            getTitleBar().setRightText(if (AppConfig.instance.isEditing()) R.string.complete else R.string.editor)
+            updateTagVisibility(AppConfig.instance.isEditing())
+        }
+        userId = arguments?.getString("userId")!!
+        userName = arguments?.getString("name")!!
+        mUserList = ArrayList()
+        mUserAdapter = MultiTypeAdapter()
+        mUserAdapter.register(UserTagBean::class.java, TagUserBinder(this))
+        mUserAdapter.setItems(mUserList)
+        mBinding.userView.addItemDecoration(SpaceItemDecoration(context, 0, 7))
+        mBinding.userView.addItemDecoration(SpaceItemDecoration(context, 1, 12))
+        mBinding.userView.layoutManager = CommonGridLayoutManager(context, 4, false)
+        mBinding.userView.setHasFixedSize(true)
+        mBinding.userView.adapter = mUserAdapter
+        val itemTouchHelperCallback = ItemTouchHelperCallback(mUserAdapter, mUserList, false, true, false, this)
+        val touchHelper = ItemTouchHelper(itemTouchHelperCallback)
+        touchHelper.attachToRecyclerView(mBinding.userView)
+        mBinding.userView.addOnItemTouchListener(object: OnRecyclerItemClickListener(mBinding.userView) {
+            override fun onLongClick(vh: RecyclerView.ViewHolder) {
+                if (AppConfig.instance.isEditing()) {
+                    touchHelper.startDrag(vh)
+                }
+            }
+            override fun onItemClick(vh: RecyclerView.ViewHolder) {
+            }
+        })
+        mBinding.tagView?.setPullRefreshEnabled(false)
+        mBinding.tagView?.setLoadingMoreEnabled(false)
+        mBinding.tagView?.registerItemBinder(String::class.java, TagTitleBinder(0))
+        mBinding.tagView?.registerItemBinder(TagBean::class.java, TagBinder(this,this))
+        val gridLayoutManager = CommonGridLayoutManager(context, 4)
+        // Section titles (strings) take the whole row, tags share it four to a row
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return if (mBinding.tagView?.list?.get(position) is String) 4 else 1
+            }
+        }
+        mBinding.tagView?.layoutManager = gridLayoutManager
+        val ver = 7
+        val hor = 12
+        mBinding.tagView?.rv?.addItemDecoration(SpaceItemDecoration(context, 0, ver))
+        mBinding.tagView?.rv?.addItemDecoration(SpaceItemDecoration(context, 1, hor))
+        tabs = arrayOf(mBinding.tab1, mBinding.tab2, mBinding.tab3, mBinding.tab4, mBinding.tab5)
+        views = arrayOf(mBinding.view1, mBinding.view2, mBinding.view3, mBinding.view4, mBinding.view5)
+        tabs[0].setSelected(true)
+        for (v in tabs) {
+            v.setOnClickListener(this::onClick)
+        }
+    }
+
+    fun onClick(v: View) {
+        if (ViewUtils.isFastClick(v)) {
+            return
+        }
+        when (v.id) {
+            R.id.tab1 -> {
+                selectTab(0)
+            }
+            R.id.tab2 -> {
+                selectTab(1)
+            }
+            R.id.tab3 -> {
+                selectTab(2)
+            }
+            R.id.tab4 -> {
+                selectTab(3)
+            }
+            else -> {
+                selectTab(4)
+            }
+        }
+    }
+
+    private fun selectTab(index: Int) {
+        Logger.infoWithTag(TAG, "onSelected")
+        mViewModel?.loadTabTags(index)
+        AppConfig.instance.setCurrentTab(index)
+        for (i in tabs.indices) {
+            tabs[i].setSelected(i == index)
+            ViewUtils.setVisibility(views[i], i == index, true)
+            tabs[i].textSize = (if (i == index) 14f else 12f)
+        }
+    }
+
+    private fun updateTagVisibility(visible: Boolean) {
+        Logger.infoWithTag(TAG, "visibleHint visible: $visible")
+        ViewUtils.setVisible(mBinding.dragSortView, visible)
+    }
+
+    override fun onDestroy() {
+        Logger.infoWithTag(TAG, "onDestroy")
+        mUserList.clear()
+        AppConfig.instance.clear()
+        super.onDestroy()
+    }
+
+    override fun onItemClick(position: Int, item: Any?) {
+        showLoading()
+        when (item) {
+            is UserTagBean -> {
+                mViewModel.deleteUserTag(userId, item.code, item)
+            }
+            is TagBean -> {
+                mViewModel.addUserTag(userId, item.code, item.name, item.sort, item)
+            }
+        }
+    }
+
+    override fun showRootTags(tags: List<TagBean>) {
+        for (i in tags.indices) {
+            tabs[i].text = tags[i].name
+        }
+    }
+
+    override fun showChildTags(bean: TagBean, tab: Int) {
+        val tagView = mBinding.tagView
+        if (tagView != null && bean.children?.isNotEmpty() == true) {
+            tagView.list.clear()
+            for (tagBean in bean.children!!) {
+                tagBean.name?.let { tagView.list.add(it) }
+                tagBean.children?.let { tagView.list.addAll(it) }
+            }
+            tagView.notifyDataChanged()
+        }
+    }
+
+    override fun onDeleteTag(bean: TagBean) {
+        Logger.infoWithTag(TAG, "onDelete")
+        mViewModel.deleteCustomTag(bean.code)
+    }
+
+    override fun loadUserTags() {
+        mViewModel?.loadUserTags(userId)
+    }
+
+    override fun onItemSort() {
+        Logger.infoWithTag(TAG, "onItemSort")
+        mViewModel.sortUserTags(userId, mUserList)
+    }
+
+    private fun updateUserCountText(count: Int) {
+        val content = java.lang.String.format(getStringRes(R.string.user_tag), userName, count)
+        StyledText.highlightWords(mBinding.tagUserCount, content, 12, userName.length+3, content.length, R.color.c_ff5b00, -1)
+    }
+}

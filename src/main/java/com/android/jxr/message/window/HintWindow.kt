@@ -1,0 +1,51 @@
+package com.android.jxr.message.window
+
+import android.content.Context
+import android.view.WindowManager
+import android.widget.PopupWindow
+import click.ClickBinder
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonDialog
+import com.android.jxr.databinding.WindowTagHintBinding
+
+/**
+ * 提示标签的弹窗
+ */
+class HintWindow(context: Context?, private val text: String?, private val whiteBg: Boolean, lis: PopupWindow.OnDismissListener?) : BaseCommonDialog(context) {
+    override fun getLayoutId(): Int {
+        return R.layout.window_tag_hint
+    }
+
+    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(attributes)
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT
+        updateLayout()
+    }
+
+    companion object {
+        fun show2(context: Context?, text: String?, isWhiteBg: Boolean = false, lis: PopupWindow.OnDismissListener? = null) {
+            HintWindow(context, text, isWhiteBg, lis).show()
+        }
+    }
+
+    init {
+        (mBinding as WindowTagHintBinding).textView.text = text
+        if (whiteBg) {
+            (mBinding as WindowTagHintBinding).textView.setTextColorRes(R.color.c_333333)
+            (mBinding as WindowTagHintBinding).background.setBackgroundResource(R.drawable.border_tag_bg_white)
+            (mBinding as WindowTagHintBinding).okBtn.setBackgroundResource(R.drawable.border_tag_button_pink)
+        }
+        ClickBinder.bindClick((mBinding as WindowTagHintBinding).okBtn) {
+            if (lis != null) {
+                lis!!.onDismiss()
+            }
+            dismiss()
+        }
+    }
+
+    override val customView: Nothing?
+        get() = null
+    override val themeRes: Int
+        get() = 0
+}

@@ -1,0 +1,68 @@
+package com.android.jxr.user.ui.vm
+
+import android.content.Context
+import bus.EventBus
+import com.android.jxr.common.base.BaseViewModel
+import com.android.jxr.user.event.AddDiaryEvent
+import com.bean.Entity
+import com.bean.user.body.AddDiaryBookBody
+import com.network.api.ApiClient
+import com.network.callback.BaseCallBack
+import com.network.commen.Destiny
+import helper.MediaUploader
+import schedulers.RxTransformer
+
+class DiaryCoverVM(context: Context?, private val mNavigator: DiaryCoverNavigator) : BaseViewModel(context) {
+    var diaryTitle: String? = null
+    var diaryDescription: String? = null
+    var diaryId: String? = null
+    var diaryCategory: String? = null
+    var coverImageUrl: String? = null
+    var diaryDate: String? = null
+    var diaryBookName: String = ""
+
+    var encryptedImageUrl: String? = null
+    var imageList: ArrayList<Any> = ArrayList()
+
+    var coverIndex: Int = 0
+
+    fun insertDiary() {
+        ApiClient.Companion.getInstance().getUserService()
+            .insertDiaryBook(
+                AddDiaryBookBody(
+                    diaryId,
+                    coverImageUrl,
+                    diaryTitle,
+                    diaryDescription,
+                    diaryCategory
+                )
+            )
+            .compose(RxTransformer().transformer())
+            .`as`(bindLifecycle())
+            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+                public override fun success(d: Entity) {
+                    EventBus.getInstance().post(AddDiaryEvent())
+                    dismissLoading();
+                    mNavigator.onFinish()
+                }
+
+                public override fun failed(e: String) {
+                    showToast(e)
+                    dismissLoading()
+                }
+            }))
+    }
+
+    fun decryptCoverImage() {
+        encryptedImageUrl?.let {
+            coverImageUrl = MediaUploader.getInstance()
+                .getImageUrl(it)
+            // 得到封面地址后创建日记本
+            insertDiary()
+        }
+    }
+
+    interface DiaryCoverNavigator {
+        fun onFinish()
+    }
+}

@@ -1,0 +1,91 @@
+package com.android.jxr.video.binder
+
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderCommentBinding
+import com.android.jxr.video.ui.CommentReplyActivity
+import com.bean.CommentHeadBean
+import com.bean.CommentRecord
+import com.bean.body.BaseCommentReq
+import com.common.base.BaseItemViewBinder
+import com.utils.ViewUtil
+
+import tools.DateUtil
+import tools.DensityUtil
+import tools.ImageLoader
+import tools.NumberFormatter
+import tools.TextSpanUtil
+
+import extension.bindClick
+
+import comment.CommentListener
+
+import request.CommentRequester
+
+class CommentBinder(private val listener: CommentListener) :
+    BaseItemViewBinder<CommentRecord, BinderCommentBinding>() {
+
+    override val layoutRes: Int
+        get() = R.layout.binder_comment
+    override val spanSize: Int
+        get() = 0
+
+    override fun onBindItem(
+        adapterPosition: Int, layoutPosition: Int,
+        item: CommentRecord, binding: BinderCommentBinding
+    ) {
+        val padding = DensityUtil.dpToPx(context, 16f)
+        val topPadding =
+            DensityUtil.dpToPx(context, if (adapterPosition == 0) 20f else 8f)
+        binding.commentRootView.setPadding(padding, topPadding, padding, 0)
+        binding.replayView.bindClick {
+            CommentRequester.send(
+                context, req = BaseCommentReq(
+                    commentId = item.commentId,
+                    targetUserId = item.commentatorId,
+                    targetUserName = item.commentatorName
+                ), listener = listener
+            )
+        }
+        binding.commentLikeView.bindClick {
+            listener.onLoveChanged(!item.isLoving, false, item.commentId)
+        }
+        binding.root.bindClick {
+            openReply(item)
+        }
+        binding.deleteView.bindClick {
+            listener.onReplyClick(item.commentId, false, adapterPosition)
+        }
+        ImageLoader.loadAvatar(binding.headView, item.avatarUrl, item.sex)
+        binding.nameView.text = item.commentatorName
+        binding.descriptionView.text = item.tubeStageName
+        binding.commentLikeView.text = NumberFormatter.formatCount(item.likeCount)
+        binding.commentLikeView.isSelected = item.whetherLoving == 1
+        binding.commentView.text = item.content
+        TextSpanUtil.applySpan(
+            binding.replayView,
+            String.format(
+                getStringRes(R.string.comment_replay),
+                DateUtil.formatDate(item.createTime * 1000, "MM月dd日")
+            ), -1, 0, 6, R.color.c_999999, 0
+        )
+        ViewUtil.setVisible(binding.deleteView, item.isSelfComment() == 1)
+        ViewUtil.setVisible(
+            binding.commentParentView,
+            !item.commentReplyList.isNullOrEmpty()
+        )
+        binding.commentParentView.showReplies(item.commentReplyList, item.replyNumber)
+    }
+
+    private fun openReply(record: CommentRecord) {
+        CommentReplyActivity.start(
+            context, record.commentId, record.whetherLoving == 1, record.likeCount,
+            CommentHeadBean(
+                record.avatarUrl, record.commentId, record.commentatorId,
+                record.commentatorName, record.content, record.createTime,
+                record.likeCount, record.replyNumber, record.sex,
+                record.tubeStageName, record.userStatus, record.whetherDoctor,
+                record.whetherLoving, record.hasAttention
+            )
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.android.jxr.video.binder
+
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderCommentHeadBinding
+import com.bean.CommentHeadBean
+import com.common.base.BaseItemViewBinder
+import com.utils.ViewUtil
+
+import tools.DateUtil
+import tools.ImageLoader
+
+import extension.bindClick
+
+import comment.CommentListener
+
+class CommentHeadBinder(private val listener: CommentListener) :
+    BaseItemViewBinder<CommentHeadBean, BinderCommentHeadBinding>() {
+
+    override val layoutRes: Int
+        get() = R.layout.binder_comment_head
+    override val spanSize: Int
+        get() = 0
+
+    override fun onBindItem(
+        adapterPosition: Int, layoutPosition: Int,
+        item: CommentHeadBean, binding: BinderCommentHeadBinding
+    ) {
+        binding.commentAttentionView.bindClick {
+            listener.onAttentionChanged(
+                item.hasAttention == 1,
+                adapterPosition, item.commentatorId
+            )
+        }
+        ImageLoader.loadAvatar(binding.headView, item.avatarUrl, item.sex)
+        binding.nameView.text = item.commentatorName
+        binding.descriptionView.text = item.tubeStageName
+        binding.commentView.text = item.content
+        binding.dateView.text = DateUtil.formatDate(item.createTime * 1000, "MM月dd日")
+        ViewUtil.setVisible(binding.replayCountView, item.replyNumber > 0)
+        binding.replayCountView.text =
+            String.format(getStringRes(R.string.replay_count), item.replyNumber)
+        binding.commentAttentionView.isSelected = item.hasAttention == 1
+    }
+}

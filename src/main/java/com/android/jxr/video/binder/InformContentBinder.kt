@@ -1,0 +1,36 @@
+package com.android.jxr.video.binder
+
+import com.android.jxr.R
+import com.android.jxr.databinding.BinderInformContentBinding
+import com.bean.ReportReasonsVo
+import com.common.base.BaseItemViewBinder
+
+import extension.bindClick
+
+import report.PlayStatsReporter
+
+/**
+ * 举报内容展示面板
+ */
+class InformContentBinder :
+    BaseItemViewBinder<ReportReasonsVo, BinderInformContentBinding>() {
+
+    override val layoutRes: Int
+        get() = R.layout.binder_inform_content
+    override val spanSize: Int
+        get() = 24
+
+    override fun onBindItem(
+        adapterPosition: Int,
+        layoutPosition: Int,
+        item: ReportReasonsVo,
+        binding: BinderInformContentBinding
+    ) {
+        binding.root.bindClick {
+            PlayStatsReporter.ReasonStore.instance().select(item.id)
+            adapter.notifyDataSetChanged()
+        }
+        binding.reasonsView.isSelected =
+            PlayStatsReporter.ReasonStore.instance().selectedId() == item.id
+    }
+}

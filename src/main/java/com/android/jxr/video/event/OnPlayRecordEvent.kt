@@ -1,0 +1,5 @@
+package com.android.jxr.video.event
+
+import eventbus.BaseEvent
+
+class OnPlayRecordEvent() : BaseEvent()

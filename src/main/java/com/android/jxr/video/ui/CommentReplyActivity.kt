@@ -1,0 +1,175 @@
+package com.android.jxr.video.ui
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import androidx.recyclerview.widget.CommonLayoutManager
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonActivity
+import com.android.jxr.common.widgets.ErrorView
+import com.android.jxr.databinding.ActCommentDesBinding
+import com.android.jxr.video.binder.CommentDesBinder
+import com.android.jxr.video.binder.CommentHeadBinder
+import com.android.jxr.video.event.OnCommentFinishEvent
+import com.android.jxr.video.vm.CommentVM
+import com.bean.CommentHeadBean
+import com.bean.CommentReplyBean
+import com.bean.body.BaseCommentReq
+import com.common.RefreshRecyclerView
+import com.network.NetworkMonitor
+import com.utils.ViewUtil
+import eventbus.EventBus
+import navigation.Navigator
+import tools.DensityUtil
+import tools.NumberFormatter
+import listener.CommentListener
+import java.util.ArrayList
+
+class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>(),
+    CommentVM.ViewCallback, CommentListener {
+
+    companion object Launcher {
+        private const val EXTRA_COMMENT_ID = "commentId"
+        private const val EXTRA_WHETHER_LOVING = "whetherLoving"
+        private const val EXTRA_LIKE_COUNT = "likeCount"
+        private const val EXTRA_HEAD = "head"
+
+        fun start(context: Context, commentId: String?, whetherLoving: Boolean, likeCount: Int, head: CommentHeadBean) {
+            val intent = Intent(context, CommentReplyActivity::class.java)
+            intent.putExtra(EXTRA_COMMENT_ID, commentId)
+            intent.putExtra(EXTRA_HEAD, head)
+            intent.putExtra(EXTRA_WHETHER_LOVING, whetherLoving)
+            intent.putExtra(EXTRA_LIKE_COUNT, likeCount)
+            Navigator.startActivity(context, intent)
+        }
+    }
+
+    // 1 when the whole comment panel is being closed, which switches the exit animation
+    private var closeMode = 0
+
+    private fun initAdapter() {
+        val rv: RefreshRecyclerView = mViewDataBinding.commentRv
+        rv.register(CommentReplyBean::class.java, CommentDesBinder(this, mViewModel.rootCommentId))
+        rv.register(CommentHeadBean::class.java, CommentHeadBinder(this))
+
+        rv.applyLayoutManager(CommonLayoutManager(this))
+
+        rv.showSkeleton(R.layout.binder_comment_skeleton_des, hasHeader = true, shimmerColor = R.color.shimmer_color_white)
+    }
+
+    private fun updateHeader() {
+        mViewDataBinding.commentLikeView.text = NumberFormatter.addZeroIfLessThanOneMillion(mViewModel.likeCount)
+        mViewDataBinding.commentLikeView.isSelected = mViewModel.isLoved
+    }
+
+    override fun removeItem(position: Int) {
+        mViewDataBinding.commentRv.list.removeAt(position)
+        mViewModel.headComment.replyNumber--
+        mViewDataBinding.commentRv.list.set(0, mViewModel.headComment)
+        mViewDataBinding.commentRv.notifyChanged()
+    }
+
+    override fun onLoveChanged(whetherLoving: Boolean, isReply: Boolean, commentId: String?) {
+        mViewModel.onLoveChanged(whetherLoving, isReply, commentId)
+    }
+
+    override fun onAttentionChanged(hasAttention: Boolean, adapterPosition: Int, commentatorId: String?) {
+        mViewModel.onAttentionChanged(hasAttention, adapterPosition, commentatorId)
+    }
+
+    override fun getLayoutId(): Int = R.layout.act_comment_des
+
+    override fun getVariableId(): Int = 6
+
+    override fun initView() {
+        mViewModel.rootCommentId = intent.getStringExtra(EXTRA_COMMENT_ID)
+        mViewModel.headComment = intent.getSerializableExtra(EXTRA_HEAD) as CommentHeadBean
+        mViewModel.isLoved = intent.getBooleanExtra(EXTRA_WHETHER_LOVING, false)
+        mViewModel.likeCount = intent.getIntExtra(EXTRA_LIKE_COUNT, 0)
+        initAdapter()
+        updateHeader()
+        mViewDataBinding.hintView.text = String.format(getStringRes(R.string.replay_other), mViewModel.headComment.commentatorName)
+        mViewDataBinding.errorView.setOnErrorClickListener(object : ErrorView.OnErrorClickListener{
+            override fun onErrorClick() {
+                loadData()
+            }
+        })
+
+        val drawable: Drawable = resources.getDrawable(R.drawable.comment_like_selector)
+        val size: Int = DensityUtil.dp2px(this, 20f)
+        drawable.setBounds(0, 0, size, size)
+        mViewDataBinding.commentLikeView.setCompoundDrawables(null, drawable, null, null)
+    }
+
+    override fun createViewModel(): CommentVM = CommentVM(this, this)
+
+    override fun setShadow(isShadow: Boolean) {
+        ViewUtil.setVisible(mViewDataBinding.shadowView1, isShadow)
+    }
+
+    override fun loadData() {
+        val networkIsAvailable: Boolean = NetworkMonitor.getInstance().isNetworkAvailable
+        if (!networkIsAvailable) {
+            ViewUtil.setVisible(mViewDataBinding.errorView, true)
+        } else {
+            ViewUtil.setVisible(mViewDataBinding.errorView, false)
+            mViewModel.loadReplies()
+        }
+    }
+
+    override fun showComments(list: ArrayList<Any>?) {
+        val rv: RefreshRecyclerView = mViewDataBinding.commentRv
+        if (list != null && list.isNotEmpty()) {
+            rv.list.clear()
+            rv.list.addAll(list)
+            rv.notifyChanged()
+        }
+        rv.finishLoad()
+    }
+
+    override fun onFollowResult(success: Boolean, adapterPosition: Int) {
+        if (!success) return
+        if (mViewDataBinding.commentRv.list[adapterPosition] is CommentHeadBean) {
+            mViewDataBinding.commentRv.list[adapterPosition] = mViewModel.headComment
+            mViewDataBinding.commentRv.notifyChanged()
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(
+            0,
+            if (closeMode == 0) R.anim.back_exit else R.anim.dialog_exit
+        )
+    }
+
+    override fun sendComment(comment: String, isReply: Boolean, data: BaseCommentReq) {
+        mViewModel.sendComment(comment, isReply, data)
+    }
+
+    override fun onCommentSent() {
+        loadData()
+    }
+
+    override fun onLikeChanged(isCancel: Boolean) {
+        loadData()
+    }
+
+    override fun onLikeUpdated() {
+        updateHeader()
+    }
+
+    override fun onClose() {
+        closeMode = 1
+        EventBus.instance.post(OnCommentFinishEvent())
+        finish()
+    }
+
+    override fun onFinish() {
+        finish()
+    }
+
+    override fun onReplyClick(id: String?, isReply: Boolean, position: Int) {
+        mViewModel.onReplyClick(id, isReply, position)
+    }
+}

@@ -1,0 +1,117 @@
+package com.android.jxr.video.window
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import androidx.recyclerview.widget.GridLayoutManager
+import com.android.jxr.R
+import com.android.jxr.common.base.BaseCommonActivity
+import com.android.jxr.databinding.WindowInformBinding
+import com.android.jxr.video.binder.InformContentBinder
+import com.android.jxr.video.binder.InformTitleBinder
+import com.bean.ReportReasonsVo
+import com.bean.body.ReasonsReq
+import com.utils.ViewUtil
+import dialog.ReasonInputDialog
+import eventbus.EventBus
+import events.InformEvent
+import ext.click
+import listener.TimeLineListener
+import navigation.Navigator
+import reason.ReasonStore
+
+class InformWindow : BaseCommonActivity(), TimeLineListener, ReasonInputDialog.ReasonCallback {
+
+    companion object {
+
+        fun start(context: Context?) {
+            Navigator.instance.startActivityForResult(context, Intent(context, InformWindow::class.java), 3)
+        }
+    }
+
+    private val viewBinding: WindowInformBinding
+        get() = binding as WindowInformBinding
+
+    private var selectedReason: String? = null
+
+    override fun initGlobalParams() {
+        viewBinding.cancelBtn.click { dismiss() }
+        viewBinding.shadowView.click { dismiss() }
+        viewBinding.refuseBtn.click { submit() }
+        val recyclerView = viewBinding.recyclerView
+        with(ReasonStore.get().reasons())  {
+            if (null != this && !this.isEmpty()) {
+                recyclerView.list.addAll(this)
+                recyclerView.list.add(buildOtherItem(R.string.reason_other))
+            }
+        }
+        recyclerView.registerBinder(String::class.java, InformTitleBinder(this))
+        recyclerView.registerBinder(ReportReasonsVo::class.java, InformContentBinder())
+        // Reasons take one column each, titles span the whole row
+        val mSpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = recyclerView.list[position].run {
+                if (this is ReportReasonsVo) {
+                    1
+                }else{
+                    2
+                }
+            }
+        }
+        val layoutManager = GridLayoutManager(this, 2)
+        layoutManager.spanSizeLookup = mSpanSizeLookup
+        recyclerView.applyLayoutManager(layoutManager)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.window_inform
+    }
+
+    override fun getVariableId(): Int {
+        return 0
+    }
+
+    override fun getPresenter(): Nothing? {
+        return null
+    }
+
+    private fun dismiss() {
+        EventBus.get().post(InformEvent(null, false))
+        finish()
+        ReasonStore.get().reset()
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, R.anim.dialog_exit)
+    }
+
+    override fun onRequestFailed(position: Int) {
+        ViewUtil.toggleView(viewBinding.recyclerView, false, true)
+        ReasonInputDialog.show(this, this)
+    }
+
+    override fun onCancel() {
+        dismiss()
+    }
+
+    override fun onReasonSelected(text: String?) {
+        selectedReason = text
+        submit(true)
+    }
+
+    private fun submit(isFromInput:Boolean =false) {
+        if(!isFromInput && TextUtils.isEmpty( ReasonStore.get().reasonText())) {
+            showToast(R.string.inform_empty)
+            return
+        }
+        val item=ReasonsReq(selectedReason, ReasonStore.get().contentId(),3,ReasonStore.get().reasonText())
+        EventBus.get().post(InformEvent(item, true))
+        finish()
+        ReasonStore.get().reset()
+    }
+
+    override fun hideList() {
+        ViewUtil.hideView(viewBinding.recyclerView, true)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.bean
+
+class ChatMineBean : ChatEntity() {
+}

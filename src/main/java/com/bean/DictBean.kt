@@ -1,0 +1,3 @@
+package com.bean
+
+data class DictBean(var id: String? = null,var name: String? = null):Entity()

@@ -1,0 +1,12 @@
+package com.bean
+
+import java.io.Serializable
+
+data class DiscomfortBean(
+    var about: String? = null,
+    var doSomething: String? = null,
+    var name: String? = null,
+    var normal: String? = null,
+    var title: String? = null,
+    var worry: String? = null
+):Entity(),Serializable

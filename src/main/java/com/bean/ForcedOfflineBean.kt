@@ -1,0 +1,5 @@
+package com.bean
+
+class ForcedOfflineBean:Entity() {
+    var content: String? = null
+}

@@ -1,0 +1,5 @@
+package com.bean
+
+data class GuidanceSettingBean(
+    var fistWatchVideo: Int
+) : Entity()

@@ -1,0 +1,4 @@
+package com.bean
+
+class InHospitalBean(var whetherBeHospitalized: Int = 1) :
+    Entity()

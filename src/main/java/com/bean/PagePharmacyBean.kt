@@ -1,0 +1,7 @@
+package com.bean
+
+class PagePharmacyBean(
+    var doctorUserId: String? = null,
+    var pageNo: Int? = null,
+    var pageSize: Int? = null
+) : Entity()

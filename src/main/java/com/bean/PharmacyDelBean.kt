@@ -1,0 +1,3 @@
+package com.bean
+
+class PharmacyDelBean(var id: String? = null) : Entity()

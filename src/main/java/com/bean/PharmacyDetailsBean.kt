@@ -1,0 +1,17 @@
+package com.bean
+
+import util.formatDate
+
+class PharmacyDetailsBean(
+    var avatarUrl: String? = null,
+    var medicineContentEntities: List<MedicineContentEntity>? = null,
+    var userId: String? = null,
+    var userName: String? = null,
+    var doctorName: String? = null,
+    var doctorAvatarUrl: String? = null,
+    var whetherFriend: Int? = null,
+    var relevanceDate: Long = 0
+):Entity() {
+    val date
+        get() = relevanceDate.formatDate("yyyy年MM月dd日 HH:mm")
+}

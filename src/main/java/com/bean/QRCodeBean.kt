@@ -1,0 +1,5 @@
+package com.bean
+
+class QRCodeBean:Entity() {
+    var id: String? = null
+}

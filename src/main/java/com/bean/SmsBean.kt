@@ -1,0 +1,3 @@
+package com.bean
+
+class SmsBean(var code: String?=null) : Entity()

@@ -1,0 +1,9 @@
+package com.bean
+
+import app.image.DeviceInfo
+
+class SwitchReq(
+    var userId: String?,
+    var platform: String = "android",
+    var model: String = "${DeviceInfo.getDeviceBrand()} ${DeviceInfo.getDeviceModel()}"
+) : Entity()

@@ -1,0 +1,7 @@
+package com.bean.body
+
+import com.bean.Entity
+
+class UploadImageReq(
+    var fileUrl: String? = ""
+) : Entity()

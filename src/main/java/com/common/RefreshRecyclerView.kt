@@ -1,0 +1,208 @@
+package com.common
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.ItemAnimator
+import androidx.recyclerview.widget.ItemViewBinder
+import androidx.recyclerview.widget.LayoutAnimationHelper
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.MultiTypeAdapter
+import androidx.recyclerview.widget.MultiTypeRecyclerView
+import androidx.recyclerview.widget.RecyclerView
+import app.image.StateViewHelper
+import app.image.TaskScheduler
+import app.image.ViewUtils
+import com.common.base.BaseFrameLayout2
+import com.orange.base_library.R
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.obrora.CompatTextView
+import o6.j_2
+import s6.e_2
+
+class RefreshRecyclerView: BaseFrameLayout2 {
+
+    private lateinit var refreshLayout: SmartRefreshLayout
+    private lateinit var recycler: MultiTypeRecyclerView
+    private lateinit var emptyView: CompatTextView
+    private var adapter:  MultiTypeAdapter? =null
+    lateinit var list: ArrayList<Any>
+    var mCurPage = 1
+    var mSize = 20
+    var pages = 5
+    private var loading = false
+    private var listener:PageLoadListener?=null
+    private var pullRefreshEnabled: Boolean = false
+    private var loadingMoreEnabled: Boolean = false
+    var mManager: RecyclerView.LayoutManager? = null
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+    private fun initAdapter(){
+        adapter =  MultiTypeAdapter()
+        list = arrayListOf()
+        recycler.setHasFixedSize(true)
+        adapter?.items = list
+        recycler.adapter = adapter
+
+        recycler.itemAnimator = ItemAnimator().apply {
+            addDuration = 300
+            removeDuration = 0
+            changeDuration = 300
+            moveDuration = 300
+        }
+
+    }
+
+    fun addOnScrollListener(addOnScrollListener: PageLoadListener) {
+        listener = addOnScrollListener
+    }
+
+    fun runLayoutAnimation() {
+        val controller = LayoutAnimationHelper.makeLayoutAnimationController(1f)
+        recycler.layoutAnimation = controller
+        adapter?.notifyDataSetChanged()
+    }
+
+    override fun findViewById(v: View) {
+        refreshLayout = v.findViewById(R.id.refreshLayout)
+        recycler = v.findViewById(R.id.recycler)
+        emptyView = v.findViewById(R.id.empty_view) as CompatTextView
+    }
+
+    fun setLayoutManager(manager: RecyclerView.LayoutManager) {
+        mManager = manager
+        recycler.layoutManager = manager
+    }
+
+    override val layoutResId=R.layout.recycler_common
+
+    fun smoothScrollToPosition(position: Int) {
+        val firstVisiblePos = recycler.getChildLayoutPosition(recycler.getChildAt(0))
+        val lastVisiblePos = recycler.getChildLayoutPosition(recycler.getChildAt(recycler.childCount - 1))
+        if (position < firstVisiblePos || position > lastVisiblePos) {// 如果跳转位置firstItem 之前(滑出屏幕的情况)，就smoothScrollToPosition可以直接跳转，
+            recycler.smoothScrollToPosition(position)
+        } else {//否则就使用recyclerView.smoothScrollBy来滑动到指定位置
+            val move= position-firstVisiblePos
+            val top = recycler.getChildAt(move).top
+            recycler.smoothScrollBy(0, top)
+        }
+    }
+
+    override fun initView() {
+        mCurPage = 1
+        StateViewHelper.state(
+            StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8,3, false),
+            emptyView)
+        refreshLayout.f0(false)
+        refreshLayout.A(false)
+        refreshLayout.z(true)
+        refreshLayout.f(true)
+        refreshLayout.i(true)
+        refreshLayout.D(object : e_2 {
+            override fun m(refreshLayout: j_2) {
+                mCurPage=1
+                if (pullRefreshEnabled) {
+                    listener?.onRefresh(mCurPage)
+                } else {
+                    finishLoading()
+                }
+            }
+
+            override fun g(refreshLayout: j_2) {
+                if (!loading && loadingMoreEnabled) {
+                    if (mCurPage < pages) {
+                        mCurPage++
+                        loading = true
+
+                        listener?.onLoadMore(mCurPage)
+                    } else {
+                        finishLoading()
+                    }
+                } else {
+                    finishLoading()
+                }
+            }
+        })
+        initAdapter()
+    }
+
+    fun smoothScrollToTop(position: Int) {
+        val scroller = LinearTopSmoothScroller(context)
+        scroller.targetPosition = position
+        recycler.layoutManager?.startSmoothScroll(scroller)
+    }
+    fun notifyDataChanged() {
+        adapter?.notifyDataSetChanged()
+    }
+    fun notifyListChanged() {
+        adapter?.notifyDataSetChanged()
+    }
+    fun finishLoading() {
+        refreshLayout.H()
+        refreshLayout.g()
+        loading = false
+    }
+    fun finishLoadingDelayed(delayed: Int) {
+        refreshLayout.r(delayed)
+        refreshLayout.R(delayed)
+        loading = false
+    }
+
+    fun setEmptyMessage(empty: String, visible: Boolean) {
+        emptyView.text = empty
+        ViewUtils.setVisible(emptyView, visible)
+    }
+
+    fun setBackgroundColorRes(bgColor: Int) {
+        refreshLayout.setBackgroundColor(bgColor)
+    }
+
+    fun setLoadingMoreEnabled(loadingMoreEnabled: Boolean) {
+        this.loadingMoreEnabled = loadingMoreEnabled
+        this.refreshLayout.f0(loadingMoreEnabled)
+    }
+
+    fun setPullRefreshEnabled(pull: Boolean) {
+        this.pullRefreshEnabled = pull
+        this.refreshLayout.A(pull)
+        this.refreshLayout.T(pull)
+    }
+
+    fun setRefreshLayoutBg(res: Int) {
+        refreshLayout.setBackgroundResource(res)
+        refreshLayout.setPrimaryColors(res)
+    }
+
+    fun getRv(): MultiTypeRecyclerView {
+        return recycler
+    }
+
+    interface PageLoadListener{
+        fun onRefresh(page:Int)
+        fun onLoadMore(page:Int)
+    }
+
+    class LinearTopSmoothScroller(context: Context?) :
+        LinearSmoothScroller(context) {
+        override fun getVerticalSnapPreference(): Int {
+            return SNAP_TO_START
+        }
+    }
+
+    fun <T : Any> registerItemBinder(clazz: Class<out T>, binder: ItemViewBinder<T, *>) {
+        adapter?.register(clazz, binder)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        TaskScheduler.getLazyInstance().shutdown()
+        list.clear()
+    }
+
+
+}

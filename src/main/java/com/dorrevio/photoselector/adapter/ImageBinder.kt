@@ -1,0 +1,43 @@
+package com.dorrevio.photoselector.adapter
+
+import android.view.View
+import photoedit.PhotoEditCache
+import com.common.base.BaseItemViewBinder
+import com.dorrevio.photoselector.R
+import com.dorrevio.photoselector.databinding.BinderSortBinding
+import extensions.ClickBinder
+import model.ImageItem
+import app.image.ImageLoader
+import app.image.Logger
+import app.image.ViewUtils
+
+class ImageBinder(private val listener: ItemClickListener?) :
+    BaseItemViewBinder<ImageItem, BinderSortBinding>() {
+
+    override fun bindData(
+        adapterPosition: Int,
+        position: Int,
+        item: ImageItem,
+        mBind: BinderSortBinding
+    ) {
+        Logger.errorWithTag("SortBinder-setData", "$position")
+        ImageLoader.loadAny(mBind.imageView, item.path)
+        ClickBinder.onClick(mBind.root) {
+            listener?.onItemClick(position, item)
+        }
+        mBind.closeView.visibility = View.GONE
+        ViewUtils.setVisible(mBind.checkView, PhotoEditCache.instanceLazy.pageCount == adapterPosition)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.binder_sort
+    }
+
+    override fun getItemType(): Int {
+        return 0
+    }
+
+    interface ItemClickListener {
+        fun onItemClick(position: Int, payloads: Any?)
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorrevio.photoselector.adapter
+
+import com.common.base.BaseItemViewBinder
+import com.dorrevio.photoselector.R
+import com.dorrevio.photoselector.databinding.BinderSortBinding
+import extensions.ClickBinder
+import model.ImageItem
+import app.image.ImageLoader
+import app.image.Logger
+
+class SortBinder(private val listener: ItemClickListener?) :
+    BaseItemViewBinder<ImageItem, BinderSortBinding>() {
+
+    override fun bindData(
+        adapterPosition: Int,
+        position: Int,
+        item: ImageItem,
+        mBind: BinderSortBinding
+    ) {
+        Logger.errorWithTag("SortBinder-setData", "$position")
+        ImageLoader.loadAny(mBind.imageView, item.path)
+        ClickBinder.onClick(mBind.closeView) {
+            listener?.onItemClick(position, item)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.binder_sort
+    }
+
+    override fun getItemType(): Int {
+        return 0
+    }
+
+    interface ItemClickListener {
+        fun onItemClick(position: Int, payloads: Any?)
+    }
+}

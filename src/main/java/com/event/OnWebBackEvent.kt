@@ -1,0 +1,5 @@
+package com.event
+
+import event.BaseEvent
+
+class OnWebBackEvent : BaseEvent()

@@ -1,0 +1,55 @@
+package com.zenvinex
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import immersive.ImmersiveBarHelper
+import app.image.Logger
+
+abstract class BaseActivity : FragmentActivity() {
+
+    private val tag = this.javaClass.simpleName
+    private var resumed = false
+
+    /**
+     * Clears the saved fragment state so fragments are not restored.
+     *
+     * noticed :Must be called before calling super in onCreate !!!!!!!!!!!!!!!!!!!!!
+     */
+    private fun clearSavedFragments(savedInstanceState: Bundle?) {
+        savedInstanceState?.putParcelable("android:support:fragments", null)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        clearSavedFragments(savedInstanceState)
+        super.onCreate(savedInstanceState)
+        ImmersiveBarHelper.with(this)
+                .enable(true)
+                .init()
+    }
+
+    override fun onDestroy() {
+        ImmersiveBarHelper.with(this)
+                .destroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        resumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        resumed = true
+        Logger.errorWithTag(getTag(), "---------onResume")
+        super.onResume()
+    }
+
+    open fun getTag(): String {
+        return tag
+    }
+
+    fun isResumed(): Boolean {
+        return resumed
+    }
+}

@@ -1,0 +1,99 @@
+package dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import com.android.jxr.databinding.WindowShareBinding
+import com.myivf.myyy.R
+import com.tencent.tauth.IUiListener
+import extensions.ClickBinder
+import app.manager.ShareHelper
+import popup.BasePopup
+
+class ShareDialog(context: Context?, private val listener: IUiListener?) :
+    BasePopup<WindowShareBinding>(context) {
+    override fun showAtBottom() {
+        showAtLocation(contentView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+    }
+
+    override fun applyLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.applyLayoutParams(attributes)
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
+    }
+
+    override fun getAnchorView(): Nothing? {
+        return null
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.window_share
+    }
+
+    override fun getAnimStyle(): Int {
+        return 0
+    }
+
+    override fun initView(view: View?) {
+        ClickBinder.onClick(mBinding.cancelIcon) {
+            dismiss()
+        }
+        ClickBinder.onClick(mBinding.weChat) {
+            ShareHelper.lazyInstance.shareToWeChat(
+                0,
+                "测试title",
+                "点击进入百度首页",
+                "http://www.baidu.com"
+            )
+            dismiss()
+        }
+        ClickBinder.onClick(mBinding.circle) {
+            ShareHelper.lazyInstance.shareToWeChat(
+                1,
+                "测试title",
+                "点击进入百度首页",
+                "http://www.baidu.com"
+            )
+            dismiss()
+        }
+        ClickBinder.onClick(mBinding.weibo) {
+            ShareHelper.lazyInstance.shareToWeibo(
+                "测试title",
+                "点击进入百度首页",
+                "http://www.baidu.com",
+                "测试测试"
+            )
+            dismiss()
+        }
+        ClickBinder.onClick(mBinding.qq) {
+            ShareHelper.lazyInstance.shareToQq(
+                context, "示例应用",
+                "测试title",
+                "点击进入百度首页",
+                "http://www.baidu.com",
+                false,
+                listener
+            )
+            dismiss()
+        }
+        ClickBinder.onClick(mBinding.qZone) {
+            ShareHelper.lazyInstance.shareToQq(
+                context, "示例应用",
+                "测试title",
+                "点击进入百度首页",
+                "http://www.baidu.com",
+                true,
+                listener
+            )
+            dismiss()
+        }
+    }
+    companion object {
+        fun show(context: Context?, listener: IUiListener? = null) {
+            ShareDialog(context,listener).showAtBottom()
+        }
+    }
+
+
+}
