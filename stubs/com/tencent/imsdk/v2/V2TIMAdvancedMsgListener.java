@@ -1,0 +1,7 @@
+// Stand-in for the Tencent IM SDK (imsdk-plus; not served, needs a vendor server): in memory.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+}
