@@ -2,60 +2,62 @@ package com
 
 import android.content.Context
 import android.os.Environment
-import app.image.CacheDirectories
-import app.image.ContextProvider
-import c4.a_2
 import com.bumptech.glide.Glide
-import e3.h_2
-import f3.c
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 import http.OkHttpConfigurator
 import java.io.File
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
-import la.d0_2
-import o3.k
-import p3.d
-import p3.g_2
-import p3.i
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
-@c
-class MyGlide : a_2() {
+@GlideModule
+class MyGlide : AppGlideModule() {
 
-    override fun a(context: Context, builder: e3.c) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val diskCacheFolder = File(
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
             "glide"
         )
-        val calculator = g_2(context, 1024 * 1024 * 250L)
-        builder.j(calculator)
+        val calculator = InternalCacheDiskCacheFactory(context, 1024 * 1024 * 250L)
+        builder.setDiskCache(calculator)
         //设置磁盘缓存大小为250M
-        builder.j(
-            d({ resolveCacheFolder(diskCacheFolder) },
+        builder.setDiskCache(
+            DiskLruCacheFactory({ resolveCacheFolder(diskCacheFolder) },
                 1024 * 1024 * 250L
             )
         )
-        builder.q(i(1024 * 1024 * 250L))
-        builder.e(k(1024 * 1024 * 250L))
+        builder.setMemoryCache(LruResourceCache(1024 * 1024 * 250L))
+        builder.setBitmapPool(LruBitmapPool(1024 * 1024 * 250L))
     }
 
     private fun resolveCacheFolder(diskCacheFolder: File): File {
         return diskCacheFolder
     }
 
-    override fun b(context: Context, glide: Glide, registry: h_2) {
-        val cacheFile = CacheDirectories.diskCacheDir(ContextProvider.getContext())
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val cacheFile = File(context.cacheDir, "glide")
         val cache_size = 50 * 1024 * 1024L
-        val cache = la.c(cacheFile, cache_size)
-        val builder = d0_2.a_2()
-            .g(cache).l0(true)
-            .k(30, TimeUnit.SECONDS)
-            .j0(30, TimeUnit.SECONDS)
-            .R0(30, TimeUnit.SECONDS)
+        val cache = Cache(cacheFile, cache_size)
+        val builder = OkHttpClient.Builder()
+            .cache(cache).retryOnConnectionFailure(true)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
         OkHttpConfigurator.configure(builder)
-        registry.y(
-            s3.g_2::class.java,
+        registry.replace(
+            GlideUrl::class.java,
             InputStream::class.java,
-            j3.c.a_2(builder.f())
+            OkHttpUrlLoader.Factory(builder.build())
         )
     }
 }

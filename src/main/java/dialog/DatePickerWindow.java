@@ -23,9 +23,9 @@ import listener.WheelChangeListener;
 import adapter.ArrayWheelAdapter;
 import adapter.NumericWheelAdapter;
 
-import popup.BasePopup;
+import ui.popup.BasePopup;
 
-public class DatePickerWindow extends BasePopup<WindowDatePickerBinding, BaseViewModel> implements WheelChangeListener, View.OnClickListener {
+public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> implements WheelChangeListener, View.OnClickListener {
 
     private OnDateSelectListener dateListener;
     private List<String> dayItems = new ArrayList<>();
@@ -97,40 +97,40 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding, BaseVie
     }
 
     private void initWheels() {
-        binding.submitButton.setOnClickListener(this);
-        binding.cancelButton.setOnClickListener(this);
+        mBinding.submitButton.setOnClickListener(this);
+        mBinding.cancelButton.setOnClickListener(this);
 
-        String startDate = DateUtils.formatMillis(this.remind.getStartDate() * 1000L, "yyyy年MM月dd日");
+        String startDate = DateUtils.formatTime(this.remind.getStartDate() * 1000L, "yyyy年MM月dd日");
         int startYear = DateUtils.getYear(startDate, "yyyy年MM月dd日");
         int startMonth = DateUtils.getMonth(startDate, "yyyy年MM月dd日");
-        int startDay = DateUtils.getDay(startDate, "yyyy年MM月dd日");
+        int startDay = DateUtils.getDay2(startDate, "yyyy年MM月dd日");
 
         //年、月、日-wheel
-        binding.yearWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.YEAR),
+        mBinding.yearWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().get(Calendar.YEAR) + 10, mContext.getString(R.string.year)));
-        binding.monthWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.MONTH) + 1, 12, mContext.getString(R.string.month)));
+        mBinding.monthWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.MONTH) + 1, 12, mContext.getString(R.string.month)));
         int daysInMonth = daysInMonth(this.yearOffset, this.monthValue + (Calendar.getInstance().get(Calendar.MONTH) + 1));
-        binding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, DateUtils.currentDay(), daysInMonth, mContext.getString(R.string.day)));
+        mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, DateUtils.currentDay(), daysInMonth, mContext.getString(R.string.day)));
         //服药提醒
-        binding.timingWheel.setViewAdapter(new ArrayWheelAdapter<>(mContext, remindLabels));
+        mBinding.timingWheel.setViewAdapter(new ArrayWheelAdapter<>(mContext, remindLabels));
 
         //配置参数
-        binding.yearWheel.setCyclic(false);
-        binding.monthWheel.setCyclic(false);
-        binding.dayWheel.setCyclic(false);
+        mBinding.yearWheel.setCyclic(false);
+        mBinding.monthWheel.setCyclic(false);
+        mBinding.dayWheel.setCyclic(false);
 
-        binding.yearWheel.addChangingListener(this);
-        binding.monthWheel.addChangingListener(this);
-        binding.dayWheel.addChangingListener(this);
+        mBinding.yearWheel.addChangingListener(this);
+        mBinding.monthWheel.addChangingListener(this);
+        mBinding.dayWheel.addChangingListener(this);
 
-        binding.yearWheel.setWheelBackground(R.color.white);
+        mBinding.yearWheel.setWheelBackground(R.color.white);
 
         //默认展示
-        binding.yearWheel.setCurrentItem(startYear - Calendar.getInstance().get(Calendar.YEAR));
-        binding.monthWheel.setCurrentItem(startMonth - (Calendar.getInstance().get(Calendar.MONTH) + 1));
-        binding.dayWheel.setCurrentItem(startDay - Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        mBinding.yearWheel.setCurrentItem(startYear - Calendar.getInstance().get(Calendar.YEAR));
+        mBinding.monthWheel.setCurrentItem(startMonth - (Calendar.getInstance().get(Calendar.MONTH) + 1));
+        mBinding.dayWheel.setCurrentItem(startDay - Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
-        binding.timingWheel.setCurrentItem(remindLabelList.indexOf(this.remind.remind()));
+        mBinding.timingWheel.setCurrentItem(remindLabelList.indexOf(this.remind.remind()));
     }
 
     @Override
@@ -139,8 +139,8 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding, BaseVie
     }
 
     @Override
-    public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
-        super.applyLayoutParams(layoutParams);
+    public void adjustLayoutParams(WindowManager.LayoutParams layoutParams) {
+        super.adjustLayoutParams(layoutParams);
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
@@ -148,26 +148,26 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding, BaseVie
     @Override
     public void onValueChanged(WheelView wheelView, int oldValue, int newValue) {
         if (isShowing()) {
-            this.yearOffset = DateUtils.currentYear() + binding.yearWheel.getCurrentItem();
-            this.monthValue = binding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1;
+            this.yearOffset = DateUtils.currentYear() + mBinding.yearWheel.getCurrentItem();
+            this.monthValue = mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1;
             if (DateUtils.currentMonth() == this.monthValue && this.yearOffset == DateUtils.currentYear()) {
                 this.dayValue = DateUtils.currentDay();
             } else {
-                this.dayValue = binding.dayWheel.getCurrentItem() + 1;
+                this.dayValue = mBinding.dayWheel.getCurrentItem() + 1;
             }
             if (this.dayValue == DateUtils.currentDay() && this.monthValue == DateUtils.currentMonth()) {
-                binding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, this.dayValue, daysInMonth(this.yearOffset + 1970, this.monthValue), mContext.getString(R.string.day)));
+                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, this.dayValue, daysInMonth(this.yearOffset + 1970, this.monthValue), mContext.getString(R.string.day)));
             } else {
-                binding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, 1, daysInMonth(this.yearOffset + 1970, this.monthValue), mContext.getString(R.string.day)));
+                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, 1, daysInMonth(this.yearOffset + 1970, this.monthValue), mContext.getString(R.string.day)));
             }
         }
     }
 
     @Override
     public void dismiss() {
-        binding.yearWheel.release();
-        binding.monthWheel.release();
-        binding.dayWheel.release();
+        mBinding.yearWheel.release();
+        mBinding.monthWheel.release();
+        mBinding.dayWheel.release();
         super.dismiss();
     }
 
@@ -185,14 +185,14 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding, BaseVie
                 }
                 String currentDayValue;
                 if (DateUtils.currentMonth() == this.monthValue && this.yearOffset == DateUtils.currentYear()) {
-                    currentDayValue = String.valueOf(binding.dayWheel.getCurrentItem() + DateUtils.currentDay()).length() > 1 ? String.valueOf(binding.dayWheel.getCurrentItem() + DateUtils.currentDay()) : "0" + String.valueOf(binding.dayWheel.getCurrentItem() + DateUtils.currentDay());
+                    currentDayValue = String.valueOf(mBinding.dayWheel.getCurrentItem() + DateUtils.currentDay()).length() > 1 ? String.valueOf(mBinding.dayWheel.getCurrentItem() + DateUtils.currentDay()) : "0" + String.valueOf(mBinding.dayWheel.getCurrentItem() + DateUtils.currentDay());
                 } else {
-                    currentDayValue = String.valueOf(binding.dayWheel.getCurrentItem() + 1).length() > 1 ? String.valueOf(binding.dayWheel.getCurrentItem() + 1) : "0" + String.valueOf(binding.dayWheel.getCurrentItem() + 1);
+                    currentDayValue = String.valueOf(mBinding.dayWheel.getCurrentItem() + 1).length() > 1 ? String.valueOf(mBinding.dayWheel.getCurrentItem() + 1) : "0" + String.valueOf(mBinding.dayWheel.getCurrentItem() + 1);
                 }
-                String currentMonthValue = String.valueOf((binding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1)).length() > 1 ? String.valueOf((binding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1)) : "0" + String.valueOf((binding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1));
-                String date = new StringBuffer(String.valueOf(binding.yearWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.YEAR))).append("-").append(currentMonthValue).append("-").append(currentDayValue).toString();
+                String currentMonthValue = String.valueOf((mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1)).length() > 1 ? String.valueOf((mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1)) : "0" + String.valueOf((mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1));
+                String date = new StringBuffer(String.valueOf(mBinding.yearWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.YEAR))).append("-").append(currentMonthValue).append("-").append(currentDayValue).toString();
 
-                this.dateListener.onDateSelected(date, this.remind.remind(remindLabels[binding.timingWheel.getCurrentItem()]));
+                this.dateListener.onDateSelected(date, this.remind.remind(remindLabels[mBinding.timingWheel.getCurrentItem()]));
                 dismiss();
         }
     }

@@ -5,19 +5,19 @@ import android.text.TextUtils
 import android.view.WindowManager
 import com.android.jxr.databinding.WindowPermissionsBinding
 import com.myivf.myyy.R
-import extensions.ClickBinder
-import popup.BasePopup
+import click.ClickBinder
+import ui.popup.BasePopup
 
 class PermissionDialog(
     context: Context?, text: String? = null,
     private val listener: PermissionListener?
 ) : BasePopup<WindowPermissionsBinding>(context) {
-    override fun isCancelOnTouchOutside(): Boolean {
+    override fun isOutsideDismissable(): Boolean {
         return false
     }
 
-    override fun applyLayoutParams(attributes: WindowManager.LayoutParams) {
-        super.applyLayoutParams(attributes)
+    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT
         isFocusable = false
@@ -31,7 +31,7 @@ class PermissionDialog(
         return R.layout.window_permissions
     }
 
-    override fun getAnimStyle(): Int {
+    override fun getAnimationStyle(): Int {
         return 0
     }
 
@@ -39,7 +39,7 @@ class PermissionDialog(
         if (!TextUtils.isEmpty(text)) {
             mBinding.textView.text = text
         }
-        ClickBinder.onClick(mBinding.accredit) {
+        ClickBinder.bind(mBinding.accredit) {
             listener?.onAccredit()
             dismiss()
         }

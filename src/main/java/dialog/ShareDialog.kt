@@ -7,9 +7,9 @@ import android.view.WindowManager
 import com.android.jxr.databinding.WindowShareBinding
 import com.myivf.myyy.R
 import com.tencent.tauth.IUiListener
-import extensions.ClickBinder
+import click.ClickBinder
 import app.manager.ShareHelper
-import popup.BasePopup
+import ui.popup.BasePopup
 
 class ShareDialog(context: Context?, private val listener: IUiListener?) :
     BasePopup<WindowShareBinding>(context) {
@@ -17,8 +17,8 @@ class ShareDialog(context: Context?, private val listener: IUiListener?) :
         showAtLocation(contentView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
-    override fun applyLayoutParams(attributes: WindowManager.LayoutParams) {
-        super.applyLayoutParams(attributes)
+    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
@@ -31,16 +31,16 @@ class ShareDialog(context: Context?, private val listener: IUiListener?) :
         return R.layout.window_share
     }
 
-    override fun getAnimStyle(): Int {
+    override fun getAnimationStyle(): Int {
         return 0
     }
 
-    override fun initView(view: View?) {
-        ClickBinder.onClick(mBinding.cancelIcon) {
+    override fun onViewCreated(view: View?) {
+        ClickBinder.bind(mBinding.cancelIcon) {
             dismiss()
         }
-        ClickBinder.onClick(mBinding.weChat) {
-            ShareHelper.lazyInstance.shareToWeChat(
+        ClickBinder.bind(mBinding.weChat) {
+            ShareHelper.instance.shareToWeChat(
                 0,
                 "测试title",
                 "点击进入百度首页",
@@ -48,8 +48,8 @@ class ShareDialog(context: Context?, private val listener: IUiListener?) :
             )
             dismiss()
         }
-        ClickBinder.onClick(mBinding.circle) {
-            ShareHelper.lazyInstance.shareToWeChat(
+        ClickBinder.bind(mBinding.circle) {
+            ShareHelper.instance.shareToWeChat(
                 1,
                 "测试title",
                 "点击进入百度首页",
@@ -57,8 +57,8 @@ class ShareDialog(context: Context?, private val listener: IUiListener?) :
             )
             dismiss()
         }
-        ClickBinder.onClick(mBinding.weibo) {
-            ShareHelper.lazyInstance.shareToWeibo(
+        ClickBinder.bind(mBinding.weibo) {
+            ShareHelper.instance.shareToWeibo(
                 "测试title",
                 "点击进入百度首页",
                 "http://www.baidu.com",
@@ -66,8 +66,8 @@ class ShareDialog(context: Context?, private val listener: IUiListener?) :
             )
             dismiss()
         }
-        ClickBinder.onClick(mBinding.qq) {
-            ShareHelper.lazyInstance.shareToQq(
+        ClickBinder.bind(mBinding.qq) {
+            ShareHelper.instance.shareToQq(
                 context, "示例应用",
                 "测试title",
                 "点击进入百度首页",
@@ -77,8 +77,8 @@ class ShareDialog(context: Context?, private val listener: IUiListener?) :
             )
             dismiss()
         }
-        ClickBinder.onClick(mBinding.qZone) {
-            ShareHelper.lazyInstance.shareToQq(
+        ClickBinder.bind(mBinding.qZone) {
+            ShareHelper.instance.shareToQq(
                 context, "示例应用",
                 "测试title",
                 "点击进入百度首页",

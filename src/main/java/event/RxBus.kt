@@ -1,18 +1,18 @@
 package event
 
-import d9.b0
-import i9.c
-import ia.e_2
-import ia.i
-import ha.b_2
-import g9.a_2
+import io.reactivex.Observable as b0
+import io.reactivex.disposables.Disposable as c
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject as i
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RxBus private constructor() {
 
-    private var subject: i<Any> = e_2.i<Any>().g()
+    private var subject: i<Any> = PublishSubject.create<Any>().toSerialized()
 
     val isBusy: Boolean
-        get() = subject.e()
+        get() = subject.hasObservers()
 
     companion object {
         val instance: RxBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RxBus() }
@@ -23,7 +23,7 @@ class RxBus private constructor() {
     }
 
     fun <T> toObservable(tClass: Class<T>?): b0<T> {
-        return subject.ofType(tClass).subscribeOn(b_2.e()).observeOn(a_2.c())
+        return subject.ofType(tClass).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun disposeOne(disposable: c?) {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.image.ImageLoader
-import base.BasePopup
+import ui.popup.BasePopup
 import com.android.jxr.databinding.CustomNotifyBinding
 import com.myivf.myyy.R
 
@@ -38,7 +38,7 @@ class CustomNotifyPopup(context: Context?, url: String, name: String, time: Stri
         }
     }
 
-    override fun isCancelable(): Boolean {
+    override fun isOutsideDismissable(): Boolean {
         return false
     }
 

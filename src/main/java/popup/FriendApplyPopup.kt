@@ -1,10 +1,10 @@
 package popup
 
-import action.ActionListener
+import app.listener.ActionListener
 import android.content.Context
 import android.view.View
 import app.image.ImageLoader
-import base.BasePopup
+import ui.popup.BasePopup
 import com.android.jxr.databinding.WindowFriendApplyBinding
 import com.bean.DoctorUserBean
 import com.myivf.myyy.R
@@ -18,7 +18,7 @@ class FriendApplyPopup(context: Context?, bean: DoctorUserBean, pos: Int, listen
         popup: FriendApplyPopup,
         view: View
     ) {
-        listener.onAction(pos, 3)
+        listener.onItemClick(pos, 3)
         popup.dismiss()
     }
 
@@ -28,7 +28,7 @@ class FriendApplyPopup(context: Context?, bean: DoctorUserBean, pos: Int, listen
         popup: FriendApplyPopup,
         view: View
     ) {
-        listener.onAction(pos, 4)
+        listener.onItemClick(pos, 4)
         popup.dismiss()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.image.DensityHelper
 import app.image.ViewUtils
-import base.BasePopup
+import ui.popup.BasePopup
 import click.ClickBinder
 import com.android.jxr.common.ui.ScanActivity
 import com.android.jxr.databinding.WindowMessageMenuBinding
@@ -18,7 +18,7 @@ import com.android.jxr.message.ui.SearchFragment
 import com.android.jxr.test.TestAct
 import com.android.jxr.web.WebFragment
 import com.myivf.myyy.R
-import navigation.Navigator
+import app.navigation.Navigator
 
 class MessageMenuPopup(context: Context?) : BasePopup<WindowMessageMenuBinding>(context) {
 
@@ -43,7 +43,7 @@ class MessageMenuPopup(context: Context?) : BasePopup<WindowMessageMenuBinding>(
         attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun bindViews(view: View?) {
+    override fun onViewCreated(view: View?) {
         val addView: View = mBinding.add
         ClickBinder.bind(addView) {
             SearchFragment.startSearch(getContext(), 4)
@@ -66,7 +66,7 @@ class MessageMenuPopup(context: Context?) : BasePopup<WindowMessageMenuBinding>(
         }
         val massView: View = mBinding.mass
         ClickBinder.bind(massView) {
-            Navigator.startPage(getContext(), MassFragment::class.java)
+            Navigator.navigate(getContext(), MassFragment::class.java)
             dismiss()
         }
         val cutView: View = mBinding.cut
@@ -91,12 +91,12 @@ class MessageMenuPopup(context: Context?) : BasePopup<WindowMessageMenuBinding>(
         }
         val testView = mBinding.test
         ClickBinder.bind(testView) {
-            Navigator.startPage(getContext(), TestAct::class.java)
+            Navigator.navigate(getContext(), TestAct::class.java)
         }
-        ViewUtils.ClickGuardHelper.setVisible(testView, false)
-        ViewUtils.ClickGuardHelper.setVisible(mBinding.addRootView, menuType == 0)
-        ViewUtils.ClickGuardHelper.setVisible(mBinding.cutRootView, menuType == 1)
-        ViewUtils.ClickGuardHelper.setVisible(mBinding.kitRootView, menuType == 2)
+        ViewUtils.setVisible(testView, false)
+        ViewUtils.setVisible(mBinding.addRootView, menuType == 0)
+        ViewUtils.setVisible(mBinding.cutRootView, menuType == 1)
+        ViewUtils.setVisible(mBinding.kitRootView, menuType == 2)
     }
 
     companion object {
@@ -112,7 +112,7 @@ class MessageMenuPopup(context: Context?) : BasePopup<WindowMessageMenuBinding>(
 
     private fun showMenu(type: Int) {
         val gravity = if (type == 1) Gravity.START or Gravity.TOP else Gravity.END or Gravity.TOP
-        val yOffset = DensityHelper.dp2px(getContext(), 96f)
+        val yOffset = DensityHelper.dpToPx(getContext(), 96f)
         showAtLocation(contentView, gravity, 0, yOffset)
     }
 }

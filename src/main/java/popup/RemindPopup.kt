@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.image.ImageLoader
 import app.image.StyledText
-import base.BasePopup
+import ui.popup.BasePopup
 import click.ClickBinder
 import com.android.jxr.databinding.WindowRemindBinding
 import com.myivf.myyy.R
-import session.UserSession
+import app.account.UserSession
 
 class RemindPopup(context: Context?) : BasePopup<WindowRemindBinding>(context) {
 

@@ -9,9 +9,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.image.Validator
+import app.image.StringUtils
 import app.image.ViewUtils
-import base.BasePopup
+import ui.popup.BasePopup
 import click.ClickBinder
 import com.android.jxr.databinding.WindowTagBinding
 import com.bean.TagBean
@@ -29,7 +29,7 @@ class TagPopup(context: Context?, listener: TagListener?, tag: TagBean?) : BaseP
         }
 
         private fun showKeyboard(simpleEditPopup: TagPopup) {
-            ViewUtils.ClickGuardHelper.showSoftInput(simpleEditPopup.mBinding.tagEdit)
+            ViewUtils.showSoftInput(simpleEditPopup.mBinding.tagEdit)
         }
     }
 
@@ -62,7 +62,7 @@ class TagPopup(context: Context?, listener: TagListener?, tag: TagBean?) : BaseP
             } else if (tag!!.length < 2) {
                 showTip(R.string.custom_tag_min)
                 return@bind
-            } else if (!Validator.isChinese(tag)) {
+            } else if (!StringUtils.isChinese(tag)) {
                 this@TagPopup.showTipText(getString(R.string.validator_chinese))
                 return@bind
             }
@@ -117,9 +117,9 @@ class TagPopup(context: Context?, listener: TagListener?, tag: TagBean?) : BaseP
 
     override fun dismiss() {
         listener?.onDismiss()
-        ViewUtils.ClickGuardHelper.apply {
+        ViewUtils.apply {
             setVisible(mBinding?.rootView, false)
-            hideSoftInput(mBinding?.tagEdit)
+            hideKeyboard(mBinding?.tagEdit)
         }
         listener = null
         super.dismiss()

@@ -5,6 +5,7 @@ import app.image.ContextProvider
 import app.image.Logger
 import app.image.PrefsUtil
 import com.bean.DoctorUserBean
+import com.bean.UpdateBean
 import com.google.gson.Gson
 
 class UserSession private constructor() {
@@ -107,6 +108,20 @@ class UserSession private constructor() {
 
     fun setToken(token: String?) {
         this.token = token
+    }
+
+    fun getUpdateBean(): UpdateBean? =
+            Gson().fromJson(PrefsUtil.getString2(ContextProvider.context, "update", "UPDATE_KEY"), UpdateBean::class.java)
+
+    fun saveUpdateBean(bean: UpdateBean?) {
+        PrefsUtil.putString2(ContextProvider.context, "update", "UPDATE_KEY", if (bean == null) "" else Gson().toJson(bean))
+    }
+
+    fun isFirstVideo(): Boolean =
+            !PrefsUtil.getBoolean2(ContextProvider.context, "firstVideo", "FIRST_VIDEO_KEY")
+
+    fun resetFirstVideo() {
+        PrefsUtil.putBoolean2(ContextProvider.context, "firstVideo", "FIRST_VIDEO_KEY", true)
     }
 
     fun updateUserInfo(user: DoctorUserBean?) {

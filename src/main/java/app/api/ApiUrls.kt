@@ -1,6 +1,6 @@
 package app.api
 
-import app.session.UserSession
+import app.account.UserSession
 
 object ApiUrls {
     /** 
@@ -45,9 +45,14 @@ object ApiUrls {
     private const val OSS_ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com"
 
     /**
+     * 设置了 jxr.server（如 http://127.0.0.1:34567）时，API、H5 与 WebSocket 都使用该服务器
+     */
+    private fun server(): String? = System.getProperty("jxr.server")?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+
+    /**
      * 获取当前 API 基础 URL
      */
-    fun getApiBaseUrl(): String = when (currentEnv) {
+    fun getApiBaseUrl(): String = server() ?: when (currentEnv) {
         ENV_DEV -> DEV_API_BASE_URL
         ENV_STAGING -> STAGING_API_BASE_URL
         ENV_DEFAULT -> DEFAULT_API_BASE_URL
@@ -58,7 +63,7 @@ object ApiUrls {
     /**
      * 获取当前 Service 基础 URL
      */
-    fun getServiceBaseUrl(): String = when (currentEnv) {
+    fun getServiceBaseUrl(): String = server() ?: when (currentEnv) {
         ENV_DEV -> DEV_SERVICE_BASE_URL
         ENV_STAGING -> STAGING_SERVICE_BASE_URL
         ENV_DEFAULT -> DEFAULT_SERVICE_BASE_URL
@@ -69,7 +74,7 @@ object ApiUrls {
     /**
      * 获取当前 WebSocket URL
      */
-    fun getWebSocketUrl(): String = when (currentEnv) {
+    fun getWebSocketUrl(): String = server()?.let { "ws://${it.substringAfter("://")}/ms-websocket/webSocket" } ?: when (currentEnv) {
         ENV_DEV -> DEV_WEB_SOCKET_URL
         ENV_STAGING -> STAGING_WEB_SOCKET_URL
         ENV_DEFAULT -> DEFAULT_WEB_SOCKET_URL
@@ -114,7 +119,7 @@ object ApiUrls {
      * 获取用户协议页面 URL（根据用户角色B端或C端）
      */
     fun getUserAgreementUrl(): String {
-        return if (UserSession.getInstance().isB){
+        return if (UserSession.instance.isGuestUser()){
             userAgreementBUrl
         }else {
             userAgreementCUrl
@@ -125,11 +130,11 @@ object ApiUrls {
      * 获取隐私协议页面 URL（根据用户角色B端或C端）
      */
     fun getPrivacyAgreementUrl(): String {
-        return  if (UserSession.getInstance().isB)
+        return  if (UserSession.instance.isGuestUser())
             privacyAgreementBUrl else privacyAgreementCUrl
     }
 
-    val isTest: Boolean
+    val isTestEnvironment: Boolean
         /**
          * 检查是否为非默认环境
          */
@@ -148,7 +153,7 @@ object ApiUrls {
     /**
      * 获取 OSS Endpoint
      */
-    fun getOssEndpoint(): String = OSS_ENDPOINT
+    fun getOssEndpoint(): String = server() ?: OSS_ENDPOINT
 
 
     // 系统消息页面

@@ -29,7 +29,7 @@ object FragmentFactory {
     ): Fragment {
         try {
             if (null == classLoader || TextUtils.isEmpty(fName)) {
-                return ErrorFragment.factory.newInstance()
+                return ErrorFragment.create()
             }
             var clazz: Class<*>? = fragmentClassCache[fName]
             if (null == clazz) {
@@ -49,7 +49,7 @@ object FragmentFactory {
                         + " empty constructor that is public",
                 e
             )
-            return ErrorFragment.factory.newInstance()
+            return ErrorFragment.create()
         }
     }
 

@@ -17,6 +17,13 @@ import android.util.Base64
 import androidx.annotation.FloatRange
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import android.content.ContentValues
+import android.graphics.Matrix
+import android.media.ExifInterface
+import android.os.Environment
+import android.provider.MediaStore
+import java.io.File
+import java.io.FileOutputStream
 
 object BitmapUtils {
 
@@ -139,7 +146,7 @@ object BitmapUtils {
         return candidate.width == targetOpt.outWidth && candidate.height == targetOpt.outHeight && targetOpt.inSampleSize == 1
     }
 
-    private fun bytesPerPixel(config: Bitmap.Config): Int {
+    private fun bytesPerPixel(config: Bitmap.Config?): Int {
         return if (config == Bitmap.Config.ARGB_8888) {
             4
         } else if (config == Bitmap.Config.RGB_565) {
@@ -169,5 +176,86 @@ object BitmapUtils {
         paint.colorFilter = f
         c.drawBitmap(bmpOriginal, 0f, 0f, paint)
         return bmpGrayscale
+    }
+
+    /**
+     * 拍照保存目录
+     */
+    fun getPhotoDir(context: Context?): String {
+        val dir = context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context?.cacheDir
+        dir?.mkdirs()
+        return dir?.absolutePath + File.separator
+    }
+
+    /**
+     * 读取图片的旋转角度
+     */
+    fun readOrientation(path: String): Int {
+        return try {
+            when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                else -> 0
+            }
+        } catch (e: IOException) {
+            0
+        }
+    }
+
+    fun rotateBitmap(degree: Int, bitmap: Bitmap): Bitmap {
+        if (degree == 0) return bitmap
+        val matrix = Matrix()
+        matrix.postRotate(degree.toFloat())
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    fun saveBitmap(path: String, bitmap: Bitmap): Boolean {
+        return try {
+            FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        } catch (e: IOException) {
+            false
+        }
+    }
+
+    /**
+     * 压缩图片(长边不超过 1280, JPEG 80), 返回压缩后的文件路径; 失败时返回原路径
+     */
+    fun compress(path: String): String {
+        val bounds = BitmapFactory.Options()
+        bounds.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, bounds)
+        var sample = 1
+        while (maxOf(bounds.outWidth, bounds.outHeight) / sample > 1280) {
+            sample *= 2
+        }
+        val options = BitmapFactory.Options()
+        options.inSampleSize = sample
+        val bitmap = BitmapFactory.decodeFile(path, options) ?: return path
+        val out = File(ContextProvider.context.cacheDir, "compress_" + System.currentTimeMillis() + ".jpg")
+        return try {
+            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            out.absolutePath
+        } catch (e: IOException) {
+            path
+        }
+    }
+
+    /**
+     * 保存图片到系统相册
+     */
+    fun saveToGallery(context: Context, bitmap: Bitmap): Boolean {
+        val values = ContentValues()
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg")
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        return try {
+            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                ?: return false
+            context.contentResolver.openOutputStream(uri)?.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+            } ?: false
+        } catch (e: Exception) {
+            false
+        }
     }
 }

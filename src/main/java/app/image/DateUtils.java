@@ -53,7 +53,7 @@ public class DateUtils {
     }
 
      //获取一天中具体的时间段 上午 下午 等
-    public static String getDayPeriod() {
+    public static String todayText() {
         int point = getDayPeriodCode();
         String period;
         switch (point) {
@@ -78,8 +78,8 @@ public class DateUtils {
     public static int getDayPeriodCode() {
         long now = System.currentTimeMillis() / 1000;
         Calendar c = Calendar.getInstance();
-        c.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1,
-                DateUtils.getCurrentDay() + 1, 0, 0, 0);
+        c.set(DateUtils.currentYear(), DateUtils.currentMonth() - 1,
+                DateUtils.currentDay() + 1, 0, 0, 0);
         long t = 3600 * 24 - (c.getTimeInMillis() / 1000 - now);
 
         if (t < 3600 * 8 + 1800) {
@@ -91,7 +91,7 @@ public class DateUtils {
         } else if (t < 3600 * 22 + 1800) {
             return 4;
         } else {
-            if (DateUtils.getCurrentDay() == c.getTime().getDay()) {
+            if (DateUtils.currentDay() == c.getTime().getDay()) {
                 return 1;
             } else {
                 return 4;
@@ -200,7 +200,7 @@ public class DateUtils {
     }
 
    
-    public static int getCurrentYear() {
+    public static int currentYear() {
         Calendar ca = Calendar.getInstance();
         int mYear = ca.get(Calendar.YEAR);
         return mYear;
@@ -249,12 +249,12 @@ public class DateUtils {
         }
         String formate = "yyyy/MM/dd";
         int birthMonth = getMonth(date, formate);
-        int currentMonth = getCurrentMonth();
+        int currentMonth = currentMonth();
         if (birthMonth != currentMonth) {
             return false;
         }
         int birthDay = getDay2(date, formate);
-        int currentDay = getCurrentDay();
+        int currentDay = currentDay();
         if (birthDay != currentDay) {
             return false;
         }
@@ -275,7 +275,7 @@ public class DateUtils {
      * 
      * @return
      */
-    public static String normalizeDateString(long timeStamp) {
+    public static String formatDate(long timeStamp) {
         return formatDate(normalizeDate(timeStamp, "yyyy-MM-dd"), "yyyy-MM-dd");
     }
 
@@ -435,7 +435,7 @@ public class DateUtils {
      *            输出格式
      * @return
      */
-    public static String convertFormat(String inputTime, String inputFormat,
+    public static String formatDate(String inputTime, String inputFormat,
             String outputFormat) {
         Date d = parseDate(inputTime, inputFormat);
         String outputTime = formatTime(d.getTime(), outputFormat);
@@ -525,7 +525,7 @@ public class DateUtils {
      * @param mTtime
      * @return
      */
-    public static String formatChatTime(long mTtime) {
+    public static String formatTime(long mTtime) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(mTtime * 1000));
 
@@ -678,7 +678,7 @@ public class DateUtils {
      * 
      * @return int
      */
-    public static int getCurrentDay() {
+    public static int currentDay() {
         Calendar ca = Calendar.getInstance();
         int mDay = ca.get(Calendar.DAY_OF_MONTH);
         return mDay;
@@ -796,7 +796,7 @@ public class DateUtils {
      * 
      * @return int
      */
-    public static int getCurrentMonth() {
+    public static int currentMonth() {
         Calendar ca = Calendar.getInstance();
         int mMonth = ca.get(Calendar.MONTH) + 1;// 系统 0-11， 用 ＋1
         return mMonth;

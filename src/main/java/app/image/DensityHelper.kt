@@ -1,14 +1,17 @@
 package app.image
 
+import android.app.Activity
 import android.content.Context
 import android.hardware.Camera
 import android.os.Build
+import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 
 object DensityHelper {
     private var cachedValue = -1
+    private const val DESIGN_WIDTH_DP = 375f
 
     fun hasNavigationBar(context: Context): Boolean {
         val resources = context.resources
@@ -55,8 +58,8 @@ object DensityHelper {
      */
     fun getOptimalPreviewSize(
         mCamera: Camera?,
-        width: Int = getScreenWidthDp(AppContext.context),
-        height: Int = getScreenHeightDp(AppContext.context)
+        width: Int = getScreenWidthDp(ContextProvider.context),
+        height: Int = getScreenHeightDp(ContextProvider.context)
     ): Camera.Size {
         var optimalPreviewSize: Camera.Size = mCamera?.parameters!!.previewSize
         val params = mCamera?.parameters
@@ -88,7 +91,7 @@ object DensityHelper {
      */
     val navigationBarHeight: Int
         get() {
-            val context = AppContext.context
+            val context = ContextProvider.context
             val resourceId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             return if (resourceId > 0) {
                 context.resources.getDimensionPixelSize(resourceId)
@@ -100,8 +103,8 @@ object DensityHelper {
      */
     fun chooseSize(
         sizes: List<Camera.Size>,
-        width: Int = getScreenWidth(AppContext.context),
-        height: Int = getScreenHeight(AppContext.context)
+        width: Int = getScreenWidth(ContextProvider.context),
+        height: Int = getScreenHeight(ContextProvider.context)
     ): Camera.Size? {
         val targetRatio = height.toDouble() / width
         var optimalSize: Camera.Size? = null
@@ -207,7 +210,7 @@ object DensityHelper {
      */
     val statusBarHeight: Int
         get() {
-            val context = AppContext.context
+            val context = ContextProvider.context
             val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
             return if (resourceId > 0) {
                 context.resources.getDimensionPixelSize(resourceId)
@@ -215,7 +218,7 @@ object DensityHelper {
         }
 
     fun getStatusBarHeightDp(): Int {
-        val context = AppContext.context
+        val context = ContextProvider.context
         return DensityHelper.pxToDp(context, DensityHelper.statusBarHeight.toFloat()).toInt()
     }
 
@@ -247,6 +250,30 @@ object DensityHelper {
             v.requestLayout()
             v.layoutParams = p
         }
+    }
+
+    /**
+     * 页面适配：以设计稿宽度 DESIGN_WIDTH_DP 为准调整当前页面的 density
+     */
+    fun adapt(activity: Activity) {
+        val appMetrics = activity.application.resources.displayMetrics
+        val targetDensity = appMetrics.widthPixels / DESIGN_WIDTH_DP
+        val targetScaledDensity = targetDensity * (appMetrics.scaledDensity / appMetrics.density)
+        val activityMetrics = activity.resources.displayMetrics
+        activityMetrics.density = targetDensity
+        activityMetrics.scaledDensity = targetScaledDensity
+        activityMetrics.densityDpi = (DisplayMetrics.DENSITY_DEFAULT * targetDensity).toInt()
+    }
+
+    /**
+     * 获取标题栏(ActionBar)高度
+     */
+    fun actionBarHeight(): Int {
+        val context = ContextProvider.context
+        val typedValue = TypedValue()
+        return if (context.theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
+        } else 0
     }
 
     fun spToPx(context: Context, spVal: Float): Int {

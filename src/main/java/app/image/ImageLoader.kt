@@ -9,7 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.session.UserSession
+import app.account.UserSession
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.orange.base_library.R
 import glide.api.GlideUtils
 import java.io.File
-import v3.h_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 object ImageLoader {
 
@@ -83,13 +83,13 @@ object ImageLoader {
 
     private fun loadWithPlaceholder(context: Context?, target: ImageView?, path: Any?, placeholder: Drawable?) {
         if (target == null) return
-        requestManager(context)?.V(placeholderOptions(placeholder))?.load(path)?.into(target)
+        requestManager(context)?.applyDefaultRequestOptions(placeholderOptions(placeholder))?.load(path)?.into(target)
     }
 
     private fun loadWithHolder(context: Context?, target: ImageView?, path: Any?, placeholder: Drawable?) {
         if (target == null) return
-        val opts = cacheOptions(placeholder, true).m() ?: return
-        requestManager(context)?.V(opts)?.load(path)?.into(target)
+        val opts = cacheOptions(placeholder, true).circleCrop()
+        requestManager(context)?.applyDefaultRequestOptions(opts)?.load(path)?.into(target)
     }
 
     fun sizedOptions(placeholder: Drawable?, width: Int, height: Int): RequestOptions {
@@ -103,7 +103,7 @@ object ImageLoader {
 
     // Uses the application context when none is given; a destroyed activity gets no manager.
     fun requestManager(context: Context?): RequestManager? {
-        if (context == null) return GlideUtils.withContext(ContextProvider.context())
+        if (context == null) return GlideUtils.withContext(ContextProvider.context)
         if (context is Activity && context.isDestroyed) return null
         return GlideUtils.withContext(context)
     }
@@ -115,7 +115,7 @@ object ImageLoader {
             .dontTransform()
     }
 
-    fun transformOptions(placeholder: Drawable, transformation: h_2): RequestOptions {
+    fun transformOptions(placeholder: Drawable, transformation: BitmapTransformation): RequestOptions {
         return RequestOptions.noAnimation()
             .transform(transformation)
             .skipMemoryCache(false)
@@ -129,13 +129,13 @@ object ImageLoader {
     }
 
     fun placeholderRes(gender: Int?): Int {
-        return if (!UserSession.get().isDoctor()) userIconRes(gender)
+        return if (!UserSession.instance.isGuestUser()) userIconRes(gender)
         else doctorIconRes(gender)
     }
 
     private fun loadCached(context: Context?, target: ImageView?, path: Any?, placeholder: Drawable?, cache: Boolean = true) {
         if (target == null) return
-        requestManager(context)?.V(cacheOptions(placeholder, cache))?.load(path)?.into(target)
+        requestManager(context)?.applyDefaultRequestOptions(cacheOptions(placeholder, cache))?.load(path)?.into(target)
     }
 
     fun loadUri(target: ImageView?, uri: Uri?, gender: Int? = 0) {
@@ -171,7 +171,7 @@ object ImageLoader {
         return resources?.getDrawable(resId)
     }
 
-    fun loadUrl(target: ImageView, path: String, @DrawableRes resId: Int, cache: Boolean = true) {
+    fun loadUrl(target: ImageView, path: String?, @DrawableRes resId: Int, cache: Boolean = true) {
         val placeholder = resolveDrawable(target, resId)
         loadCached(target.context, target, path, placeholder, cache)
     }
@@ -179,7 +179,7 @@ object ImageLoader {
     fun loadFrame(target: ImageView?, path: String, frame: Long = 1) {
         if (target == null) return
         val opts = frameOptions(frame)
-        requestManager(ContextProvider.context())?.V(opts)?.load(path)?.into(target)
+        requestManager(ContextProvider.context)?.applyDefaultRequestOptions(opts)?.load(path)?.into(target)
     }
 
     fun loadTransformedBitmap(target: ImageView, path: String, @DrawableRes resId: Int) {
@@ -215,13 +215,13 @@ object ImageLoader {
     fun loadGif(target: ImageView?, path: String?) {
         if (target == null) return
         val opts = defaultOptions()
-        requestManager(target.context)?.V(opts)?.asGif()?.load(path)?.into(target)
+        requestManager(target.context)?.applyDefaultRequestOptions(opts)?.asGif()?.load(path)?.into(target)
     }
 
     fun loadBitmap(target: ImageView, path: String, @DrawableRes resId: Int) {
         val placeholder = resolveDrawable(target, resId) ?: return
         val opts = cacheOptions(placeholder, cache = true)
-        requestManager(target.context)?.V(opts)?.asBitmap()?.load(path)?.into(BitmapTarget(target))
+        requestManager(target.context)?.applyDefaultRequestOptions(opts)?.asBitmap()?.load(path)?.into(BitmapTarget(target))
     }
 
     fun loadUrlWithDefaultHolder(target: ImageView?, path: String?) {
@@ -243,7 +243,7 @@ object ImageLoader {
     fun loadUrlResized(target: ImageView?, path: String?, width: Int, height: Int) {
         if (target == null) return
         val placeholder = resolveDrawable(target, R.drawable.default_placeholder)
-        requestManager(target.context)?.V(sizedOptions(placeholder, width, height))?.load(path)?.into(target)
+        requestManager(target.context)?.applyDefaultRequestOptions(sizedOptions(placeholder, width, height))?.load(path)?.into(target)
     }
 
     fun loadUrlWithFallbackDrawable(target: ImageView, path: String, fallback: Drawable) {

@@ -52,6 +52,13 @@ object NumberUtils {
         return nf.format(num.toDouble())
     }
 
+    /**
+     * 序号补足两位，如 1 -> 01
+     */
+    fun formatPosition(position: Int): String {
+        return String.format(Locale.US, "%02d", position)
+    }
+
     /***
      * 超过 limitBits 位时以万为单位、保留一位小数并追加 unit
      *

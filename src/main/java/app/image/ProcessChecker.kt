@@ -28,7 +28,7 @@ object ProcessChecker {
             return false
         }
 
-        val mainProcessName = pi.applicationInfo.processName
+        val mainProcessName = pi.applicationInfo?.processName
         val pid = android.os.Process.myPid()
         var process: ActivityManager.RunningAppProcessInfo? = null
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

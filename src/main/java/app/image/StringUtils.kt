@@ -17,4 +17,12 @@ object StringUtils {
         }
         return builder.toString()
     }
+
+    /**
+     * 是否全是中文
+     */
+    fun isChinese(text: String?): Boolean {
+        if (text.isNullOrEmpty()) return false
+        return text.all { Character.UnicodeScript.of(it.code) == Character.UnicodeScript.HAN }
+    }
 }

@@ -204,7 +204,7 @@ class StyledText {
                 val end = matcher.end()
                 spannableString
                         .setSpan(
-                                ForegroundColorSpan(ContextProvider.getContext().resources.getColor(R.color.c_ec2c64)),
+                                ForegroundColorSpan(ContextProvider.context.resources.getColor(R.color.c_ec2c64)),
                                 start, end,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 

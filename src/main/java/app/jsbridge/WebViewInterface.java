@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import app.session.UserSession;
+import app.account.UserSession;
 
 import com.android.jxr.common.ui.ScanActivity;
 import com.android.jxr.im.chat.ChatActivity2;
@@ -43,13 +43,13 @@ import app.image.Logger;
 
 import app.daldanex.GuideCache;
 
-import app.api.AppConstants;
+import app.util.AppConstants;
 
 import app.manager.ImManager;
 
 import app.navigation.Navigator;
 
-import app.toast.ToastHelper;
+import toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,12 +58,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q5.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import app.media.AudioPlayer;
+import audio.AudioPlayer;
 
 import app.util.Base64Utils;
-import app.util.CacheStore;
+import app.image.PrefsUtil;
 import app.util.TopBarUtils;
 
 public class WebViewInterface {
@@ -84,7 +84,7 @@ public class WebViewInterface {
     @JavascriptInterface
     public void LogoffNotification() {
         HintWindow.Companion.show(ContextProvider.context, "你登录的账号已被其他人登录", false,
-                () -> ImManager.Companion.getLazyInstance().postExitEvent());
+                () -> ImManager.Companion.getInstance().postExitEvent());
     }
 
     /**
@@ -100,7 +100,7 @@ public class WebViewInterface {
     @JavascriptInterface
     public void changeCurrentCity(String value) {
         if (value != null && !value.equals("")) {
-            CacheStore.put(context, "currentCity", value);
+            PrefsUtil.putString2(context, PrefsUtil.USER_PREFS, "currentCity", value);
         }
     }
 
@@ -126,7 +126,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public int getTopBar() {
-        return DensityHelper.INSTANCE.getTopBarHeight();
+        return DensityHelper.INSTANCE.getStatusBarHeightDp();
     }
 
     /**
@@ -164,12 +164,12 @@ public class WebViewInterface {
     public String getCacheWriteList() {
         ArrayList<WriteBody> mDatas = new ArrayList<>();
         // 需要读取 key 的值内容
-        String json = (String) CacheStore.get(context, AppConstants.settings.cacheDraftKey(), "");
-        Logger.INSTANCE.errorWithTag("getCacheWriteList", AppConstants.settings.cacheDraftKey());
+        String json = PrefsUtil.getString2(context, PrefsUtil.USER_PREFS, AppConstants.getWriteCacheKey());
+        Logger.INSTANCE.errorWithTag("getCacheWriteList", AppConstants.getWriteCacheKey());
         if (json != null && !json.equals("")) {
             // 解析 json
             try {
-                mDatas = JsonUtil.parseList(new JSONArray(json), new a_2<ArrayList<WriteBody>>() {
+                mDatas = JsonUtil.parseList(new JSONArray(json), new TypeToken<ArrayList<WriteBody>>() {
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -201,13 +201,16 @@ public class WebViewInterface {
             currentCity.put("cityName", "北京市");
             currentCity.put("cityCode", "110000");
             currentCity.put("id", "2");
-            String city = (String) CacheStore.get(context, "currentCity", currentCity.toString());
+            String city = PrefsUtil.getString2(context, PrefsUtil.USER_PREFS, "currentCity");
+            if (city.isEmpty()) {
+                city = currentCity.toString();
+            }
             json.put("token", UserSession.Companion.getInstance().getToken());
             json.put("userType", UserSession.Companion.getInstance().getUserType() == 0 ? "dt_app" : "app");
             json.put("currentCity", city);
             json.put("version", "v1.0.0");
             JSONObject settings = new JSONObject();
-            settings.put("playMode", UserSession.Companion.getInstance().isPlayMode()? 1 : 0);
+            settings.put("playMode", UserSession.Companion.getInstance().isReceiverEnabled()? 1 : 0);
             json.put("setting",settings);
             return json.toString();
         } catch (JSONException e) {
@@ -253,7 +256,7 @@ public class WebViewInterface {
                 if (!TextUtils.isEmpty(remarkName) && remarkName.length() >= 2) {
                     callBack.updateRemark(userId1, remarkName);
                 } else {
-                    ToastHelper.INSTANCE.showToast(context, "字数过少，请大于2个字");
+                    ToastHelper.INSTANCE.show(context, "字数过少，请大于2个字");
                 }
                 break;
             case 5:
@@ -262,7 +265,7 @@ public class WebViewInterface {
                 String name = json.optString("name");
                 bundle.putString("userId", uId);
                 bundle.putString("name", name);
-                Navigator.INSTANCE.navigateWithBundle(context, TagSelectFragment.class, bundle);
+                Navigator.INSTANCE.navigate(context, TagSelectFragment.class, bundle);
                 break;
             case 6:
                 //用户标签
@@ -270,30 +273,30 @@ public class WebViewInterface {
                 String userName = json.optString("name");
                 bundle.putString("userId", uid);
                 bundle.putString("name", userName);
-                Navigator.INSTANCE.navigateWithBundle(context, TagManageFragment.class, bundle);
+                Navigator.INSTANCE.navigate(context, TagManageFragment.class, bundle);
                 break;
             case 7:
                 // 问卷调查
                 int status = json.optInt("status");
                 // 需要对个人缓存中的 doctor 对应的 questionnaire 赋值成为 1。
                 if (status == 1) {
-                    DoctorUserBean doctorInfo = UserSession.Companion.getInstance().getDoctorInfo();
+                    DoctorUserBean doctorInfo = UserSession.Companion.getInstance().getDoctorUser();
                     if (doctorInfo != null) {
                         doctorInfo.setCompleteQuestionnaire(1);
                         doctorInfo.setSex(json.optInt("sex"));
                         doctorInfo.setTubeStageCode(json.optString("tubeStageCode"));
                         JSONArray diseases = json.optJSONArray("diseaseInfoList");
                         if (diseases != null && diseases.length() > 0) {
-                            doctorInfo.setDiseaseList(JsonUtil.parseList(diseases, new a_2<ArrayList<DiseaseBean>>() {
+                            doctorInfo.setDiseaseList(JsonUtil.parseList(diseases, new TypeToken<ArrayList<DiseaseBean>>() {
                             }));
                         }
-                        UserSession.Companion.getInstance().setDoctorInfo(doctorInfo);
+                        UserSession.Companion.getInstance().updateUserInfo(doctorInfo);
                     }
                 }
                 callBack.clearAll();
                 break;
             case 8:
-                ImManager.Companion.getLazyInstance().postExitEvent();
+                ImManager.Companion.getInstance().postExitEvent();
                 break;
             case 9:
                 // 群发助手
@@ -302,7 +305,7 @@ public class WebViewInterface {
             case 10:
                 //取词管理页面
                 Intent intent1 = new Intent(context, ComWordManageActivity.class);
-                Navigator.INSTANCE.navigateIntent(context, intent1);
+                Navigator.INSTANCE.startActivity(context, intent1);
                 break;
             case 11:
                 //扫一扫
@@ -341,23 +344,23 @@ public class WebViewInterface {
             case 19:
                 JSONArray jsonArray = json.optJSONArray("healthExaminationProjectGuideListVos");
                 if(jsonArray != null && jsonArray.length() > 0) {
-                    ArrayList<HealthGuideBean> beans = JsonUtil.parseList(jsonArray, new a_2<ArrayList<HealthGuideBean>>() {});
-                    GuideCache.Companion.getLazyInstance().setGuides(beans);
+                    ArrayList<HealthGuideBean> beans = JsonUtil.parseList(jsonArray, new TypeToken<ArrayList<HealthGuideBean>>() {});
+                    GuideCache.Companion.getInstance().setGuides(beans);
                     Navigator.INSTANCE.navigate(context, IndicatorFragment.class);
                 }
                 break;
             case 20:
                 JSONArray Courses = json.optJSONArray("medUseDrugCourseListVos");
                 if(Courses != null && Courses.length() > 0) {
-                    ArrayList<MedUseDrugCourseVos> beans = JsonUtil.parseList(Courses, new a_2<ArrayList<MedUseDrugCourseVos>>() {});
-                    GuideCache.Companion.getLazyInstance().setCourses(beans);
+                    ArrayList<MedUseDrugCourseVos> beans = JsonUtil.parseList(Courses, new TypeToken<ArrayList<MedUseDrugCourseVos>>() {});
+                    GuideCache.Companion.getInstance().setCourses(beans);
                     CourseFragment.launcher.launch(context);
                 }
                 break;
             case 21:
                 String uid2 = json.optString("userId");
                 String username = json.optString("name");
-                MedicalDetailsFragment.launcher.launch(context, 2, username, uid2, DateUtils.today(), json.optInt("sex"), null, 0);
+                MedicalDetailsFragment.launcher.launch(context, 2, username, uid2, DateUtils.getCurrentDate(), json.optInt("sex"), null, 0);
                 break;
             case 22:
                 String uidjb = json.optString("userId");
@@ -370,7 +373,7 @@ public class WebViewInterface {
             case 24:
                 // App设置查询 play 模式
                 int playMode = json.optInt("playMode");
-                UserSession.Companion.getInstance().setPlayMode(playMode == 1);
+                UserSession.Companion.getInstance().setReceiverEnabled(playMode == 1);
                 AudioPlayer.getInstance().stop();
                 break;
             case 25:

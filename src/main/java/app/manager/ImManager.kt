@@ -22,7 +22,7 @@ import event.RxBus
 import callback.ImCallback
 import config.FaceConfig
 import config.GeneralConfig
-import executor.ThreadExecutor
+import app.image.TaskScheduler
 import im.AppContext
 
 class ImManager private constructor() {
@@ -100,7 +100,7 @@ class ImManager private constructor() {
      * @param callback 回调
      */
     fun getFriendList2(callback: V2TIMValueCallback<List<V2TIMFriendInfo>>) {
-        ThreadExecutor.execute { fetchFriendList(callback) }
+        TaskScheduler.getInstance().execute { fetchFriendList(callback) }
     }
 
     private fun fetchFriendList(callback: V2TIMValueCallback<List<V2TIMFriendInfo>>) {
@@ -248,6 +248,6 @@ class ImManager private constructor() {
     }
 
     fun postExitEvent() {
-        RxBus.getInstanceLazy().post(ExitAppEvent())
+        RxBus.instance.post(ExitAppEvent())
     }
 }

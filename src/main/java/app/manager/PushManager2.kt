@@ -19,10 +19,9 @@ import com.vivo.push.PushClient
 import com.xiaomi.mipush.sdk.MiPushClient
 
 import app.image.Logger
-import push.OppoPushCallback
-import push.PushTokenManager
-import rom.RomUtils
-import session.UserSession
+import app.image.DeviceInfo
+import com.heytap.msp.push.callback.ICallBackResultService
+import app.account.UserSession
 
 class PushManager2 private constructor() {
 
@@ -31,6 +30,48 @@ class PushManager2 private constructor() {
      */
     companion object {
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PushManager2() }
+    }
+
+    // 厂商推送 token
+    private var pushToken: String? = null
+
+    fun setToken(token: String?) {
+        pushToken = token
+    }
+
+    fun uploadToken() {
+        if (!TextUtils.isEmpty(pushToken)) {
+            Logger.errorWithTag("push", "push token: $pushToken")
+        }
+    }
+
+    /**
+     * OPPO 推送注册回调
+     */
+    inner class OppoPushCallback : ICallBackResultService {
+        private var context: Context? = null
+
+        fun setContext(context: Context) {
+            this.context = context
+        }
+
+        override fun onRegister(responseCode: Int, registerID: String?) {
+            Logger.errorWithTag("push", "oppo register code = $responseCode regId = $registerID")
+            if (responseCode == 0) {
+                setToken(registerID)
+                uploadToken()
+            }
+        }
+
+        override fun onUnRegister(responseCode: Int) {
+            Logger.errorWithTag("push", "oppo unregister code = $responseCode")
+        }
+
+        override fun onSetPushTime(responseCode: Int, pushTime: String?) {}
+
+        override fun onGetPushStatus(responseCode: Int, status: Int) {}
+
+        override fun onGetNotificationStatus(responseCode: Int, status: Int) {}
     }
 
     /**
@@ -58,7 +99,7 @@ class PushManager2 private constructor() {
         })
 
         HeytapPushManager.init(context, true)
-        if (RomUtils.isXiaomi()) {
+        if (DeviceInfo.isXiaomi()) {
             MiPushClient.registerPush(
                 context,
                 "MI_PUSH_APP_ID",
@@ -66,12 +107,12 @@ class PushManager2 private constructor() {
             )
             XGPushConfig.setMiPushAppId(context, "MI_PUSH_APP_ID")
             XGPushConfig.setMiPushAppKey(context, "MI_PUSH_APP_KEY")
-        } else if (RomUtils.isHuawei()) {
+        } else if (DeviceInfo.isHuawei()) {
             HmsMessaging.getInstance(context).turnOnPush()
                 .addOnCompleteListener { task -> handleHuaweiTurnOn(task) }
         } else if (MzSystemUtils.isBrandMeizu(context)) {
             PushManager.register(context, "", "")
-        } else if (RomUtils.isVivo()) {
+        } else if (DeviceInfo.isVivo()) {
             PushClient.getInstance(context).initialize()
         } else if (HeytapPushManager.isSupportPush()) {
             XGPushConfig.setOppoPushAppId(context, "")
@@ -97,8 +138,8 @@ class PushManager2 private constructor() {
      * @param context
      */
     fun turnOnPush2(context: Context) {
-        PushTokenManager.getInstance().uploadToken()
-        if (RomUtils.isHuawei()) {
+        uploadToken()
+        if (DeviceInfo.isHuawei()) {
             object : Thread() {
                 override fun run() {
                     try {
@@ -111,8 +152,8 @@ class PushManager2 private constructor() {
                              "huawei get token:$token"
                         )
                         if (!TextUtils.isEmpty(token)) {
-                            PushTokenManager.getInstance().setToken(token)
-                            PushTokenManager.getInstance().uploadToken()
+                            setToken(token)
+                            uploadToken()
                         }
                     } catch (e: ApiException) {
                         Logger.errorWithTag(
@@ -122,7 +163,7 @@ class PushManager2 private constructor() {
                     }
                 }
             }.start()
-        } else if (RomUtils.isVivo()) {
+        } else if (DeviceInfo.isVivo()) {
             Logger.errorWithTag(
                 "push",
                  "vivo support push: " + PushClient.getInstance(context)
@@ -153,8 +194,8 @@ class PushManager2 private constructor() {
                 "push",
                  "vivopush open vivo push success regId = $regId"
             )
-            PushTokenManager.getInstance().setToken(regId)
-            PushTokenManager.getInstance().uploadToken()
+            setToken(regId)
+            uploadToken()
         } else {
             Logger.errorWithTag(
                 "push",
@@ -171,11 +212,11 @@ class PushManager2 private constructor() {
         // AccountInfo中有两个参数，第一个为AccountType类型，第二个参数才是真正的标识
         val AccountInfos: MutableList<XGPushManager.AccountInfo> =
             ArrayList()
-        val loginBean: DoctorUserBean? = UserSession.getInstance().getLoginUser()
+        val loginBean: DoctorUserBean? = UserSession.instance.doctorUser
         AccountInfos.add(
             XGPushManager.AccountInfo(
                 XGPushManager.AccountType.UNKNOWN.value,
-                loginBean?.getId()
+                loginBean?.id
             )
         )
 

@@ -27,7 +27,7 @@ import com.tencent.tauth.Tencent
 import app.image.ContextProvider
 import app.image.Logger
 
-import session.UserSession
+import app.account.UserSession
 
 import toast.ToastHelper
 
@@ -60,7 +60,7 @@ class ShareHelper : ILog {
     private fun bitmap(): ByteArray {
         val bmp = BitmapFactory.decodeResource(
             ContextProvider.context.resources,
-            if (UserSession.getInstance().isDoctor) R.mipmap.app_doctor_icon else R.mipmap.app_icon
+            if (UserSession.instance.isGuestUser()) R.mipmap.app_doctor_icon else R.mipmap.app_icon
         )
         return bitmapToByteArray(bmp)
     }
@@ -143,7 +143,7 @@ class ShareHelper : ILog {
 
     fun launchMiniProgram(miniId: String, path: String?) {
         if (wxApi?.isWXAppInstalled() == false) {
-            ToastHelper.showToast(ContextProvider.context, R.string.install_wx)
+            ToastHelper.showRes(ContextProvider.context, R.string.install_wx)
             return
         }
         val req = WXLaunchMiniProgram.Req()
@@ -168,7 +168,7 @@ class ShareHelper : ILog {
         listener: IUiListener?
     ) {
         if (tencentApi?.isQQInstalled(context) == false) {
-            ToastHelper.showToast(context, R.string.install_qq)
+            ToastHelper.showRes(context, R.string.install_qq)
             return
         }
 
@@ -181,7 +181,7 @@ class ShareHelper : ILog {
         bundle.putString(QQShare.SHARE_TO_QQ_TITLE, title)
         bundle.putString(QQShare.SHARE_TO_QQ_SUMMARY, summary)
         bundle.putString(QQShare.SHARE_TO_QQ_TARGET_URL, url)
-        val icon = if (UserSession.getInstance().isDoctor)
+        val icon = if (UserSession.instance.isGuestUser())
             "https://static.example/app/app-icon/app_doctor_icon.png"
         else
             "https://static.example/app/app-icon/app_icon.png"
@@ -206,7 +206,7 @@ class ShareHelper : ILog {
         defaultText: String?
     ) {
         if (wbApi?.isWBAppInstalled == false) {
-            ToastHelper.showToast(ContextProvider.context, R.string.install_wb)
+            ToastHelper.showRes(ContextProvider.context, R.string.install_wb)
             return
         }
         var weiboMessage: WeiboMultiMessage?
@@ -219,7 +219,7 @@ class ShareHelper : ILog {
 
     fun shareToWeChat(type: Int, title: String?, description: String?, url: String?) {
         if (wxApi?.isWXAppInstalled() == false) {
-            ToastHelper.showToast(ContextProvider.context, R.string.install_wx)
+            ToastHelper.showRes(ContextProvider.context, R.string.install_wx)
             return
         }
         val webpage = WXWebpageObject()

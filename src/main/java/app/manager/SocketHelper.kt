@@ -3,7 +3,7 @@ package app.manager
 import app.api.ApiUrls
 import app.image.Logger
 
-import session.UserSession
+import app.account.UserSession
 
 import socket.SocketConfig
 import socket.SocketConnection
@@ -32,7 +32,7 @@ class SocketHelper {
         //初始化基础配置
         val config = SocketConfig().apply {
             //设置基本连接信息
-            setUrl("" + ApiUrls.getInstance().getWebSocketUrl() + UserSession.getInstance().doctorUserBean?.id)
+            setUrl("" + ApiUrls.getWebSocketUrl() + UserSession.instance.doctorUser?.id)
 
             //设置连接超时
             setConnectTimeout(15_000)

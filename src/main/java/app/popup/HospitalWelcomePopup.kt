@@ -3,17 +3,17 @@ package app.popup
 import android.content.Context
 import android.view.WindowManager
 import android.widget.PopupWindow
-import base.BasePopup
+import ui.popup.BasePopup
 import com.android.jxr.databinding.WindowSpashUserBinding
 import com.myivf.myyy.R
-import ext.ClickBinder
+import click.ClickBinder
 import app.image.ImageLoader
 
 class HospitalWelcomePopup(context: Context?, logoUrl:String?, hospital: String?, private val lis:PopupWindow.OnDismissListener?) : BasePopup<WindowSpashUserBinding>(context) {
 
     init {
         ImageLoader.loadUrlWithDefaultHolder(mBinding?.logoIcon,logoUrl)
-        mBinding?.nameView?.text = String.format(getStringRes(R.string.hospital_welcome), hospital)
+        mBinding?.nameView?.text = String.format(getString(R.string.hospital_welcome), hospital)
         mBinding?.closeIcon?.let {
             ClickBinder.bind(it){
                 lis?.onDismiss()
@@ -22,12 +22,12 @@ class HospitalWelcomePopup(context: Context?, logoUrl:String?, hospital: String?
         }
     }
 
-    override fun applyLayoutParams(attributes: WindowManager.LayoutParams) {
-        super.applyLayoutParams(attributes)
+    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getTransition(): Void? {
+    override fun getTransition(): Nothing? {
         return null
     }
 
@@ -35,7 +35,7 @@ class HospitalWelcomePopup(context: Context?, logoUrl:String?, hospital: String?
         return R.layout.window_spash_user
     }
 
-    override fun getAnimStyle(): Int {
+    override fun getAnimationStyle(): Int {
         return 0
     }
 

@@ -8,10 +8,10 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.PopupWindow
-import base.BasePopup
+import ui.popup.BasePopup
 import com.android.jxr.databinding.WindowPharmacyRemarkBinding
 import com.myivf.myyy.R
-import ext.ClickBinder
+import click.ClickBinder
 import app.image.StyledText
 import app.image.ViewUtils
 
@@ -32,7 +32,7 @@ class RemarkPopup(context: Context?, private var listener: Listener?, private va
         ClickBinder.bind(mBinding.complete){
             val des = mBinding?.tagEdit?.text?.toString()
             if (des?.isEmpty() == true) {
-                showToast(R.string.place_input_remark)
+                showToastRes(R.string.place_input_remark)
                 return@bind
             }
             listener?.onConfirm(position, des!!)
@@ -53,8 +53,8 @@ class RemarkPopup(context: Context?, private var listener: Listener?, private va
         ViewUtils.showSoftInput(mBinding.tagEdit)
     }
 
-    override fun applyLayoutParams(attributes: WindowManager.LayoutParams) {
-        super.applyLayoutParams(attributes)
+    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
@@ -63,18 +63,18 @@ class RemarkPopup(context: Context?, private var listener: Listener?, private va
         return R.layout.window_pharmacy_remark
     }
 
-    override fun getAnimStyle(): Int {
+    override fun getAnimationStyle(): Int {
         return 0
     }
 
-    override fun getTransition(): Void? {
+    override fun getTransition(): Nothing? {
         return null
     }
 
     override fun dismiss() {
         listener?.onDismiss()
-        ViewUtils.toggleSoftInput(mBinding?.rootView, false)
-        ViewUtils.hideSoftInput(mBinding?.tagEdit)
+        ViewUtils.setVisible(mBinding?.rootView, false)
+        ViewUtils.hideKeyboard(mBinding?.tagEdit)
         listener = null
         super.dismiss()
     }
@@ -93,7 +93,7 @@ class RemarkPopup(context: Context?, private var listener: Listener?, private va
 
     private fun updateCount(length: Int = 0) {
         val value = "${length}/25"
-        StyledText.setColorText(mBinding?.textLength, value, -1, 0, length.toString().length, R.color.c_333333, -1)
+        StyledText.setStyledText(mBinding?.textLength, value, -1, 0, length.toString().length, R.color.c_333333, -1)
     }
 
     interface Listener {

@@ -9,13 +9,20 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.image.Logger;
 
-import app.listener.OnItemClickListener;
-
 import java.lang.reflect.Field;
 
 public class PhotoHelper {
 
     private final static String TAG = "KeyBoardUtils";
+
+    /**
+     * 软键盘弹出/收起回调
+     */
+    public interface KeyboardListener {
+        void onKeyboardShow(int keyboardHeight);
+
+        void onKeyboardHide();
+    }
 
     /**
      * 判断虚拟键盘是否处于打开状态，true：打开状态 false：关闭状态
@@ -35,7 +42,7 @@ public class PhotoHelper {
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener = null;
     private boolean keyboardShown;
 
-    private void onLayoutChanged(final View decorView, final Context ctx, final OnItemClickListener callBack) {
+    private void onLayoutChanged(final View decorView, final Context ctx, final KeyboardListener callBack) {
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
 
@@ -67,7 +74,7 @@ public class PhotoHelper {
 
                 if (!keyboardShown) {
                     //Dispatch the show event
-                    callBack.onKeyboardShown(keyboardHeight);
+                    callBack.onKeyboardShow(keyboardHeight);
                 }
 
                 keyboardShown = true;
@@ -78,7 +85,7 @@ public class PhotoHelper {
             }
         } else {
             if (keyboardShown) {
-                callBack.onKeyboardHidden();
+                callBack.onKeyboardHide();
             }
 
 
@@ -88,7 +95,7 @@ public class PhotoHelper {
         lastVisible = visible;
     }
 
-    public void addKeyboardListener(final Activity activity, final Context ctx, OnItemClickListener callBack) {
+    public void attach(final Activity activity, final Context ctx, KeyboardListener callBack) {
         Logger.INSTANCE.infoWithTag(TAG, "addOnSoftKeyBoardVisibleListener");
 
         final View decorView = activity.getWindow().getDecorView();
@@ -99,7 +106,7 @@ public class PhotoHelper {
                 layoutListener);
     }
 
-    public void removeKeyboardListener(final Activity activity) {
+    public void detach(final Activity activity) {
         activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 }

@@ -1,5 +1,8 @@
 package app.util;
 
+import app.account.UserSession;
+import com.bean.DoctorUserBean;
+
 /**
  * 按键值
  */
@@ -21,5 +24,13 @@ public class AppConstants {
     public final static String PREF_TEST_2G_NO = "";
     public final static String PREF_OPEN_NET_BUILD = "";
     public final static String PREF_ORDER_INFO = "";
+
+    /**
+     * 写日记草稿缓存的 key（按当前用户区分）
+     */
+    public static String getWriteCacheKey() {
+        DoctorUserBean user = UserSession.Companion.getInstance().getDoctorUser();
+        return "WRITE_CACHE_" + (user == null ? "" : user.getId());
+    }
 
 }

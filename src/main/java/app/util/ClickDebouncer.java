@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import java.util.HashMap;
 
 /**
@@ -48,6 +50,32 @@ public class ClickDebouncer {
         long cT = System.currentTimeMillis();
         //距上次点击小于2000MS为快速点击
         boolean bResult = (cT - getLastClickTime(viewId) < CLICK_INTERVAL_MS);
+        lastClickTimes.put(viewId, cT);
+
+        return bResult;
+    }
+
+    /**
+     * 判别控件是否属于快速点击(2秒内)
+     *
+     * @param view 控件
+     * @return true是快速点击
+     */
+    public static boolean isFastClick(View view) {
+        return isFastClick(view, CLICK_INTERVAL_MS);
+    }
+
+    /**
+     * 判别控件是否属于快速点击，间隔由调用方指定
+     *
+     * @param view       控件
+     * @param intervalMs 间隔(毫秒)
+     * @return true是快速点击
+     */
+    public static boolean isFastClick(View view, long intervalMs) {
+        int viewId = view == null ? View.NO_ID : view.getId();
+        long cT = System.currentTimeMillis();
+        boolean bResult = (cT - getLastClickTime(viewId) < intervalMs);
         lastClickTimes.put(viewId, cT);
 
         return bResult;

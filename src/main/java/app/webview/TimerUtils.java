@@ -2,20 +2,20 @@ package app.webview;
 
 import androidx.annotation.NonNull;
 
-import d9.b0;
-import d9.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import app.image.Logger;
 
-import g9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i9.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 public class TimerUtils {
 
-    private static c disposable;
+    private static Disposable disposable;
 
     public interface TickListener {
         void onTick(long number);
@@ -26,7 +26,7 @@ public class TimerUtils {
         void onComplete();
     }
 
-    public static c saveDisposable(c d) {
+    public static Disposable saveDisposable(Disposable d) {
         disposable = d;
         return d;
     }
@@ -40,11 +40,11 @@ public class TimerUtils {
     }
 
     public static void startInterval(long delay, TickListener listener) {
-        b0.interval(delay, TimeUnit.SECONDS)
-                .observeOn(a_2.c())
-                .subscribe(new i0_2<Long>() {
+        Observable.interval(delay, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         saveDisposable(d);
                     }
 
@@ -66,12 +66,12 @@ public class TimerUtils {
     }
 
     public static void startCountdown(int total, CountdownListener listener) {
-        b0.intervalRange(1, total, 0, 1, TimeUnit.SECONDS)
-                .observeOn(a_2.c())
-                .subscribe(new i0_2<Long>() {
+        Observable.intervalRange(1, total, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
 
                     @Override
-                    public void onSubscribe(@NonNull c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         saveDisposable(d);
                     }
 
@@ -98,11 +98,11 @@ public class TimerUtils {
     }
 
     public static void startDelayedTimer(long delayMs, TickListener listener) {
-        b0.timer(delayMs, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.c())
-                .subscribe(new i0_2<Long>() {
+        Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         saveDisposable(d);
                     }
 

@@ -3,8 +3,7 @@ package app.webview
 import com.tencent.imsdk.message.DownloadParam
 import com.tencent.imsdk.message.MessageCenter
 import com.tencent.imsdk.v2.V2TIMDownloadCallback
-import common.AppConstants
-import common.PathUtils
+import app.util.PathUtils
 
 object VideoDownloader {
     fun download(videoUrl: String?, videoPath: String, dataType: Int, callback: V2TIMDownloadCallback?) {
@@ -14,9 +13,9 @@ object VideoDownloader {
         param.setFileSavePath(videoPath)
         var fileName=""
         if(dataType==0){
-            fileName = videoPath.replace(AppConstants.IMAGE_DOWNLOAD_DIR, "")
+            fileName = videoPath.replace(PathUtils.IMAGE_PATH, "")
         }else{
-            fileName = videoPath.replace(AppConstants.VIDEO_DOWNLOAD_DIR, "")
+            fileName = videoPath.replace(PathUtils.VIDEO_PATH, "")
         }
 
         if (PathUtils.isDownloaded(fileName,dataType)){

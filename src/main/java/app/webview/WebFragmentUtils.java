@@ -1,12 +1,12 @@
 package app.webview;
 
-import app.session.UserSession;
+import app.account.UserSession;
 
 import com.agentweb.AgentWeb;
 
 import app.image.Logger;
 
-import app.tab.BundleCodec;
+import app.fragment.BundleCodec;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,10 +37,10 @@ public class WebFragmentUtils {
     }
 
     public static AgentWeb getAgentWeb() {
-        int index = BundleCodec.INSTANCE.getCurrentTab();
+        int index = BundleCodec.INSTANCE.getMode();
         Logger.INSTANCE.infoWithTag(TAG, "getWebInstance index: " + index);
         if (index == 4) {
-            return UserSession.Companion.getInstance().isDoctor() ? mAgentWebList.get("/#/pages/my/doctor")
+            return UserSession.Companion.getInstance().isGuestUser() ? mAgentWebList.get("/#/pages/my/doctor")
                     : mAgentWebList.get("/#/pages/my/index");
         } else if (index == circleTabIndex) {
             return mAgentWebList.get("/#/pages/circle/index");
@@ -55,7 +55,7 @@ public class WebFragmentUtils {
     public static final int HOSPITAL_TAB_INDEX = 2;
     // 根据当前的用户来判断是什么页面
     public static final int circleTabIndex =
-            UserSession.Companion.getInstance().isDoctor() ? 3 : 1;
+            UserSession.Companion.getInstance().isGuestUser() ? 3 : 1;
 
     /**
      * 刷新当前的 webView

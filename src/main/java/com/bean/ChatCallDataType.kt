@@ -1,9 +1,9 @@
 package com.bean
 
-import json.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * 声视频解析
  */
-class ChatCallDataType :TypeReference<ChatCallData>() {
+class ChatCallDataType :TypeToken<ChatCallData>() {
 }

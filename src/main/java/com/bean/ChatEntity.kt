@@ -2,7 +2,7 @@ package com.bean
 
 import androidx.annotation.Keep
 import app.image.DateUtils
-import session.UserSession
+import app.account.UserSession
 
 @Keep
 open class ChatEntity : Entity() {
@@ -78,31 +78,31 @@ open class ChatEntity : Entity() {
     }
 
     fun name(): String? {
-        return if (UserSession.holder().currentUser()?.id == fromAccount) {
-            UserSession.holder().currentUser()?.nickName
+        return if (UserSession.instance.doctorUser?.id == fromAccount) {
+            UserSession.instance.doctorUser?.nickName
         } else {
             friendName
         }
     }
 
     fun head(): String? {
-        return if (UserSession.holder().currentUser()?.id == fromAccount) {
-            UserSession.holder().currentUser()?.avatarUrl
+        return if (UserSession.instance.doctorUser?.id == fromAccount) {
+            UserSession.instance.doctorUser?.avatarUrl
         } else {
             avatarUrl
         }
     }
 
     fun sex(): Int? {
-        return if (UserSession.holder().currentUser()?.id == fromAccount) {
-            UserSession.holder().currentUser()?.sex
+        return if (UserSession.instance.doctorUser?.id == fromAccount) {
+            UserSession.instance.doctorUser?.sex
         } else {
             sex
         }
     }
 
     fun time():String{
-        return DateUtils.formatAudioTime(second)
+        return DateUtils.formatMinuteSecond(second)
     }
 
 

@@ -39,7 +39,7 @@ class ClockBean : Entity() {
                 //自定义：拼接所选的星期
                 val sb = StringBuffer()
                 for (value in arrays) {
-                    sb.append(DateUtils.dayName(value))
+                    sb.append(DateUtils.getWeekdayName(value))
                 }
                 str = sb.toString()
             }

@@ -1,7 +1,7 @@
 package com.bean
 
 import app.image.ContextProvider
-import session.UserSession
+import app.account.UserSession
 import com.orange.base_library.R
 
 open class DoctorUserBean: Entity(){
@@ -57,7 +57,7 @@ open class DoctorUserBean: Entity(){
     }
 
     fun getDTube(): String {
-        return if (UserSession.instance().isDoctor()){
+        return if (UserSession.instance.isGuestUser()){
             tubeStageName ?: ""
         }else{
             "${hospitalName?:""} ${departmentName ?: ""}"
@@ -66,7 +66,7 @@ open class DoctorUserBean: Entity(){
 
     fun getDRemark(): String {
         var remark = ""
-        if (UserSession.instance().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             if (userRemark?.isNotEmpty() == true) {
                 remark = String.format(ContextProvider.context.resources.getString(R.string.stage), userRemark)
             }

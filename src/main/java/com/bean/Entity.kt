@@ -1,9 +1,9 @@
 package com.bean
 
-import app.result.PlayerListener
+import java.io.Serializable
 import com.google.gson.Gson
 
-open class Entity: PlayerListener {
+open class Entity: Serializable {
     companion object {
         val GSON: Gson = Gson()
     }

@@ -12,6 +12,6 @@ class MedicalBean : Entity() {
     var examinationProjectTypeVos: List<ExaminationProjectBean>? = null
 
     fun time(): String {
-        return DateUtils.longToString(healthExaminationDate * 1000, "yyyy-MM-dd")
+        return DateUtils.formatTime(healthExaminationDate * 1000, "yyyy-MM-dd")
     }
 }

@@ -19,14 +19,14 @@ class MedicalRecord : Entity() {
     var examinationProjectTypeListVos: MutableList<ExaminationProjectTypeListVos>? = null
 
     fun time(): String {
-        return DateUtils.longToString(lastUpdateTime * 1000, "yyyy年MM月dd日 HH:mm")
+        return DateUtils.formatTime(lastUpdateTime * 1000, "yyyy年MM月dd日 HH:mm")
     }
 
     fun ymd(): String {
-        return DateUtils.longToString(healthExaminationDate * 1000, "yyyy年MM月dd日")
+        return DateUtils.formatTime(healthExaminationDate * 1000, "yyyy年MM月dd日")
     }
 
     fun time(createTime: Long): String {
-        return DateUtils.longToString(createTime * 1000, "yyyy年MM月dd日 HH:mm")
+        return DateUtils.formatTime(createTime * 1000, "yyyy年MM月dd日 HH:mm")
     }
 }

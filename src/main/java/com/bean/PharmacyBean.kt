@@ -69,7 +69,7 @@ class PharmacyBean() : Entity(), Parcelable, Cloneable {
 
     //编辑最后一次时间
     fun editTime(): String {
-        return "${doctorName} ${DateUtils.formatMillis(lastUpdateTime * 1000L, "yyyy年MM月dd日 HH:mm")} 编辑 "
+        return "${doctorName} ${DateUtils.formatTime(lastUpdateTime * 1000L, "yyyy年MM月dd日 HH:mm")} 编辑 "
     }
 
     /**
@@ -96,7 +96,7 @@ class PharmacyBean() : Entity(), Parcelable, Cloneable {
                     val s2 = startUseDrugDateTime!!.substring(
                         0, startUseDrugDateTime!!.indexOf("日")
                     )
-                    DateUtils.convertFormat(s2, "yyyy年MM月dd", "yyyy-MM-dd")
+                    DateUtils.formatDate(s2, "yyyy年MM月dd", "yyyy-MM-dd")
                 } else
                     startUseDrugDateTime
             return s1
@@ -149,7 +149,7 @@ class PharmacyBean() : Entity(), Parcelable, Cloneable {
         if (startUseDrugDateTime != null) {
             if (startUseDrugDateTime!!.contains("-")) {
                 s = "${
-                    DateUtils.convertFormat(startUseDrugDateTime, "yyyy-MM-dd", "yyyy年MM月dd日")
+                    DateUtils.formatDate(startUseDrugDateTime, "yyyy-MM-dd", "yyyy年MM月dd日")
 
                 } ${remind()}"
             } else {

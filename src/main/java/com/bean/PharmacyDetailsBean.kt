@@ -1,6 +1,6 @@
 package com.bean
 
-import util.formatDate
+import app.image.DateUtils
 
 class PharmacyDetailsBean(
     var avatarUrl: String? = null,
@@ -13,5 +13,5 @@ class PharmacyDetailsBean(
     var relevanceDate: Long = 0
 ):Entity() {
     val date
-        get() = relevanceDate.formatDate("yyyy年MM月dd日 HH:mm")
+        get() = DateUtils.formatTime(relevanceDate, "yyyy年MM月dd日 HH:mm")
 }

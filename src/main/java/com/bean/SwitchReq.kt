@@ -5,5 +5,5 @@ import app.image.DeviceInfo
 class SwitchReq(
     var userId: String?,
     var platform: String = "android",
-    var model: String = "${DeviceInfo.getDeviceBrand()} ${DeviceInfo.getDeviceModel()}"
+    var model: String = "${DeviceInfo.getBrand()} ${DeviceInfo.getModel()}"
 ) : Entity()

@@ -3,11 +3,11 @@ package com.common
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.recyclerview.widget.ItemAnimator
-import androidx.recyclerview.widget.ItemViewBinder
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.drakeet.multitype.ItemViewBinder
 import androidx.recyclerview.widget.LayoutAnimationHelper
 import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.MultiTypeRecyclerView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.StateViewHelper
@@ -17,8 +17,8 @@ import com.common.base.BaseFrameLayout2
 import com.orange.base_library.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.obrora.CompatTextView
-import o6.j_2
-import s6.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class RefreshRecyclerView: BaseFrameLayout2 {
 
@@ -49,7 +49,7 @@ class RefreshRecyclerView: BaseFrameLayout2 {
         adapter?.items = list
         recycler.adapter = adapter
 
-        recycler.itemAnimator = ItemAnimator().apply {
+        recycler.itemAnimator = DefaultItemAnimator().apply {
             addDuration = 300
             removeDuration = 0
             changeDuration = 300
@@ -95,16 +95,16 @@ class RefreshRecyclerView: BaseFrameLayout2 {
 
     override fun initView() {
         mCurPage = 1
-        StateViewHelper.state(
+        StateViewHelper.bind(
             StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8,3, false),
             emptyView)
-        refreshLayout.f0(false)
-        refreshLayout.A(false)
-        refreshLayout.z(true)
-        refreshLayout.f(true)
-        refreshLayout.i(true)
-        refreshLayout.D(object : e_2 {
-            override fun m(refreshLayout: j_2) {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableAutoLoadMore(true)
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        refreshLayout.setEnableScrollContentWhenLoaded(true)
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mCurPage=1
                 if (pullRefreshEnabled) {
                     listener?.onRefresh(mCurPage)
@@ -113,7 +113,7 @@ class RefreshRecyclerView: BaseFrameLayout2 {
                 }
             }
 
-            override fun g(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (!loading && loadingMoreEnabled) {
                     if (mCurPage < pages) {
                         mCurPage++
@@ -143,13 +143,13 @@ class RefreshRecyclerView: BaseFrameLayout2 {
         adapter?.notifyDataSetChanged()
     }
     fun finishLoading() {
-        refreshLayout.H()
-        refreshLayout.g()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         loading = false
     }
     fun finishLoadingDelayed(delayed: Int) {
-        refreshLayout.r(delayed)
-        refreshLayout.R(delayed)
+        refreshLayout.finishRefresh(delayed)
+        refreshLayout.finishLoadMore(delayed)
         loading = false
     }
 
@@ -164,13 +164,13 @@ class RefreshRecyclerView: BaseFrameLayout2 {
 
     fun setLoadingMoreEnabled(loadingMoreEnabled: Boolean) {
         this.loadingMoreEnabled = loadingMoreEnabled
-        this.refreshLayout.f0(loadingMoreEnabled)
+        this.refreshLayout.setEnableLoadMore(loadingMoreEnabled)
     }
 
     fun setPullRefreshEnabled(pull: Boolean) {
         this.pullRefreshEnabled = pull
-        this.refreshLayout.A(pull)
-        this.refreshLayout.T(pull)
+        this.refreshLayout.setEnableRefresh(pull)
+        this.refreshLayout.setEnableOverScrollDrag(pull)
     }
 
     fun setRefreshLayoutBg(res: Int) {
@@ -194,13 +194,13 @@ class RefreshRecyclerView: BaseFrameLayout2 {
         }
     }
 
-    fun <T : Any> registerItemBinder(clazz: Class<out T>, binder: ItemViewBinder<T, *>) {
+    fun <T : Any> registerItemBinder(clazz: Class<T>, binder: ItemViewBinder<T, *>) {
         adapter?.register(clazz, binder)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        TaskScheduler.getLazyInstance().shutdown()
+        TaskScheduler.getInstance().shutdown()
         list.clear()
     }
 

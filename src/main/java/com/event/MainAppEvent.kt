@@ -1,6 +1,6 @@
 package com.event
 
-import h6.BaseEvent
+import event.BaseEvent
 
 class MainAppEvent(type: Int = 0) : BaseEvent() {
     var index = 0

@@ -2,7 +2,7 @@ package com.zenvinex
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import immersive.ImmersiveBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.image.Logger
 
 abstract class BaseActivity : FragmentActivity() {
@@ -23,14 +23,12 @@ abstract class BaseActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         clearSavedFragments(savedInstanceState)
         super.onCreate(savedInstanceState)
-        ImmersiveBarHelper.with(this)
-                .enable(true)
+        ImmersionBar.with(this)
+                .barEnable(true)
                 .init()
     }
 
     override fun onDestroy() {
-        ImmersiveBarHelper.with(this)
-                .destroy()
         super.onDestroy()
     }
 
@@ -47,9 +45,5 @@ abstract class BaseActivity : FragmentActivity() {
 
     open fun getTag(): String {
         return tag
-    }
-
-    fun isResumed(): Boolean {
-        return resumed
     }
 }

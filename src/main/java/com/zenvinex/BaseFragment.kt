@@ -119,7 +119,7 @@ abstract class BaseFragment : Fragment() {
             context = super.getContext()
         }
         if (context == null) {//context为空时使用全局context
-            context = ContextProvider.get()
+            context = ContextProvider.context
         }
         return context
     }
@@ -142,7 +142,7 @@ abstract class BaseFragment : Fragment() {
     override fun onDestroyView() {
         mounted = false
 
-        ViewUtils.hideInputMethod(activity)
+        ViewUtils.hideKeyboard(activity)
         releaseHandler()
 
         super.onDestroyView()

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
-import factory.BundleCodec
-import factory.FragmentFactory
-import router.Navigator
+import app.fragment.BundleCodec
+import app.fragment.FragmentFactory
+import app.navigation.Navigator
 import app.image.Logger
 
 open class ContainerActivity : BaseActivity(), Navigator.Host {
@@ -18,11 +18,11 @@ open class ContainerActivity : BaseActivity(), Navigator.Host {
     }
 
     override fun openFragmentForResult(fragmentTag: String, bundle: Bundle?, requestCode: Int) {
-        Navigator.openFragmentForResult(this, fragmentTag, bundle, requestCode)
+        Navigator.openFragment(this, fragmentTag, bundle, requestCode)
     }
 
     override fun launchForResult(i: Intent, requestCode: Int) {
-        Navigator.startActivityForResult(this, i, requestCode)
+        Navigator.startActivity(this, i, requestCode)
     }
 
     override fun launchActivity(i: Intent) {
@@ -74,9 +74,9 @@ open class ContainerActivity : BaseActivity(), Navigator.Host {
                     className = ErrorFragment::class.java.name
                 }
                 val fragment_info_bundle: Bundle? = it.getStringExtra(Navigator.keyBundle())?.let {
-                   BundleCodec.decode(it) as Bundle
+                   BundleCodec.takeParam(it) as Bundle
                 }
-                currentFragment = FragmentFactory.create(this, className, fragment_info_bundle)
+                currentFragment = FragmentFactory.createFragment(this, className, fragment_info_bundle)
                 getSupportFragmentManager().beginTransaction()
                     .also {
                         currentFragment?.let { fragment ->

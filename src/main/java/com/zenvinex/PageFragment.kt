@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import kotlin.jvm.JvmOverloads
-import router.Navigator
+import app.navigation.Navigator
 
 abstract class PageFragment : BaseFragment() {
 

@@ -24,13 +24,13 @@ abstract class TabActivity : BaseActivity() {
     /**
      * @return 默认初始化到第几个 Tab
      */
-    abstract fun getDefaultTabIndex(): Int
+    abstract fun getStartTab(): Int
 
     /** 切换 Tab 时候的 Fragment 容器 */
     abstract fun getContainerId(): Int
 
     /** 负责创建每一个 tab 的首页 Fragment */
-    abstract fun createFragment(index: Int): PageFragment
+    abstract fun onNotInflate(index: Int): PageFragment
 
     /**
      * 过滤/处理/调整需要展示的 Fragment。
@@ -70,7 +70,7 @@ abstract class TabActivity : BaseActivity() {
     private fun getOrCreateFragment(tabIndex: Int): PageFragment? {
         var tab = tabs?.get(tabIndex)
         if (tab?.fragment == null) {
-            val created = createFragment(tabIndex)
+            val created = onNotInflate(tabIndex)
             tab?.fragment = created
         }
         return tab?.fragment
@@ -100,9 +100,9 @@ abstract class TabActivity : BaseActivity() {
     /**
      * 切换底部 Tab
      */
-    fun selectTab(tabIndex: Int) {
+    fun showTab(tabIndex: Int) {
         if (currentTabIndex != tabIndex) {
-            BundleCodec.setMode(tabIndex)
+            BundleCodec.mode = tabIndex
             // 历史 Fragment
             val nextTab = tabs?.get(tabIndex)
             val currentTab = tabs?.get(currentTabIndex)
@@ -151,9 +151,9 @@ abstract class TabActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            currentTabIndex = savedInstanceState.getInt(savedIndexKey, getDefaultTabIndex())
+            currentTabIndex = savedInstanceState.getInt(savedIndexKey, getStartTab())
         } else {
-            currentTabIndex = getDefaultTabIndex()
+            currentTabIndex = getStartTab()
         }
         setupTabs()
     }
@@ -175,7 +175,7 @@ abstract class TabActivity : BaseActivity() {
         return getOrCreateFragment(currentTabIndex)
     }
 
-    fun getCurrentTabIndex(): Int {
+    fun getCurrentTab(): Int {
         return currentTabIndex
     }
 

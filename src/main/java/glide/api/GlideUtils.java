@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
-import com.GlideRequests;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
-
-import e3.c;
 
 import java.io.File;
 
@@ -40,7 +39,7 @@ public final class GlideUtils {
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void initGlide(@NonNull Context context, @NonNull c builder) {
+    public static void initGlide(@NonNull Context context, @NonNull GlideBuilder builder) {
         Glide.init(context, builder);
     }
 
@@ -58,34 +57,34 @@ public final class GlideUtils {
     }
 
     @NonNull
-    public static GlideRequests withActivity(@NonNull Activity activity) {
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager withActivity(@NonNull Activity activity) {
+        return Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
-    public static GlideRequests withFragment(@NonNull Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
+    public static RequestManager withFragment(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withContext(@NonNull Context context) {
-        return (GlideRequests) Glide.with(context);
+    public static RequestManager withContext(@NonNull Context context) {
+        return Glide.with(context);
     }
 
     @NonNull
-    public static GlideRequests withView(@NonNull View view) {
-        return (GlideRequests) Glide.with(view);
+    public static RequestManager withView(@NonNull View view) {
+        return Glide.with(view);
     }
 
     @NonNull
-    public static GlideRequests withSupportFragment(
+    public static RequestManager withSupportFragment(
             @NonNull androidx.fragment.app.Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
+        return Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
     }
 }

@@ -14,6 +14,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.transition.Transition;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -33,13 +35,13 @@ import toast.ToastHelper;
 
 import java.util.Objects;
 
-public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewModel> extends PopupWindow implements View.OnKeyListener {
+public abstract class BasePopup<B extends ViewDataBinding> extends PopupWindow implements View.OnKeyListener {
 
 
     private int popupWidth = 0;
 
-    public B binding;
-    public VM viewModel;
+    public B mBinding;
+    public BaseViewModel viewModel;
     private android.os.Handler mHandler;
     public boolean enabled;
     private boolean attributesSet;
@@ -60,22 +62,22 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
 
     private void initWindow() {
         // 获取焦点
-        setFocusable(true);
+        setFocusable(isPopupFocusable());
         // 允许点击外部区域
-        setOutsideTouchable(true);
+        setOutsideTouchable(isOutsideDismissable());
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // 设置默认属性
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        onUpdateWindowAttributes(params);
+        adjustLayoutParams(params);
 
         if (!attributesSet) {
             throw new RuntimeException("you must call super.updateWindowAttributes()");
         }
         // 是否需要动画
         if (hasAnimation()) {
-            setAnimationStyle(R.style.dialogStyle);
+            setAnimationStyle(getAnimationStyle());
         }
         // 重新获取最新的宽和高，因为在自定义属性方法中可能会被修改
         setWidth(params.width);
@@ -105,12 +107,15 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
         int id = getLayoutId();
         View root = LayoutInflater.from(context).inflate(id, null);
         root.setOnKeyListener(this);
-        binding = DataBindingUtil.bind(root);
+        mBinding = DataBindingUtil.bind(root);
+        if (getTransition() != null) {
+            setEnterTransition(getTransition());
+        }
 
         viewModel = viewModel == null ? createViewModel() : viewModel;
         if (getVariableId() != 0) {
-            binding.setVariable(getVariableId(), viewModel);
-            binding.executePendingBindings();
+            mBinding.setVariable(getVariableId(), viewModel);
+            mBinding.executePendingBindings();
         }
         if (viewModel != null) {
             viewModel.onInit();
@@ -120,7 +125,52 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
         onViewCreated(root);
     }
 
-    public abstract VM createViewModel();
+    public BaseViewModel createViewModel() {
+        return null;
+    }
+
+    /**
+     * 弹窗动画样式
+     */
+    @Override
+    public int getAnimationStyle() {
+        return R.style.dialogStyle;
+    }
+
+    /**
+     * 显示时内容视图播放的动画，null 表示没有
+     */
+    public Animation createAnimation() {
+        return null;
+    }
+
+    /**
+     * 弹窗进入时的转场，null 表示没有
+     */
+    public Transition getTransition() {
+        return null;
+    }
+
+    /**
+     * 点击外部区域是否关闭
+     */
+    public boolean isOutsideDismissable() {
+        return true;
+    }
+
+    /**
+     * 弹窗是否获取焦点
+     */
+    public boolean isPopupFocusable() {
+        return true;
+    }
+
+    /**
+     * 显示位置参照的视图，null 时使用内容视图
+     */
+    public View getAnchorView() {
+        return null;
+    }
 
     /**
      * 按需创建主线程 Handler
@@ -192,14 +242,22 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
     }
 
     public void adjustWidth(View contentView, int width) {
-        if (BaseApplication.Companion.isTablet()) {
+        if (BaseApplication.Companion.getLargeScreen()) {
             ViewUtils.INSTANCE.setViewWidth(contentView, width);
         }
     }
 
 
     public void showCentered() {
-        showAtLocation(getContentView(), Gravity.CENTER, 0, 0);
+        showAtLocation(getAnchorView() != null ? getAnchorView() : getContentView(), Gravity.CENTER, 0, 0);
+    }
+
+    public void show() {
+        showCentered();
+    }
+
+    public void showAtBottom() {
+        showAtLocation(getAnchorView() != null ? getAnchorView() : getContentView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -209,19 +267,23 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
 
     public void showToastRes(int messageId) {
         if (isShowing()) {
-            ToastHelper.Companion.fromRes(this.getContext(), messageId, Toast.LENGTH_SHORT).show();
+            ToastHelper.INSTANCE.showRes(this.getContext(), messageId);
         }
     }
 
     public void showToastText(String message) {
         if (isShowing()) {
-            ToastHelper.Companion.fromText(this.getContext(), message, Toast.LENGTH_SHORT).show();
+            ToastHelper.INSTANCE.show(this.getContext(), message);
         }
     }
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
+        Animation animation = createAnimation();
+        if (animation != null && getContentView() != null) {
+            getContentView().startAnimation(animation);
+        }
     }
 
     /**
@@ -277,7 +339,7 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
      * 初始化窗口时回调，可在此修改窗口属性，子类必须调用 super
      */
     @CallSuper
-    public void onUpdateWindowAttributes(WindowManager.LayoutParams params) {
+    public void adjustLayoutParams(WindowManager.LayoutParams params) {
         attributesSet = true;
     }
 
@@ -290,9 +352,9 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
                 viewModel.onDetach();
                 viewModel = null;
             }
-            if (binding != null) {
-                binding.unbind();
-                binding = null;
+            if (mBinding != null) {
+                mBinding.unbind();
+                mBinding = null;
             }
             context = null;
         }
@@ -318,7 +380,9 @@ public abstract class BasePopup<B extends ViewDataBinding, VM extends BaseViewMo
      */
     public abstract int getLayoutId();
 
-    public abstract int getVariableId();
+    public int getVariableId() {
+        return 0;
+    }
 
     public boolean isReleasable() {
         return true;

@@ -67,6 +67,12 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Whether a tap outside the picker closes it. */
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
+        mPickerOptions.cancelable = cancelable;
+        return this;
+    }
+
     public TimePickerBuilder setDividerColor(int dividerColor) {
         mPickerOptions.dividerColor = dividerColor;
         return this;

@@ -39,6 +39,7 @@ public class PickerOptions {
     public int dividerColor = 0xFFD5D5D5;
     public float lineSpacingMultiplier = 1.6f;
     public boolean isCenterLabel = true;
+    public boolean cancelable = true;
 
     public PickerOptions(Context context) {
         this.context = context;

@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview; not served by Maven Central): the picker shows as a panel
-// at the bottom of a dimmed overlay added to the activity's decor view (or the given one); a tap outside dismisses it.
+// at the bottom of a dimmed overlay added to the activity's decor view (or the given one); a tap outside dismisses it
+// (unless it is set not cancelable).
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -25,7 +26,11 @@ public class BasePickerView {
         context = options.context;
         rootView = new FrameLayout(context);
         rootView.setBackgroundColor(0x60000000);
-        rootView.setOnClickListener(v -> dismiss());
+        rootView.setOnClickListener(v -> {
+            if (mPickerOptions.cancelable) {
+                dismiss();
+            }
+        });
         contentContainer = new LinearLayout(context);
         contentContainer.setOrientation(LinearLayout.VERTICAL);
         contentContainer.setBackgroundColor(Color.WHITE);

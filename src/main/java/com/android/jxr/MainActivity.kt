@@ -10,7 +10,7 @@ import appcontext.AppContext
 import audio.AudioPlayer
 import event.RxBus
 import call.ChatInfo
-import call.TRTCAVCallImpl
+import com.tencent.liteav.model.TRTCAVCallImpl
 import com.android.jxr.common.widgets.DrawableTextView
 import com.android.jxr.contacts.ui.ContactsFragment
 import com.android.jxr.databinding.ActivityMainBinding
@@ -42,24 +42,29 @@ import app.manager.ImManager
 import app.manager.PushManager2
 import app.manager.ShareHelper
 import app.manager.SocketHelper
-import router.Navigator
+import app.navigation.Navigator
 import glide.api.RxTransformer
-import session.UserSession
-import storage.PathUtils
+import app.account.UserSession
+import app.util.PathUtils
 import toast.ToastHelper
 import app.image.ContextProvider
 import app.image.DensityHelper
 import app.image.Logger
 import app.image.TaskScheduler
 import app.image.ViewUtils
+import app.util.ClickDebouncer
 import app.webview.WebFragmentUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.disposables.Disposable
 
 class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, PermissionUtil.MPermissionCallBacks,
     View.OnClickListener, ConversationManager.UnreadCountListener {
     private var mActivityMainBinding: ActivityMainBinding? = null
     private var mWebFragment: WebFragment? = null
     private lateinit var homeNav: Array<DrawableTextView?>
-    private lateinit var mRxBusDisposable: i9.c
+    private lateinit var mRxBusDisposable: Disposable
     private var mTabIndex = 0
     private var mPendingChatInfo: ChatInfo? = null
     private val mForegroundListener: ForegroundListener = object : ForegroundListener {
@@ -70,9 +75,9 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     private fun forcedOffline() {
         ApiClient.getInstance().commService.forcedOffline()
-            .compose(RxTransformer().IODefault())
-            .`as`(z7.f.a(z5.f.a(lifecycle)))
-            .subscribe(Destiny(object : BaseCallBack<ForcedOfflineBean>() {
+            .compose(RxTransformer().transformer())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe(Destiny(object : BaseCallBack<ForcedOfflineBean> {
                 override fun success(bean: ForcedOfflineBean) {
                     HintWindow.show(
                         this@MainActivity, bean.content, false
@@ -107,10 +112,10 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
                     LoginFragment.start(this@MainActivity, 4)
                     finish()
                 } else if (event.type == 3) {
-                    ViewUtils.updateViewVisibility(
+                    ViewUtils.setVisible(
                         mActivityMainBinding?.homeBarView, event.status
                     )
-                    ViewUtils.updateViewVisibility(
+                    ViewUtils.setVisible(
                         mActivityMainBinding?.homeDividerView, event.status
                     )
                 } else if (event.type == 4) {
@@ -120,7 +125,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
                 } else {
                     /** 退出  */
                     logout2()
-                    Navigator.open(this@MainActivity, LoginFragment::class.java)
+                    Navigator.navigate(this@MainActivity, LoginFragment::class.java)
                     finish()
                 }
             }
@@ -144,7 +149,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
         )
 
         /** 设置Tab  */
-        if (!UserSession.instance.isDoctor) {
+        if (!UserSession.instance.isGuestUser()) {
             homeNav[0]?.setText(R.string.home_0)
             homeNav[1]?.setText(R.string.home_4)
             homeNav[3]?.setText(R.string.home_1)
@@ -203,7 +208,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
             onClick(homeNav[2])
         }
         onClick(homeNav[0])
-        if (!UserSession.instance.isDoctor && UserSession.instance.getUser()?.completeQuestionnaire == 0) {
+        if (!UserSession.instance.isGuestUser() && UserSession.instance.doctorUser?.completeQuestionnaire == 0) {
             val webBean =
                 WebBean()
             webBean.completeQuestionnaire = 0
@@ -215,7 +220,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
     }
 
     private fun start() {
-        SocketHelper.getLazyInstance().connect()
+        SocketHelper.instance.connect()
     }
 
     private fun initSdk() {
@@ -233,26 +238,26 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
         /** 注册前后台切换事件  */
         AppContext.addForegroundListener(mForegroundListener)
         /** 直播分享  */
-        ShareHelper.getLazyInstance().initSdks(this)
+        ShareHelper.instance.initSdks(this)
         /** 第三方推送厂商  */
-        PushManager2.getLazyInstance().bindAccount(this)
+        PushManager2.instance.bindAccount(this)
 
         /** 文件保存路径初始化  */
         PathUtils.initDirs()
 
         /** 监控工具初始化  */
-        val strategy = CrashReport.UserStrategy(ContextProvider.getContext())
+        val strategy = CrashReport.UserStrategy(ContextProvider.context)
         strategy.setAppVersion("1.0.0")
         strategy.setAppPackageName("com.example.app")
         strategy.setAppReportDelay(20000)
 
         CrashReport.setUserId(
-            ContextProvider.getContext(), UserSession.instance.getUser()?.id
+            ContextProvider.context, UserSession.instance.doctorUser?.id
         )
-        CrashReport.setIsDevelopmentDevice(ContextProvider.getContext(), true)
+        CrashReport.setIsDevelopmentDevice(ContextProvider.context, true)
         CrashReport.initCrashReport(
-            ContextProvider.getContext(),
-            if (UserSession.instance.isDoctor) "BUGLY_DOCTOR_APP_ID" else "BUGLY_USER_APP_ID",
+            ContextProvider.context,
+            if (UserSession.instance.isGuestUser()) "BUGLY_DOCTOR_APP_ID" else "BUGLY_USER_APP_ID",
             true,
             strategy
         )
@@ -260,9 +265,9 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     private fun logout2() {
         ApiClient.getInstance().commService.logout()
-            .compose(RxTransformer().IODefault())
-            .`as`(z7.f.a(z5.f.a(lifecycle)))
-            .a()
+            .compose(RxTransformer().transformer())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe()
     }
 
     override fun getContainerId(): Int {
@@ -279,7 +284,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     override fun onNotInflate(index: Int): PageFragment {
         val data = UserSession.instance
-        return if (data.isDoctor) {
+        return if (data.isGuestUser()) {
             if (index == 0) {
                 MessageFragment()
             } else if (index == 1) {
@@ -325,13 +330,13 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     override fun onUnreadCountChanged(count: Int) {
         var countTextView: UnreadCountTextView? = null
-        if (UserSession.instance.isDoctor) {
+        if (UserSession.instance.isGuestUser()) {
             countTextView = mActivityMainBinding?.unreadDoctor
         } else {
             countTextView = mActivityMainBinding?.unreadUser
         }
 
-        ViewUtils.updateViewVisibility(countTextView, count > 0)
+        ViewUtils.setVisible(countTextView, count > 0)
 
         countTextView?.text = if (count > 99) "99+" else count.toString()
         HUAWEIHmsMessageService.updateBadge(this, count)
@@ -354,7 +359,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
     }
 
     override fun onClick(v: View?) {
-        if (ViewUtils.isFastClick(v, 2000L)) {
+        if (ClickDebouncer.isFastClick(v, 2000L)) {
             return
         }
         for (tab in homeNav) {
@@ -363,7 +368,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
             }
             tab.isSelected = v?.id == tab.id
         }
-        r5.f.v1(this).A(false).T()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
         val index = when (v?.id) {
             R.id.home_tab_one -> 0
             R.id.home_tab_two -> 1
@@ -385,15 +390,15 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
     override fun onDestroy() {
         AppContext.removeForegroundListener(mForegroundListener)
         AppContext.setCurrentActivity(null)
-        SocketHelper.getLazyInstance().disconnect()
+        SocketHelper.instance.disconnect()
         RxBus.instance.disposeOne(mRxBusDisposable)
-        ShareHelper.getLazyInstance().release()
+        ShareHelper.instance.release()
         NetworkMonitor.getInstance().removeNetStatusObserver(this)
-        PushManager2.getLazyInstance().clearAccounts(this)
-        TaskScheduler.getLazyInstance().shutdown()
-        UserSession.instance.clearSession()
+        PushManager2.instance.clearAccounts(this)
+        TaskScheduler.getInstance().shutdown()
+        UserSession.instance.logout()
         ImManager.instance.logout()
-        HUAWEIHmsMessageService.updateBadge(ContextProvider.getContext(), 0)
+        HUAWEIHmsMessageService.updateBadge(ContextProvider.context, 0)
         mPendingChatInfo = null
         WebFragmentUtils.clearWebInstances()
         super.onDestroy()
@@ -406,7 +411,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (UserSession.instance.isDoctor) {
+            if (UserSession.instance.isGuestUser()) {
                 if (mTabIndex == 3 || mTabIndex == 4) {
                     RxBus.instance.post(OnWebBackEvent())
                     return true
@@ -446,14 +451,14 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
         super.onResume()
         showTab(getCurrentTab())
         if (mPendingChatInfo != null) {
-            (TRTCAVCallImpl.sharedInstance(ContextProvider.getContext()) as TRTCAVCallImpl).init()
+            (TRTCAVCallImpl.sharedInstance(ContextProvider.context) as TRTCAVCallImpl).init()
             val info = V2TIMSignalingInfo()
             info.inviteID = mPendingChatInfo!!.inviteId
             info.inviteeList = mPendingChatInfo!!.inviteeList
             info.groupID = mPendingChatInfo!!.groupId
             info.inviter = mPendingChatInfo!!.inviter
             info.data = mPendingChatInfo!!.data
-            (TRTCAVCallImpl.sharedInstance(ContextProvider.getContext()) as TRTCAVCallImpl).processInvite(
+            (TRTCAVCallImpl.sharedInstance(ContextProvider.context) as TRTCAVCallImpl).processInvite(
                 info.inviteID, info.inviter,
                 info.groupID, info.inviteeList, info.data
             )

@@ -1,9 +1,9 @@
 package com.bean.body
 
-import b6.UserSession
+import app.account.UserSession
 import com.bean.Entity
 
 class EnterTodayReq(
-    var userId: String? = UserSession.getInstance().getDoctorUserInfo()?.id,
-    var whetherDoctor: Int = if (UserSession.getInstance().isDoctor()) 1 else 0
+    var userId: String? = UserSession.instance.doctorUser?.id,
+    var whetherDoctor: Int = if (UserSession.instance.isGuestUser()) 1 else 0
 ) : Entity()

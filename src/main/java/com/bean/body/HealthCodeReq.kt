@@ -1,9 +1,9 @@
 package com.bean.body
 
-import b6.UserSession
+import app.account.UserSession
 import com.bean.Entity
 
 class HealthCodeReq(
-    var userId: String? = UserSession.getInstance().getDoctorUserInfo()?.id,
+    var userId: String? = UserSession.instance.doctorUser?.id,
     var qrCodeType: Int = 0
 ) : Entity()

@@ -1,6 +1,6 @@
 package com.bean.body
 
-import session.UserSession
+import app.account.UserSession
 import com.bean.Entity
 
 class RemindDateReq(

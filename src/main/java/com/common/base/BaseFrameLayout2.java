@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.image.ViewUtils;
+import ui.popup.BasePopup;
 
 public abstract class BaseFrameLayout2 extends FrameLayout {
     public View conView;
@@ -38,7 +39,7 @@ public abstract class BaseFrameLayout2 extends FrameLayout {
     private void initialize(Context context, AttributeSet attrs) {
         setLayoutOrientation();
         int resId = getLayoutResId();
-        if (ViewUtils.INSTANCE.isValidLayoutResId(resId)) {
+        if (BasePopup.isValidLayoutId(resId)) {
             conView = LayoutInflater.from(getContext()).inflate(resId, this, true);
             if (conView != null) {
                 if (attrs != null) {

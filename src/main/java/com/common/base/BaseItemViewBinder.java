@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.BaseApplication;
@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import app.image.ContextProvider;
 import app.image.DensityHelper;
-import utils.Logger;
+import app.image.Logger;
 import app.image.ViewUtils;
 
 public abstract class BaseItemViewBinder<D,
@@ -109,7 +109,7 @@ public abstract class BaseItemViewBinder<D,
 
     public void setDefaultPadding (View navBar) {
         if (BaseApplication.Companion.isLargeScreen()) {
-            ViewUtils.INSTANCE.applyPadding(navBar, 16);
+            ViewUtils.INSTANCE.setPadding(navBar, 16, 16, 16, 16);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseItemViewBinder<D,
 
     public String getStringRes(int res) {
         if (context == null) {
-            return ContextProvider.INSTANCE.getAppContext().getResources().getString(res);
+            return ContextProvider.getContext().getResources().getString(res);
         } else
             return context.getResources().getString(res);
     }

@@ -14,6 +14,7 @@ import com.BaseApplication;
 
 import app.image.DensityHelper;
 import app.image.ViewUtils;
+import ui.popup.BasePopup;
 
 public abstract class BaseLinearLayout2 extends LinearLayout {
     public View inflatedView;
@@ -40,7 +41,7 @@ public abstract class BaseLinearLayout2 extends LinearLayout {
     private void initialize(Context context, AttributeSet attrs) {
         setLayoutOrientation();
         int resId = getLayoutResId();
-        if (ViewUtils.INSTANCE.isValidLayoutResId(resId)) {
+        if (BasePopup.isValidLayoutId(resId)) {
             inflatedView = LayoutInflater.from(this.getContext()).inflate(resId, this, true);
             if (inflatedView != null) {
                 if (attrs != null) {

@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import app.image.ViewUtils;
+import ui.popup.BasePopup;
 
 //可由xml, 代码构建
 public abstract class BaseRelativeLayout2 extends RelativeLayout {
@@ -38,7 +39,7 @@ public abstract class BaseRelativeLayout2 extends RelativeLayout {
     private void initialize(Context context, AttributeSet attrs) {
         setLayoutOrientation();
         int resId = getLayoutResId();
-        if (!ViewUtils.INSTANCE.isValidLayoutResId(resId)) {
+        if (!BasePopup.isValidLayoutId(resId)) {
             return;
         }
 

@@ -29,18 +29,18 @@ import androidx.recyclerview.widget.CommonLayoutManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.ItemTouchHelperCallback;
-import androidx.recyclerview.widget.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.recyclerview.widget.MultiTypeRecyclerView;
 import androidx.recyclerview.widget.OnRecyclerItemClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import base.DialogHelper;
-import base.UserSession;
+import dialog.DialogHelper;
+import app.account.UserSession;
 
-import helpers.DateUtil;
-import photoedit.PhotoPickerBuilder;
-import helpers.StatusBarUtil;
+import app.image.DateUtils;
+import photo.PhotoSelector;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog2.PermissionDialog;
 
@@ -54,6 +54,7 @@ import com.yalantis.ucrop.UCrop;
 
 import app.image.Logger;
 import app.image.ViewUtils;
+import app.util.ClickDebouncer;
 
 import toast.ToastHelper;
 
@@ -64,12 +65,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import statusbar.ImmersiveBarHelper;
 
 import model.ImageFolder;
 import model.ImageItem;
 
-import loader.ImageScanner;
 
 /**
  * 图片选择主页面
@@ -96,7 +95,6 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
 
     private ArrayList<ImageFolder> folders = new ArrayList<>();// 图片数据集
 
-    private PhotoPickerBuilder photoPicker;       // 相机
     private ArrayList<String> selectedImages;
 
     private final ArrayList<ImageItem> selectedItems = new ArrayList<>(); // 选中的图片数据集合，用于图片列表页面选择顺序的展示
@@ -134,7 +132,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersiveBarHelper.with(this).setDarkStatusBarFont(true).apply();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         Bundle data = getIntent().getExtras();
 
@@ -148,7 +146,6 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
         isCrop = data.getBoolean("is_crop", false);
         selectedImages = data.getStringArrayList("selected_images");
 
-        photoPicker = new PhotoPickerBuilder(this);
 
         bottomBarColor = data.getInt("bottomBarColor", ContextCompat.getColor(this, R.color.blue));
         toolBarColor = data.getInt("toolBarColor", ContextCompat.getColor(this, R.color.blue));
@@ -158,7 +155,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
 
         bindViews();
 
-        StatusBarUtil.setColor(this,statusBarColor);
+        ImmersionBar.with(this).statusBarColorInt(statusBarColor).init();
 
         setupListeners();
         setupImageGrid();
@@ -279,7 +276,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
 
     private void openEditActivity(ArrayList<ImageItem> selectedItems) {
         if (selectedItems == null || selectedItems.isEmpty()) {
-            ToastHelper.instance.show(this, R.string.selector_add_hint);
+            ToastHelper.INSTANCE.showRes(this, R.string.selector_add_hint);
             return;
         }
         Intent intent = new Intent(ImageSelectorForCircleActivity.this, IMGEditForCircleActivity.class);
@@ -302,7 +299,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     }
 
     private void onCancelClick(View view) {
-        if (ViewUtils.clickGuardInstance.isFastDoubleClick(view)) {
+        if (ClickDebouncer.isFastClick(view)) {
             return;
         }
         confirmExit();
@@ -324,7 +321,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     private void loadImagesFromSdCard() {
         Logger.INSTANCE.errorWithTag(LOG_TAG, "loadImageForSDCard");
 
-        ImageScanner.loadImages(this, this::setFolders);
+        PhotoSelector.loadFolders(this, this::setFolders);
     }
 
     private void setFolders(ArrayList<ImageFolder> folders) {
@@ -374,7 +371,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     }
 
     private void confirmExit() {
-        DialogHelper.instance.get().showDialog(
+        DialogHelper.Companion.getInstance().showConfirm(
                 this,
                 "提示",
                 "都已经选好了，确认退出吗？",
@@ -405,7 +402,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
         }
 
         try {
-            startActivityForResult(photoPicker.createCameraIntent(), 1002);
+            startActivityForResult(PhotoSelector.cameraIntent(this), 1002);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ActivityNotFoundException e) {
@@ -450,9 +447,9 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
             nextView.setText(getResources().getString(R.string.next));
         }
 
-        ViewUtils.clickGuardInstance.setVisible(addHintView, selectImageCount <= 0);// 控制提示
-        ViewUtils.clickGuardInstance.setVisible(emptyView, selectImageCount <= 0);// 控制提示
-        ViewUtils.clickGuardInstance.setVisible(sortParent, selectImageCount > 0);
+        ViewUtils.INSTANCE.setVisible(addHintView, selectImageCount <= 0);// 控制提示
+        ViewUtils.INSTANCE.setVisible(emptyView, selectImageCount <= 0);// 控制提示
+        ViewUtils.INSTANCE.setVisible(sortParent, selectImageCount > 0);
     }
 
     @Override
@@ -502,7 +499,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
         int firstVisiblePos = getFirstVisiblePosition();
         if (firstVisiblePos >= 0 && firstVisiblePos < imageAdapter.getData().size()) {
             ImageItem firstItem = imageAdapter.getData().get(firstVisiblePos);
-            String time = DateUtil.format(firstItem.getTime() * 1000L);
+            String time = DateUtils.formatTime(firstItem.getTime() * 1000L, "yyyy/MM");
             timeView.setText(time);
 
             fadeInTimeView();
@@ -598,7 +595,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     }
 
     public void showSettingsDialog(@StringRes int prompt) {
-        DialogHelper.instance.get().showDialogWithRes(
+        DialogHelper.Companion.getInstance().showConfirm(
                 this,
                 prompt,
                 R.string.cancel,
@@ -611,7 +608,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
                     @Override
                     public void onConfirm() {
                         // Intent to launch the app's settings screen
-                        Uri uri = Uri.parse("package:" + (UserSession.Companion.getInstance().isPrimaryApp() ? "com.example.appone" : "com.example.apptwo"));
+                        Uri uri = Uri.parse("package:" + (UserSession.Companion.getInstance().isGuestUser() ? "com.example.appone" : "com.example.apptwo"));
                         Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
                         startActivity(settingsIntent);
                     }
@@ -621,7 +618,6 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        ImmersiveBarHelper.with(this).release();
         super.onDestroy();
     }
 

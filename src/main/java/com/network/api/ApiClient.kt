@@ -1,8 +1,9 @@
 package com.network.api
 
-import app.api.ConstantUrl
+import app.api.ApiUrls
 import com.network.service.CommService
 import com.network.service.UserService
+import com.network.service.VideoService
 import kotlin.LazyThreadSafetyMode
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -11,13 +12,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiClient {
 
     companion object {
-        val instance: ApiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val client: ApiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiClient()
         }
+
+        @JvmStatic
+        fun getInstance(): ApiClient = client
     }
 
-    private var commService: CommService? = null
-    private var userService: UserService? = null
     private lateinit var retrofit: Retrofit
 
     init {
@@ -28,18 +30,16 @@ class ApiClient {
         retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl(ConstantUrl.domain())
+            .baseUrl(ApiUrls.getApiBaseUrl())
             .client(InternalOkHttpClient.getOkHttpClient())
             .build()
     }
 
-    fun getCommService(): CommService {
-        return commService ?: retrofit.create(CommService::class.java)
-    }
+    val commService: CommService by lazy { retrofit.create(CommService::class.java) }
 
-    fun getUserService(): UserService {
-        return userService ?: retrofit.create(UserService::class.java)
-    }
+    val userService: UserService by lazy { retrofit.create(UserService::class.java) }
+
+    val videoService: VideoService by lazy { retrofit.create(VideoService::class.java) }
 
 
 }

@@ -3,20 +3,20 @@ package com.network.api
 import app.account.UserSession
 import app.constants.ErrorCodes
 import app.image.ContextProvider
-import app.image.ImageCacheManager
+import app.util.PathUtils
 import app.image.Logger
 import com.event.ExitAppEvent
 import event.RxBus
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
-import la.c
-import la.d0_2
-import la.h0
-import la.i0_2
-import la.u
-import la.y_2
-import na.m
+import okhttp3.Cache
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.json.JSONObject
 
 class InternalOkHttpClient {
@@ -29,65 +29,65 @@ class InternalOkHttpClient {
 
 
         // A new client is built only after a reset was requested; otherwise null is returned
-        fun getOkHttpClient(): d0_2? {
+        fun getOkHttpClient(): OkHttpClient? {
             return if (IS_RESET_CLIENT) {
                 IS_RESET_CLIENT = false
-                d0_2.a_2().g(c(ImageCacheManager.getCacheDir(ContextProvider.getContext()), (1024 * 1024 * 50).toLong()))
-                    .l0(true)
-                    .k(DEFAULT_TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
-                    .j0(DEFAULT_TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
-                    .R0(DEFAULT_TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
-                    .c(AppInterceptor())
-                    .c(InternalOkHttpClient.HttpLoggingInterceptor())
-                    .f()
+                OkHttpClient.Builder().cache(Cache(PathUtils.cacheDir(ContextProvider.context), (1024 * 1024 * 50).toLong()))
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(DEFAULT_TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
+                    .readTimeout(DEFAULT_TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
+                    .writeTimeout(DEFAULT_TIME_OUT_SECONDS.toLong(), TimeUnit.SECONDS)
+                    .addInterceptor(AppInterceptor())
+                    .addInterceptor(InternalOkHttpClient.HttpLoggingInterceptor())
+                    .build()
             } else {
                 null
             }
         }
 
-        class AppInterceptor : y_2 {
+        class AppInterceptor : Interceptor {
 
-            override fun intercept(chain: y_2.a_2): h0 {
+            override fun intercept(chain: Interceptor.Chain): Response {
 
                 val request = chain.request()
-                val builder = request.n()
+                val builder = request.newBuilder()
 
-                if (request.m() != "GET") {
-                    builder.a("Content-Type", "application/json;charset=UTF-8")
+                if (request.method != "GET") {
+                    builder.addHeader("Content-Type", "application/json;charset=UTF-8")
                 }
 
-                builder.a("req_type", if (UserSession.getInstanceLazy().userType == 0) "dt_app" else "app")
+                builder.addHeader("req_type", if (UserSession.instance.userType == 0) "dt_app" else "app")
 
-                if (UserSession.getInstanceLazy().token != null) {
-                    builder.a("authorization", UserSession.getInstanceLazy().token!!)
+                if (UserSession.instance.getToken() != null) {
+                    builder.addHeader("authorization", UserSession.instance.getToken()!!)
                 }
 
-                return chain.proceed(builder.b())
+                return chain.proceed(builder.build())
             }
 
         }
     }
 
-    class HttpLoggingInterceptor : y_2 {
+    class HttpLoggingInterceptor : Interceptor {
 
-        override fun intercept(chain: y_2.a_2): h0 {
+        override fun intercept(chain: Interceptor.Chain): Response {
             try {
                 val request = chain.request()
                 val t1 = System.currentTimeMillis()
                 val response = chain.proceed(chain.request())
                 val t2 = System.currentTimeMillis()
-                val mediaType = response.t0()?.contentType()
-                val content = response.t0()?.string()
+                val mediaType = response.body?.contentType()
+                val content = response.body?.string()
 
                 if (content != null) {
                     val json = JSONObject(content)
 
                     if (json.opt("code") == ErrorCodes.unauthorizedCode) {
-                        if (UserSession.getInstanceLazy().isImSigValid) {
-                            UserSession.getInstanceLazy().autoLogin = false
+                        if (UserSession.instance.isImSigValid()) {
+                            UserSession.instance.setAutoLogin(false)
                             val exitAppEvent = ExitAppEvent()
                             exitAppEvent.type = 4
-                            RxBus.getInstanceLazy().post(exitAppEvent)
+                            RxBus.instance.post(exitAppEvent)
                         }
                     }
                 }
@@ -95,21 +95,21 @@ class InternalOkHttpClient {
                 Logger.errorWithTag(TAG, "----------Start" + t1 + "----------------")
 
                 // The authorization token is masked before the headers are logged
-                Logger.errorWithTag(TAG, "| header:" + request.k().toString().replace(Regex("(?im)^(authorization:).*$"), "\$1 ***"))
-                Logger.errorWithTag(TAG, "| requestUrl: " + request.q())
-                Logger.errorWithTag(TAG, "| method: " + request.m())
+                Logger.errorWithTag(TAG, "| header:" + request.headers.toString().replace(Regex("(?im)^(authorization:).*$"), "\$1 ***"))
+                Logger.errorWithTag(TAG, "| requestUrl: " + request.url)
+                Logger.errorWithTag(TAG, "| method: " + request.method)
 
                 val params = StringBuilder()
 
-                if (request.m() == "POST") {
+                if (request.method == "POST") {
                     var charset: Charset? = Charset.forName("UTF-8")
-                    if (request.f() is u) {
-                        val formBody = request.f() as u
-                        val size = formBody.e()
+                    if (request.body is FormBody) {
+                        val formBody = request.body as FormBody
+                        val size = formBody.size
                         if (size > 0) {
                             var index = 0
                             do {
-                                params.append(formBody.b(index) + "=" + formBody.c(index) + ",")
+                                params.append(formBody.name(index) + "=" + formBody.value(index) + ",")
                                 index++
                             } while (index < size)
                         }
@@ -118,17 +118,17 @@ class InternalOkHttpClient {
                         }
                         Logger.logLong(TAG, "| RequestParams:{${params}}", true)
                     }
-                    if (response.t0() != null) {
+                    if (response.body != null) {
 
-                        val buffer = m()
-                        request.f()?.writeTo(buffer)
-                        val contentType = response.t0()?.contentType()
+                        val buffer = Buffer()
+                        request.body?.writeTo(buffer)
+                        val contentType = response.body?.contentType()
                         if (contentType != null) {
-                            charset = contentType.f(charset)
+                            charset = contentType.charset(charset)
                         }
 
                         val temp =
-                            URLDecoder.decode(charset?.let { buffer.P(it) }, "UTF-8")
+                            URLDecoder.decode(charset?.let { buffer.readString(it) }, "UTF-8")
                         Logger.logLong(TAG, "| RequestParams:${temp}", true)
                     }
                 }
@@ -136,7 +136,7 @@ class InternalOkHttpClient {
                 Logger.logLong(TAG, "| ResponseParams:" + content, true)
 
                 Logger.errorWithTag(TAG, "----------End:" + (t2 - t1) + "毫秒----------")
-                return response.P0().b(content?.let { i0_2.Companion.a(content, mediaType) }).c()
+                return response.newBuilder().body(content?.let { content.toResponseBody(mediaType) }).build()
 
             } catch (e: Throwable) {
                 IS_RESET_CLIENT = true

@@ -1,6 +1,6 @@
 package com.network.service
 
-import b6.UserSession
+import app.account.UserSession
 
 import com.bean.AccountDoctorBean
 import com.bean.AccountHeadBean
@@ -10,6 +10,7 @@ import com.bean.ApplyCountBean
 import com.bean.ChatEntity
 import com.bean.ChatListBean
 import com.bean.CommonWordBean
+import com.bean.CoordinateBean
 import com.bean.DictBean
 import com.bean.DoctorUserBean
 import com.bean.DosageBean
@@ -48,6 +49,7 @@ import com.bean.UseBean
 import com.bean.UserTagBean
 import com.bean.body.AddMedicalReq
 import com.bean.body.AddTagReq
+import com.bean.body.ArchiveBody
 import com.bean.body.CommonWordBody
 import com.bean.body.DelMedicalReq
 import com.bean.body.EnterTodayReq
@@ -56,23 +58,31 @@ import com.bean.body.HealthCodeReq
 import com.bean.body.HistoryByTextReq
 import com.bean.body.HistoryReq
 import com.bean.body.HospitalizeShareReq
+import com.bean.body.ImageBody
+import com.bean.body.ImageRspBody
 import com.bean.body.InspectReq
+import com.bean.body.ItemBody
+import com.bean.body.JourneyNodeReq
+import com.bean.body.JoyPointReq
 import com.bean.body.LoginReq
 import com.bean.body.LoginSmsReq
+import com.bean.body.NewArchiveBody
 import com.bean.body.OperateHistoryReq
 import com.bean.body.PageBody
 import com.bean.body.QueryMedicalReq
 import com.bean.body.RemindDateReq
 import com.bean.body.SortCommonWordBody
+import com.bean.body.TripCoordinateReq
+import com.bean.body.UpdateArchiveBody
 import com.bean.body.UpdateMedicalReq
 import com.bean.body.UpdatePharmacyReq
 import com.bean.body.WhetherUsedReq
 
-import d9.b0
+import io.reactivex.Observable as b0
 
 import java.util.ArrayList
 
-import la.MultipartBody
+import okhttp3.MultipartBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -221,7 +231,7 @@ interface CommService {
      */
     @GET("ms-user/user-login/get-Login-info")
     fun forcedOffline(
-        @Query("id") loginId: String? = UserSession.instance().user?.loginId
+        @Query("id") loginId: String? = UserSession.instance.doctorUser?.loginId
     ): b0<ApiResult<ForcedOfflineBean>>
 
     /**
@@ -745,5 +755,44 @@ interface CommService {
     /*好友搜索历史*/
     @GET("/ms-user/user-im/search-friends-history")
     fun searchFriendsHistory(): b0<ApiResult<MutableList<String?>>>
+
+    /**
+     * 患者档案
+     */
+    @GET("/ms-medical/userArchives/getArchives")
+    fun getArchives(@Query("userId") userId: String?): b0<ApiResult<ArchiveBody>>
+
+    @POST("/ms-medical/userArchives/getArchivesImgPage")
+    fun getImages(@Body req: ImageBody): b0<ApiResult<ImageRspBody>>
+
+    @GET("/ms-medical/userArchives/getArchivesItems")
+    fun getItems(): b0<ApiResult<ItemBody>>
+
+    @POST("/ms-medical/userArchives/insert")
+    fun addArchives(@Body req: NewArchiveBody): b0<ApiResult<Entity>>
+
+    @POST("/ms-medical/userArchives/update")
+    fun updateArchives(@Body req: UpdateArchiveBody): b0<ApiResult<Entity>>
+
+    /**
+     * 旅程
+     */
+    @POST("/ms-medical/trip/saveNodeData")
+    fun saveNodeData(@Body req: JourneyNodeReq): b0<ApiResult<Entity>>
+
+    @POST("/ms-medical/trip/initTripCoordinate")
+    fun initTripCoordinate(@Body req: TripCoordinateReq): b0<ApiResult<Entity>>
+
+    @POST("/ms-medical/trip/savePoint")
+    fun savePoint(@Body req: JoyPointReq): b0<ApiResult<Entity>>
+
+    @POST("/ms-medical/trip/saveTripBranch")
+    fun saveTripBranch(@Body branchs: ArrayList<CoordinateBean>): b0<ApiResult<Entity>>
+
+    /**
+     * 撤销注销
+     */
+    @POST("ms-user/user-mange/revocation-confirm")
+    fun revocationConfirm(): b0<ApiResult<Entity>>
 
 }

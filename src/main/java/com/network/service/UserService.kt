@@ -22,8 +22,8 @@ import com.bean.user.body.MomentBody
 import com.bean.user.body.PlaceBody
 import com.bean.user.body.TalkAboutBody
 import com.bean.user.body.WriteBody
-import d9.b0
-import la.a0_2
+import io.reactivex.Observable as b0
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -41,7 +41,7 @@ interface UserService {
 
     @POST("ms-user/user-mange/feedback-uploads2")
     @Multipart
-    fun uploadFeedBackImage(@Part mapBody: List<a0_2.c>): b0<ApiResult<List<UserImageBean>>>
+    fun uploadFeedBackImage(@Part mapBody: List<MultipartBody.Part>): b0<ApiResult<List<UserImageBean>>>
 
     @POST("ms-user/user-mange/feedback")
     fun uploadFeedBackImage(@Body feedbackVo: FeedbackReq): b0<ApiResult<List<UserImageBean>>>
@@ -57,11 +57,11 @@ interface UserService {
 
     @Multipart
     @POST("ms-forum/forum/article/uploadImgList")
-    fun uploadImgList(@Part("source")  source:String,@Part file: List<a0_2.c>): b0<ApiResult<List<UploadImgBean>>>
+    fun uploadImgList(@Part("source")  source:String,@Part file: List<MultipartBody.Part>): b0<ApiResult<List<UploadImgBean>>>
 
     @Multipart
     @POST("ms-forum/article/diary/notebook/uploadImg")
-    fun uploadImg4Diary(@Part("source")  source:String,@Part file: a0_2.c): b0<ApiResult<UploadImgBean>>
+    fun uploadImg4Diary(@Part("source")  source:String,@Part file: MultipartBody.Part): b0<ApiResult<UploadImgBean>>
 
     @GET("ms-forum/forum/hospital/getProvinceHospitalList")
     fun getProvinceHospitalList(@Query("circleId") circleId : String): b0<ApiResult<List<HospitalBean>>>

@@ -40,7 +40,7 @@ public class BinderAlbumBindingImpl extends BinderAlbumBinding {
                 , (RelativeLayout) bindings[0]
                 , (View) bindings[4]
         );
-        this.albumRootView.setTag(null);
+        this.parentView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

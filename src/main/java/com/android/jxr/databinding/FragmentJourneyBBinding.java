@@ -36,7 +36,7 @@ public abstract class FragmentJourneyBBinding extends ViewDataBinding {
   public final CompatTextView yesButton;
 
   @Bindable
-  public JourneyVM viewModel;
+  public JourneyVM mViewModel;
 
   public FragmentJourneyBBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView background, CompatTextView contentText, CompatTextView noButton,
@@ -54,7 +54,7 @@ public abstract class FragmentJourneyBBinding extends ViewDataBinding {
 
   @Nullable
   public JourneyVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -136,7 +136,7 @@ public class FragmentJourneyBBindingImpl extends FragmentJourneyBBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.data
-            viewModelData = viewModel != null ? viewModel.getData() : null;
+            viewModelData = viewModel != null ? viewModel.getJourneyData() : null;
             updateRegistration(0, viewModelData);
             viewModelDataGet = viewModelData != null ? viewModelData.get() : null;
             if (viewModelDataGet != null) {

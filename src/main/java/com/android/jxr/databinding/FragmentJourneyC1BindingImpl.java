@@ -127,7 +127,7 @@ public class FragmentJourneyC1BindingImpl extends FragmentJourneyC1Binding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.data
-            viewModelData = viewModel != null ? viewModel.getData() : null;
+            viewModelData = viewModel != null ? viewModel.getJourneyData() : null;
             updateRegistration(1, viewModelData);
             viewModelDataGet = viewModelData != null ? viewModelData.get() : null;
             if (viewModelDataGet != null) {

@@ -131,7 +131,7 @@ public class FragmentJourneyC2BindingImpl extends FragmentJourneyC2Binding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.data
-            viewModelData = viewModel != null ? viewModel.getData() : null;
+            viewModelData = viewModel != null ? viewModel.getJourneyData() : null;
             updateRegistration(0, viewModelData);
             viewModelDataGet = viewModelData != null ? viewModelData.get() : null;
             if (viewModelDataGet != null) {

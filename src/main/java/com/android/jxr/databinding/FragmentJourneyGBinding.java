@@ -20,7 +20,7 @@ public abstract class FragmentJourneyGBinding extends ViewDataBinding {
     public final LinearLayout containerView;
 
     @Bindable
-    public JourneyVM journey;
+    public JourneyVM mJourney;
 
     public FragmentJourneyGBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout containerView) {
@@ -32,7 +32,7 @@ public abstract class FragmentJourneyGBinding extends ViewDataBinding {
 
     @Nullable
     public JourneyVM getJourney() {
-        return journey;
+        return mJourney;
     }
 
     @NonNull

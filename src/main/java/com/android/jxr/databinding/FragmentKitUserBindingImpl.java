@@ -175,7 +175,7 @@ public class FragmentKitUserBindingImpl extends FragmentKitUserBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xbL) != 0) {
-                    vmIsTemporary = (((vm) != null) ? (vm.getIsTemporary()) : (null));
+                    vmIsTemporary = (((vm) != null) ? (vm.getTemporaryFlag()) : (null));
                     updateRegistration(0, vmIsTemporary);
 
                     vmIsTemporaryGet = androidx.databinding.ViewDataBinding.safeUnbox(((vmIsTemporary != null) ? vmIsTemporary.get() : null));

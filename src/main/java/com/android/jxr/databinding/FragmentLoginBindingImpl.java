@@ -36,6 +36,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     }
     // views
     @NonNull
+    private final CompatTextView switchEnv;
+    @NonNull
     private final LinearLayout mboundView0;
     @NonNull
     private final CompatTextView mboundView1;
@@ -84,6 +86,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             , (ImageView) bindings[11]
             , (ToggleButton) bindings[19]
             );
+        this.switchEnv = domainView;
         this.switchEnv.setTag(null);
         this.deleteView.setTag(null);
         this.deleteViewAgain.setTag(null);

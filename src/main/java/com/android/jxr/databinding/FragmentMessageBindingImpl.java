@@ -242,7 +242,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
             if ((dirtyFlags & 0xbL) != 0) {
                 ObservableField<Boolean> remindVisible = null;
                 if (model != null) {
-                    remindVisible = model.getRemindVisible();
+                    remindVisible = model.getSearchEnabled();
                 }
                 updateRegistration(0, remindVisible);
                 boolean remindVisibleGet = ViewDataBinding.safeUnbox(remindVisible != null ? remindVisible.get() : null);

@@ -31,7 +31,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
   public final CompatTextView titleHint;
 
   @Bindable
-  public PrivacyVM mVm;
+  public PrivacyVM vm;
 
   public FragmentPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CompatTextView privacyPermissionsAudio, CompatTextView privacyPermissionsCamera,
@@ -45,11 +45,11 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
     this.titleHint = titleHint;
   }
 
-  public abstract void setVm(@Nullable PrivacyVM vm);
+  public abstract void setPrivacyVm(@Nullable PrivacyVM vm);
 
   @Nullable
   public PrivacyVM getVm() {
-    return mVm;
+    return vm;
   }
 
   @NonNull

@@ -180,7 +180,7 @@ public class WindowAccountBindingImpl extends WindowAccountBinding {
 
                 if (accountVm != null) {
                     // read accountVm.isSort
-                    accountVmIsSort = accountVm.getIsSort();
+                    accountVmIsSort = accountVm.getLoadingState();
                 }
                 updateRegistration(1, accountVmIsSort);
 
@@ -231,7 +231,7 @@ public class WindowAccountBindingImpl extends WindowAccountBinding {
             }
             @Override
             public void onClick(android.view.View view) {
-                this.value.onContainerClick(view);
+                this.value.onBackClick(view);
             }
         }
 
@@ -243,7 +243,7 @@ public class WindowAccountBindingImpl extends WindowAccountBinding {
             }
             @Override
             public void onClick(android.view.View view) {
-                this.value.onCenterClick(view);
+                this.value.onPersonalDoctorClick(view);
             }
         }
 
@@ -255,7 +255,7 @@ public class WindowAccountBindingImpl extends WindowAccountBinding {
             }
             @Override
             public void onClick(android.view.View view) {
-                this.value.onQrCodeClick(view);
+                this.value.onScanClick(view);
             }
         }
 
@@ -267,7 +267,7 @@ public class WindowAccountBindingImpl extends WindowAccountBinding {
             }
             @Override
             public void onClick(android.view.View view) {
-                this.value.onQuitClick(view);
+                this.value.onSaveClick(view);
             }
         }
 
@@ -279,7 +279,7 @@ public class WindowAccountBindingImpl extends WindowAccountBinding {
             }
             @Override
             public void onClick(android.view.View view) {
-                this.value.onSubmitClick(view);
+                this.value.onSortClick(view);
             }
         }
     // dirty flag

@@ -5,28 +5,28 @@ import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.databinding.FragmentPrivacyBinding
 import com.android.jxr.personal.vm.PrivacyVM
-import manager.PlayerManager
-import navigation.Navigator
-import span.TextSpanUtil
+import app.account.UserSession
+import app.navigation.Navigator
+import app.image.StyledText
 
 class PrivacyFragment : BaseCommonFragment<FragmentPrivacyBinding, PrivacyVM>(), PrivacyVM.PrivacyNavigator {
 
     override fun getLayoutId() = R.layout.fragment_privacy
-    override fun getBindingVariable() = 23
+    override fun getVariableId() = 23
     override fun createViewModel(): PrivacyVM {
         return PrivacyVM(context, this)
     }
 
-    override fun setupViews() {
-        initImmersionBar()
+    override fun initView() {
+        initStatusBar()
         getTitleBar().setTitleText(R.string.privacy_manager)
-        if (PlayerManager.getInstance().isMedicalEdition())
-            mBinding.privacyContent.setText(mBinding.privacyContent.text.toString().replace("喜", "医", false))
-        val f = TextSpanUtil
-        f.setSpan(mBinding.privacyPermissionsLocation, mBinding.privacyPermissionsLocation.text.toString(), 17, 0, 8, R.color.c_333333, 1)
-        f.setSpan(mBinding.privacyPermissionsCamera, mBinding.privacyPermissionsCamera.text.toString(), 17, 0, 8, R.color.c_333333, 1)
-        f.setSpan(mBinding.privacyPermissionsAudio, mBinding.privacyPermissionsAudio.text.toString(), 17, 0, 9, R.color.c_333333, 1)
-        f.setSpan(mBinding.privacyPermissionsPhoto, mBinding.privacyPermissionsPhoto.text.toString(), 17, 0, 8, R.color.c_333333, 1)
+        if (UserSession.instance.isGuestUser())
+            binding.privacyContent.setText(binding.privacyContent.text.toString().replace("喜", "医", false))
+        val f = StyledText
+        f.setStyledText(binding.privacyPermissionsLocation, binding.privacyPermissionsLocation.text.toString(), 17, 0, 8, R.color.c_333333, 1)
+        f.setStyledText(binding.privacyPermissionsCamera, binding.privacyPermissionsCamera.text.toString(), 17, 0, 8, R.color.c_333333, 1)
+        f.setStyledText(binding.privacyPermissionsAudio, binding.privacyPermissionsAudio.text.toString(), 17, 0, 9, R.color.c_333333, 1)
+        f.setStyledText(binding.privacyPermissionsPhoto, binding.privacyPermissionsPhoto.text.toString(), 17, 0, 8, R.color.c_333333, 1)
     }
 
     override fun onPermissionGranted() {
@@ -34,14 +34,14 @@ class PrivacyFragment : BaseCommonFragment<FragmentPrivacyBinding, PrivacyVM>(),
     }
 
     override fun requestPermission(permissionRes: Int, vararg permissions: String) {
-        handlePermissionTask(permissionRes, *permissions)
+        checkPermissions(permissionRes, *permissions)
     }
 
-    override fun checkPermissions() {
-        mViewModel.checkPermissions()
+    fun checkPermissions() {
+        viewModel.checkPermissions()
     }
 
-    override fun onPageResume() {
+    override fun onShown() {
         checkPermissions()
     }
 
@@ -51,7 +51,7 @@ class PrivacyFragment : BaseCommonFragment<FragmentPrivacyBinding, PrivacyVM>(),
         const val SPAN_END = 8
 
         fun launch(context: Context?) {
-            Navigator.openFragment(context, PrivacyFragment::class.java)
+            Navigator.navigate(context, PrivacyFragment::class.java)
         }
     }
 }

@@ -16,19 +16,18 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import app.image.LocationHelper
 import app.image.Logger
-import extensions.onViewClick
+import click.bindClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import engine.ImageEngine
-import selector.SelectorConfig
-import launcher.SelectorManager
+import photo.SelectorConfig
+import photo.PhotoSelector
 
 class TestAct : BaseCommonFragment<FragmentTestBinding, Nothing>(), IUiListener,
     LocationHelper.ShareListener {
     private var picker: TimePickerView? = null
     private var selectedPaths = ArrayList<String>()
-    override fun bindVM(): Nothing? {
+    override fun createViewModel(): Nothing? {
         return null
     }
 
@@ -44,14 +43,14 @@ class TestAct : BaseCommonFragment<FragmentTestBinding, Nothing>(), IUiListener,
         getTitleBar().titleTextView.text = "1.0.0"
         initTimePicker()
 
-        mBinding.editText.addTextChangedListener(object: TextWatcher {
+        binding.editText.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
                 count: Int,
                 after: Int
             ) {
-                Logger.errorWithTag(logTag,"beforeTextChanged:${s}、tag:${mBinding.editText.tag}")
+                Logger.errorWithTag(tagName,"beforeTextChanged:${s}、tag:${binding.editText.tag}")
             }
 
             override fun onTextChanged(
@@ -60,24 +59,24 @@ class TestAct : BaseCommonFragment<FragmentTestBinding, Nothing>(), IUiListener,
                 before: Int,
                 count: Int
             ) {
-                Logger.errorWithTag(logTag,"onTextChanged:${s?.toString()}、tag:${mBinding.editText.tag}")
+                Logger.errorWithTag(tagName,"onTextChanged:${s?.toString()}、tag:${binding.editText.tag}")
             }
 
             override fun afterTextChanged(s: Editable?) {
-                Logger.errorWithTag(logTag,"afterTextChanged:${s?.toString()}、tag:${mBinding.editText.tag}")
+                Logger.errorWithTag(tagName,"afterTextChanged:${s?.toString()}、tag:${binding.editText.tag}")
             }
         })
 
         val pathList = ArrayList<String>()
-        mBinding.diaryView.onViewClick {
+        binding.diaryView.bindClick {
             context?.let { it1 -> it1.startActivity(Intent(context, TestActivity::class.java)) }
         }
-        mBinding.funView.onViewClick {
+        binding.funView.bindClick {
         }
-        mBinding.piker3.onViewClick {
+        binding.piker3.bindClick {
             openMoreMenu()
         }
-        mBinding.piker2.onViewClick {
+        binding.piker2.bindClick {
             val str =
                 "第一次故障：\n" +
                         "上午突然开不起机，心想是没电了，充电后线所有按键失灵，下午的时候又突然能用了。\n" +
@@ -121,27 +120,27 @@ class TestAct : BaseCommonFragment<FragmentTestBinding, Nothing>(), IUiListener,
             .setRangDate(startDate, endDate) // 起始终止年月日设定
             .setLayoutRes(R.layout.picker_pharmacy) { v ->
                 v.findViewById<View>(R.id.tv_finish)
-                    .onViewClick { picker?.I();picker?.f() }
-                v.findViewById<View>(R.id.iv_cancel).onViewClick { picker?.f() }
+                    .bindClick { picker?.returnData();picker?.dismiss() }
+                v.findViewById<View>(R.id.iv_cancel).bindClick { picker?.dismiss() }
             }
-            .k(18)
+            .setContentTextSize(18)
             .setType(booleanArrayOf(true, true, true, true, false, false))
             .setLabel("年", "月", "日", "", "", "")
             .setLineSpacingMultiplier(1.6f)
             .setTextXOffset(0, 0, 0, 40, 0, -40)
-            .d(false)
-            .n(resources.getColor(R.color.c_eeeeee))
+            .isCenterLabel(false)
+            .setDividerColor(resources.getColor(R.color.c_eeeeee))
             .build()
     }
 
     private fun shareFiles() {
         val builder =
-            SelectorConfig.ShareParamsBuilder(ImageEngine())
+            SelectorConfig.ShareParamsBuilder()
         val config = builder
             .setCamera().setMaxCount(1).
                 setSelectedPaths(selectedPaths).setRequestCode(1002).build()
 
-        SelectorManager.open(context,config)
+        PhotoSelector.open(context,config)
     }
 
     private fun openMoreMenu() {
@@ -170,7 +169,7 @@ class TestAct : BaseCommonFragment<FragmentTestBinding, Nothing>(), IUiListener,
     }
 
     override fun onLocation(location: Location?) {
-        Logger.errorWithTag(logTag,"onLocation-latitude:${location?.latitude}、longitude:${location?.longitude}")
+        Logger.errorWithTag(tagName,"onLocation-latitude:${location?.latitude}、longitude:${location?.longitude}")
     }
 
     class SaveDraftItem :MoreFuncWindow.FuncItem(){

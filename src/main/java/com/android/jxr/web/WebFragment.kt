@@ -37,10 +37,10 @@ import app.image.ViewUtils
 import app.jsbridge.ReminderCallback
 import app.jsbridge.WebViewInterface
 import app.webview.WebFragmentUtils
-import navigation.PageNavigator
-import rx.Disposable
+import app.navigation.Navigator
+import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import codec.BundleCodec
+import app.fragment.BundleCodec
 import photo.PhotoSelector
 
 open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), ReminderCallback, WebVM.Navigator {
@@ -66,7 +66,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         return R.layout.activity_main_web
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    fun isStatusBarTransparent(): Boolean {
         return false
     }
 
@@ -74,15 +74,15 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         return WebVM(context, this)
     }
 
-    override fun getTitleBarId(): Int {
+    fun getTitleBarId(): Int {
         return 0
     }
 
-    override fun isTitleBarHidden(): Boolean {
-        return false
+    override fun isTitleBarShown(): Boolean {
+        return true
     }
 
-    override fun getIntentParams() {
+    override fun readArguments() {
         Logger.infoWithTag(TAG, "getIntentParams")
         val bundle = arguments
         bundle?.let { argument ->
@@ -92,7 +92,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
                 mUrl = if (mPageType == 1) { // 外链
                     argument.getString("path", "")
                 } else {
-                    ApiUrls.instance.getServiceBaseUrl() + argument.getString("path", "")
+                    ApiUrls.getServiceBaseUrl() + argument.getString("path", "")
                 }
             }
 
@@ -119,11 +119,11 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
             hideTitleBar()
 
-            ViewUtils.setPadding(titleBar, 0, DensityHelper.titleBarHeight(), 0, 0)
+            ViewUtils.setPadding(getTitleBar(), 0, DensityHelper.statusBarHeight, 0, 0)
 
             showTitleBar()
 
-            titleBar.setTitleText(titleName)
+            getTitleBar().setTitleText(titleName)
         }
 
         subscribeEvents()
@@ -150,12 +150,12 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             val usableHeightSansKeyboard = binding.root.rootView.height
             val heightDifference = usableHeightSansKeyboard - usableHeightNow
             if (heightDifference > usableHeightSansKeyboard / 4) {
-                val navigationBarHeight = if (DensityHelper.hasNavigationBar(ContextProvider.getAppContext())) {
-                    DensityHelper.px2dp(context, DensityHelper.navigationBarHeight())
+                val navigationBarHeight = if (DensityHelper.hasNavigationBar(ContextProvider.context)) {
+                    DensityHelper.pxToDp(context, DensityHelper.navigationBarHeight.toFloat())
                 } else {
                     0f
                 }
-                val height = DensityHelper.px2dp(context, heightDifference) - DensityHelper.statusBarHeight() - navigationBarHeight
+                val height = DensityHelper.pxToDp(context, heightDifference.toFloat()) - DensityHelper.getStatusBarHeightDp() - navigationBarHeight
                 mAgentWeb?.urlLoader?.loadUrl("javascript:setKeyBoardheight('$height')")
                 Logger.errorWithTag(TAG, "键盘弹出计算过后高度：$height、是否有虚拟按键$navigationBarHeight")
             } else {
@@ -174,7 +174,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             val contains = mUrl?.contains("/#/pages/circle/index")
             if ((contains == true) || mUrl?.contains("/#/pages/hospital/index?back=1&id=") == true) {
                 webViewEventDisposable =
-                    RxBus.getInstance().toObservable(WebViewEvent::class.java)
+                    RxBus.instance.toObservable(WebViewEvent::class.java)
                         .subscribe { event ->
                             Logger.error("web fragment event->$event")
                             if (event?.sign == 1) {
@@ -183,7 +183,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
                         }
             } else {
                 webViewEventDisposable =
-                    RxBus.getInstance().toObservable(WebViewEvent::class.java)
+                    RxBus.instance.toObservable(WebViewEvent::class.java)
                         .subscribe { event ->
                             Logger.error("web fragment event->$event")
                             if (event?.sign == 1) {
@@ -195,7 +195,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
         if (backEventDisposable == null) {
             backEventDisposable =
-                RxBus.getInstance().toObservable(OnWebBackEvent::class.java)
+                RxBus.instance.toObservable(OnWebBackEvent::class.java)
                     .subscribe { event ->
                         if (isShow) {
                             Logger.error("webView执行back、" + mUrl)
@@ -291,10 +291,10 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             val event = ExitAppEvent()
             event.setType(3)
             event.setStatus(true)
-            RxBus.getInstance().post(event)
+            RxBus.instance.post(event)
         }
 
-        RxBus.getInstance().disposeAll(webViewEventDisposable, backEventDisposable)
+        RxBus.instance.disposeAll(webViewEventDisposable, backEventDisposable)
 
         super.onDestroyView()
 
@@ -308,7 +308,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
             mWebBean?.apply {
                 if (!TextUtils.isEmpty(titleName)) {
-                    popBack()
+                    close()
                     return true
                 }
 
@@ -318,7 +318,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             }
 
             if (mAgentWeb?.back() == false) {
-                popBack()
+                close()
             }
             return true
         }
@@ -337,13 +337,13 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
     override fun clearAll() {
         mAgentWeb?.urlLoader?.reload()
 
-        postDelayedAction({
-            popBack()
+        postDelayedRunnable({
+            close()
         }, 100L)
     }
 
     override fun reset() {
-        runOnUiThread {
+        runOnMain {
             MoreFuncWindow.show(context,
                 object : MoreFuncWindow.FuncItem() {
                     override fun onSelect() {
@@ -357,7 +357,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
                 },
                 object : MoreFuncWindow.FuncItem() {
                     override fun onSelect() {
-                        if (hasPermission(R.string.permission_13)) {
+                        if (checkPermissions(R.string.permission_13, android.Manifest.permission.CAMERA)) {
                             PhotoSelector.openCamera(activity)
                         }
                     }
@@ -373,47 +373,47 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
     override fun showError(tip: String?) {
         loadResult(3, false)
-        tip?.let { showToastText(it) }
+        tip?.let { showToast(it) }
     }
 
     override fun updateRemark(userId: String?, remark: String?) {
-        runOnUiThread {
+        runOnMain {
             viewModel.setRemark2(userId, remark)
         }
     }
 
     override fun showApplySuccess(tip: String?) {
         loadResult(2, true)
-        tip?.let { showToastText(it) }
+        tip?.let { showToast(it) }
     }
 
     override fun showText(text: String) {
-        runOnUiThread {
-            showToastText(text)
+        runOnMain {
+            showToast(text)
         }
     }
 
     override fun hideLoading() {
-        popBack()
+        close()
     }
 
     fun unused() {
     }
 
     override fun onUserSelected(userId: String?) {
-        runOnUiThread {
+        runOnMain {
             viewModel.deleteUser(userId)
         }
     }
 
     override fun showMessage(tip: String?) {
         loadResult(3, true)
-        tip?.let { showToastText(it) }
+        tip?.let { showToast(it) }
     }
 
     override fun showEditError(tip: String?) {
         loadResult(4, false)
-        tip?.let { showToastText(it) }
+        tip?.let { showToast(it) }
     }
 
     override fun onBackgroundUploaded(result: String?) {
@@ -436,11 +436,11 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
     override fun showApplyError(tip: String?) {
         loadResult(2, false)
-        tip?.let { showToastText(it) }
+        tip?.let { showToast(it) }
     }
 
     override fun deleteUser(userId: String?) {
-        runOnUiThread {
+        runOnMain {
             viewModel.applyAddUser(userId)
         }
     }
@@ -460,8 +460,8 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
     }
 
     override fun submitJson(json: String, type: Int) {
-        runOnUiThread {
-            if (ensurePermission(if (type == 5) R.string.permission_22 else R.string.permission_23)) {
+        runOnMain {
+            if (checkStoragePermission(if (type == 5) R.string.permission_22 else R.string.permission_23)) {
                 val jsonObject = JSONObject(json)
                 when (type) {
                     1 -> {
@@ -486,12 +486,12 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
                         bundle.putInt("type", diaryType)
 
                         if (!TextUtils.isEmpty(jsonObject.optString("id"))) {
-                            PageNavigator.navigate(context, WriteDiaryActivity::class.java, bundle)
+                            Navigator.navigate(context, WriteDiaryActivity::class.java, bundle)
                         } else {
                             if (diaryType == 1) {
-                                PageNavigator.navigate(context, WriteDiaryActivity::class.java, bundle)
+                                Navigator.navigate(context, WriteDiaryActivity::class.java, bundle)
                             } else {
-                                PageNavigator.navigate(context, DiaryBookFragment::class.java, bundle)
+                                Navigator.navigate(context, DiaryBookFragment::class.java, bundle)
                             }
                         }
                     }
@@ -506,10 +506,10 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
-        if (isPermissionGranted()) {
+        if (hasPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             val location = LocationHelper.getInstance().lastLocation
 
-            runOnUiThread {
+            runOnMain {
                 mAgentWeb?.urlLoader?.apply {
                     if (location != null) {
                         loadUrl(
@@ -522,19 +522,19 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
     }
 
     override fun setVisible(status: Boolean) {
-        if (BundleCodec.instance.getCurrentIndex() == index) {
+        if (BundleCodec.mode == index) {
             val event = ExitAppEvent()
             event.setType(3)
             event.setStatus(status)
-            RxBus.getInstance().post(event)
+            RxBus.instance.post(event)
         }
     }
 
     override fun dismiss() {
-        if (hasLocationPermission()) {
+        if (hasPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             val location = LocationHelper.getInstance().lastLocation
 
-            runOnUiThread {
+            runOnMain {
                 mAgentWeb?.urlLoader?.apply {
                     loadUrl(
                         "javascript:saveLocationMessage('" + location?.longitude + "','" + location?.latitude + "')"
@@ -546,14 +546,14 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
     override fun showEditSuccess(tip: String?) {
         loadResult(4, true)
-        tip?.let { showToastText(it) }
+        tip?.let { showToast(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.errorWithTag(TAG, "onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
             val list = data?.getStringArrayListExtra("select_result") as ArrayList<String>
-            runOnUiThread {
+            runOnMain {
                 viewModel.onImagesPicked(list, requestCode)
             }
         }
@@ -564,7 +564,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         isShow = false
     }
 
-    override fun onShow() {
+    override fun onShown() {
         Logger.infoWithTag(TAG, "onShow")
         isShow = true
     }
@@ -584,7 +584,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             if (args != null) {
                 bundle.putSerializable("args", args)
             }
-            PageNavigator.navigate(context, WebFragment::class.java, bundle)
+            Navigator.navigate(context, WebFragment::class.java, bundle)
         }
 
         fun openUrl(context: Context?, url: String, args: WebBean? = null) {
@@ -596,7 +596,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             if (args != null) {
                 bundle.putSerializable("args", args)
             }
-            PageNavigator.navigate(context, WebFragment::class.java, bundle)
+            Navigator.navigate(context, WebFragment::class.java, bundle)
         }
 
         fun newInstance(path: String, index: Int): WebFragment {

@@ -3,8 +3,8 @@ package com.android.jxr.web;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b6.ImageCompressor;
-import b6.UserSession;
+import app.image.BitmapUtils;
+import app.account.UserSession;
 
 import event.RxBus;
 
@@ -53,8 +53,8 @@ public class WebVM extends BaseViewModel {
 
     private void callDeleteUser(String userId) {
         ApiClient.Companion.getInstance().getCommService().delUser(userId)
-                .compose(new RxTransformer<Entity>().applySchedulers())
-                .as(AutoDisposable())
+                .compose(new RxTransformer().<Entity>transformer())
+                .as(autoDisposable2())
                 .subscribe(new Destiny<Entity>(new BaseCallBack<Entity>() {
                     @Override
                     public void success(Entity var1) {
@@ -70,15 +70,15 @@ public class WebVM extends BaseViewModel {
 
     private void updateRemark(String userId,String remark) {
         ApiClient.Companion.getInstance().getCommService().setRemark(userId,remark)
-                .compose(new RxTransformer<Entity>().applySchedulers())
-                .as(AutoDisposable())
+                .compose(new RxTransformer().<Entity>transformer())
+                .as(autoDisposable2())
                 .subscribe(new Destiny<Entity>(new BaseCallBack<Entity>() {
                     @Override
                     public void success(Entity var1) {
                         navigator.showEditSuccess(context2.getResources().getString(R.string.edit_success));
-                        if (UserSession.Companion.getInstance().isLoggedIn()) {
+                        if (UserSession.Companion.getInstance().isImSigValid()) {
                             ImManager.Companion.getInstance().setFriendRemark(userId, remark);
-                            RxBus.Companion.getInstanceLazy().post(new OnMsgEvent(2, userId, remark));
+                            RxBus.Companion.getInstance().post(new OnMsgEvent(2, userId, remark));
                         }
                     }
 
@@ -96,8 +96,8 @@ public class WebVM extends BaseViewModel {
 
     public void applyAddUser(String userId) {
         ApiClient.Companion.getInstance().getCommService().addUserApply(userId)
-                .compose(new RxTransformer<Entity>().applySchedulers())
-                .as(AutoDisposable())
+                .compose(new RxTransformer().<Entity>transformer())
+                .as(autoDisposable2())
                 .subscribe(new Destiny<Entity>(new BaseCallBack<Entity>() {
 
                     @Override
@@ -122,7 +122,7 @@ public class WebVM extends BaseViewModel {
         if (type == 1) {
             //需要取消关联
             ApiClient.Companion.getInstance().getCommService().dissociatedAccount(doctorId)
-                    .compose(new RxTransformer<Entity>().applySchedulers())
+                    .compose(new RxTransformer().<Entity>transformer())
                     .subscribe(new Destiny<Entity>(new BaseCallBack<Entity>() {
 
                 @Override
@@ -140,7 +140,7 @@ public class WebVM extends BaseViewModel {
         } else {
             //做关联申请操作
             ApiClient.Companion.getInstance().getCommService().applyRelevance(doctorId)
-                    .compose(new RxTransformer<DoctorUserBean>().applySchedulers())
+                    .compose(new RxTransformer().<DoctorUserBean>transformer())
                     .subscribe(new Destiny<DoctorUserBean>(new BaseCallBack<DoctorUserBean>() {
 
                 @Override
@@ -169,7 +169,7 @@ public class WebVM extends BaseViewModel {
     public void updateUserInfo() {
         final String userId = UserSession.Companion.getInstance().getDoctorUser().getId();
         ApiClient.Companion.getInstance().getCommService().getUserInfo(userId)
-                .compose(new RxTransformer<DoctorUserBean>().applySchedulers())
+                .compose(new RxTransformer().<DoctorUserBean>transformer())
                 .subscribe(new Destiny<DoctorUserBean>(new BaseCallBack<DoctorUserBean>() {
             @Override
             public void success(DoctorUserBean doctorUserBean) {
@@ -200,12 +200,12 @@ public class WebVM extends BaseViewModel {
                     if (!TextUtils.isEmpty(doctorUserBean.getIntroduce())) {
                         doctorUser.setIntroduce(doctorUserBean.getIntroduce());
                     }
-                    UserSession.Companion.getInstance().saveDoctorUser(doctorUser);
+                    UserSession.Companion.getInstance().updateUserInfo(doctorUser);
                 } else {
                     //医生用户
                     ApiClient.Companion.getInstance().getCommService().getDoctorInfo(userId)
-                            .compose(new RxTransformer<DoctorUserBean>().applySchedulers())
-                            .as(AutoDisposable())
+                            .compose(new RxTransformer().<DoctorUserBean>transformer())
+                            .as(autoDisposable2())
                             .subscribe(new Destiny<DoctorUserBean>(new BaseCallBack<DoctorUserBean>() {
 
                                 @Override
@@ -221,7 +221,7 @@ public class WebVM extends BaseViewModel {
                                     if (!TextUtils.isEmpty(doctorUserBean.getAvatarUrl())) {
                                         doctorUser.setAvatarUrl(doctorUserBean.getAvatarUrl());
                                     }
-                                    UserSession.Companion.getInstance().saveDoctorUser(doctorUser);
+                                    UserSession.Companion.getInstance().updateUserInfo(doctorUser);
                                 }
 
                                 @Override
@@ -243,8 +243,8 @@ public class WebVM extends BaseViewModel {
     public void uploadBackground(String image) {
         dismissLoading();
         ApiClient.Companion.getInstance().getUserService().backGroundUpload(image)
-                .compose(new RxTransformer<UserImageBean>().applySchedulers())
-                .as(AutoDisposable())
+                .compose(new RxTransformer().<UserImageBean>transformer())
+                .as(autoDisposable2())
                 .subscribe(new Destiny<UserImageBean>(new BaseCallBack<UserImageBean>() {
                     @Override
                     public void success(UserImageBean userImageBean) {
@@ -280,8 +280,8 @@ public class WebVM extends BaseViewModel {
                 }
 
                 ApiClient.Companion.getInstance().getUserService().uploadImgList("forum", mfiles)
-                        .compose(new RxTransformer<List<UploadImgBean>>().applySchedulers())
-                        .as(AutoDisposable())
+                        .compose(new RxTransformer().<List<UploadImgBean>>transformer())
+                        .as(autoDisposable2())
                         .subscribe(new Destiny<List<UploadImgBean>>(new BaseCallBack<List<UploadImgBean>>() {
                             @Override
                             public void success(List<UploadImgBean> uploadImgBeans) {
@@ -314,8 +314,8 @@ public class WebVM extends BaseViewModel {
             }
 
             ApiClient.Companion.getInstance().getUserService().uploadFeedBackImage(mfiles)
-                    .compose(new RxTransformer<List<UserImageBean>>().applySchedulers())
-                    .as(AutoDisposable())
+                    .compose(new RxTransformer().<List<UserImageBean>>transformer())
+                    .as(autoDisposable2())
                     .subscribe(new Destiny<List<UserImageBean>>(new BaseCallBack<List<UserImageBean>>() {
                         @Override
                         public void success(List<UserImageBean> uploadImgBeans) {
@@ -341,7 +341,7 @@ public class WebVM extends BaseViewModel {
         } else {
             ArrayList<String> userImages = new ArrayList<>();
             for (String image : images) {
-                String userImage = ImageCompressor.Companion.getInstance().compress(image);
+                String userImage = BitmapUtils.INSTANCE.compress(image);
                 userImages.add(userImage);
             }
             if (userImages.isEmpty()) {
@@ -367,8 +367,8 @@ public class WebVM extends BaseViewModel {
         Logger.INSTANCE.infoWithTag(TAG, "uploadUserImage userImage: " + userImage);
         dismissLoading();
         ApiClient.Companion.getInstance().getUserService().avatarUpload(userImage)
-                .compose(new RxTransformer<UserImageBean>().applySchedulers())
-                .as(AutoDisposable())
+                .compose(new RxTransformer().<UserImageBean>transformer())
+                .as(autoDisposable2())
                 .subscribe(new Destiny<>(new BaseCallBack<UserImageBean>() {
                     @Override
                     public void success(UserImageBean userImageBean) {

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import log.Logger;
+import app.image.Logger;
 
 import toast.ToastHelper;
 
@@ -22,7 +22,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShareHelper.Companion.getLazyInstance().getWxApi().handleIntent(getIntent(), this);
+        ShareHelper.Companion.getInstance().getWxApi().handleIntent(getIntent(), this);
     }
 
     @Override
@@ -54,14 +54,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_OK:
                 if (baseResp.getType() == 2) {
                     result = "分享成功";
-                    ToastHelper.INSTANCE.showToast(this, "分享成功");
-                    RxBus.Companion.getInstanceLazy().post(new OnWeChatEvent());
+                    ToastHelper.INSTANCE.show(this, "分享成功");
+                    RxBus.Companion.getInstance().post(new OnWeChatEvent());
                 } else {
                     baseResp.toBundle(bundle);
                     SendAuth.Resp oAuth = new SendAuth.Resp((bundle));
                     String code = oAuth.code;
                     if (!TextUtils.isEmpty(code))
-                        RxBus.Companion.getInstanceLazy().post(new OnWeChatEvent(true, code));
+                        RxBus.Companion.getInstance().post(new OnWeChatEvent(true, code));
                     result = "发送成功";
                 }
                 break;

@@ -5,7 +5,7 @@ import photoedit.PhotoEditCache
 import com.common.base.BaseItemViewBinder
 import com.dorrevio.photoselector.R
 import com.dorrevio.photoselector.databinding.BinderSortBinding
-import extensions.ClickBinder
+import click.ClickBinder
 import model.ImageItem
 import app.image.ImageLoader
 import app.image.Logger
@@ -22,11 +22,11 @@ class ImageBinder(private val listener: ItemClickListener?) :
     ) {
         Logger.errorWithTag("SortBinder-setData", "$position")
         ImageLoader.loadAny(mBind.imageView, item.path)
-        ClickBinder.onClick(mBind.root) {
+        ClickBinder.bind(mBind.root) {
             listener?.onItemClick(position, item)
         }
         mBind.closeView.visibility = View.GONE
-        ViewUtils.setVisible(mBind.checkView, PhotoEditCache.instanceLazy.pageCount == adapterPosition)
+        ViewUtils.setVisible(mBind.checkView, PhotoEditCache.instance.pageCount == adapterPosition)
     }
 
     override fun getLayoutId(): Int {

@@ -3,7 +3,7 @@ package com.dorrevio.photoselector.adapter
 import com.common.base.BaseItemViewBinder
 import com.dorrevio.photoselector.R
 import com.dorrevio.photoselector.databinding.BinderSortBinding
-import extensions.ClickBinder
+import click.ClickBinder
 import model.ImageItem
 import app.image.ImageLoader
 import app.image.Logger
@@ -19,7 +19,7 @@ class SortBinder(private val listener: ItemClickListener?) :
     ) {
         Logger.errorWithTag("SortBinder-setData", "$position")
         ImageLoader.loadAny(mBind.imageView, item.path)
-        ClickBinder.onClick(mBind.closeView) {
+        ClickBinder.bind(mBind.closeView) {
             listener?.onItemClick(position, item)
         }
     }

@@ -10,8 +10,11 @@ import androidx.databinding.BaseObservable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.android.jxr.R
-import h8.ToastHelper
-import z7.i
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.AutoDisposeConverter
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import dialog.DialogHelper
+import toast.ToastHelper
 
 abstract class BaseViewModel(
     val context: Context?,
@@ -47,22 +50,22 @@ abstract class BaseViewModel(
         text: String,
     ) {
         if (!TextUtils.isEmpty(text)){
-            ToastHelper.showText(context, text)
+            ToastHelper.show(context, text)
         }
     }
 
 
-    fun <T> autoDisposable2(): i<T> {
-        return z7.f.a(z5.f.a(checkNotNull(mLifecycle)))
+    fun <T> autoDisposable2(): AutoDisposeConverter<T> {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(checkNotNull(mLifecycle)))
     }
 
-    fun <T> autoDisposableActivity(): i<T> {
-        return z7.f.a(z5.f.a(((context) as FragmentActivity).lifecycle))
+    fun <T> autoDisposableActivity(): AutoDisposeConverter<T> {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((context) as FragmentActivity).lifecycle))
     }
 
 
     fun getColor2(res: Int): Int {
-        var c: Context = this@BaseViewModel.context ?: app.image.ContextProvider.getAppContext()
+        var c: Context = this@BaseViewModel.context ?: app.image.ContextProvider.context
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             c.resources.getColor(res, null)
         } else {
@@ -75,17 +78,17 @@ abstract class BaseViewModel(
     }
 
     open fun gotoSettings() {
-        app.image.ViewUtils.ClickGuardHelper.gotoSettings((context as Activity))
+        app.image.ViewUtils.gotoSettings((context as Activity))
     }
 
     open fun dismissLoading() {
         if (context != null) {
-            b6.DialogHelper.getInstance().dismissLoading(context)
+            DialogHelper.getInstance().dismissLoading(context)
         }
     }
 
     open fun cancelLoading() {
-        b6.DialogHelper.getInstance().cancelLoading(context)
+        DialogHelper.getInstance().dismissLoading(context)
     }
 
     open fun onDetach() {

@@ -15,7 +15,7 @@ class EmptyBinder : BaseItemViewBinder<HeightInfo, ItemEmptyBinding>() {
         d: HeightInfo,
         mBind: ItemEmptyBinding
     ) {
-        app.image.ViewUtils.ClickGuardHelper.setHeight(mBind.root, app.image.DensityHelper.dp2px(context, d.height));
+        app.image.ViewUtils.setViewSize(mBind.root, android.view.ViewGroup.LayoutParams.MATCH_PARENT, app.image.DensityHelper.dpToPx(context, d.height.toFloat()));
     }
 
     override fun getVariableId(): Int {

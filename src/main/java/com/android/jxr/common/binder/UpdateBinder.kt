@@ -10,12 +10,12 @@ import android.view.View
 import com.android.jxr.R
 import com.android.jxr.databinding.ItemUpdateBinding
 import com.common.base.BaseItemViewBinder
-import com.utils.ViewUtil
-import listener.OnTextClickListener
-import log.Logger
+import app.util.ClickDebouncer
+import app.listener.ActionListener
+import app.image.Logger
 
 class UpdateBinder(
-    private val type: Int =0,private val clickListener: OnTextClickListener? =null
+    private val type: Int =0,private val clickListener: ActionListener? =null
 ) : BaseItemViewBinder<String, ItemUpdateBinding>() {
 
     override fun getVariableId(): Int {
@@ -61,11 +61,11 @@ class UpdateBinder(
         }
     }
 
-    class TextLinkSpan(private val position: Int,private val type: Int,private val clickListener:OnTextClickListener?): ClickableSpan(), View.OnClickListener {
+    class TextLinkSpan(private val position: Int,private val type: Int,private val clickListener:ActionListener?): ClickableSpan(), View.OnClickListener {
         override fun onClick(v: View) {
-            Logger.logMessage("TextClickable")
-            if(ViewUtil.isFastClick(v))return
-            clickListener?.onTextClick(position,type)
+            Logger.debug("TextClickable")
+            if(ClickDebouncer.isFastClick(v))return
+            clickListener?.onItemClick(position,type)
 
         }
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import app.image.JsonUtil
 import app.image.Logger
-import b6.DialogHelper
+import dialog.DialogHelper
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonActivity
 import com.android.jxr.databinding.ActScanBinding
@@ -23,8 +23,8 @@ import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.utils.PermissionUtil
 import dialog.PermissionDialog
-import e6.ActivityLauncher
-import h8.ClickBinder
+import app.navigation.Navigator
+import click.ClickBinder
 
 /**
  * 扫码界面
@@ -50,12 +50,12 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
                 perms
             ).isEmpty()) {
             //同意了全部权限 操作
-            Logger.errorWithTag(logTag(), "onPermissionsGranted:同意全部权限")
+            Logger.errorWithTag(getTag(), "onPermissionsGranted:同意全部权限")
             initScanView();
 
         } else {
             //同意了部分权限 操作
-            Logger.errorWithTag(logTag(), "onPermissionsGranted:$perms、部分权限不同意")
+            Logger.errorWithTag(getTag(), "onPermissionsGranted:$perms、部分权限不同意")
         }
     }
 
@@ -63,7 +63,7 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
         fun start(context: Context?, type: Int = 0) {
             val intent = Intent(context, ScanActivity::class.java)
             intent.putExtra("type", type)
-            ActivityLauncher.launch(context, intent)
+            Navigator.startActivity(context, intent)
         }
 
 
@@ -164,8 +164,8 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
             var id = sealBean.id
             if (id != null){
                 scanId = id
-                viewModel.scanCode = id
-                viewModel.queryUserInfo()
+                mViewModel.scanCode = id
+                mViewModel.queryUserInfo()
             }else{
                 showError(getStringRes(R.string.cannot_recognized_qr_code))
             }
@@ -179,10 +179,10 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
     }
 
     override fun initView() {
-        ClickBinder.setOnClick(mBinding.backIcon, {
+        ClickBinder.bind(mBinding.backIcon, {
             finish();
         })
-        viewModel.type = scanType;
+        mViewModel.type = scanType;
         if (scanType == 1) {
             mBinding.hintText.setText(R.string.scan_msg_medical)
         }
@@ -283,7 +283,7 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
     override fun onResume() {
         super.onResume()
         if (this::remoteView.isInitialized) {
-            Logger.errorWithTag(logTag(), "onResume")
+            Logger.errorWithTag(getTag(), "onResume")
             remoteView.onResume()
         }
     }
@@ -291,7 +291,7 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
     override fun onStart() {
         super.onStart()
         if (this::remoteView.isInitialized) {
-            Logger.errorWithTag(logTag(), "onStart")
+            Logger.errorWithTag(getTag(), "onStart")
             remoteView.onStart()
         }
 
@@ -323,7 +323,7 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
         } else {
             (R.string.permission_17)
         }
-        DialogHelper.getInstance().showConfirmDialog(
+        DialogHelper.getInstance().showConfirm(
             this,
             msg,
             R.string.cancel,

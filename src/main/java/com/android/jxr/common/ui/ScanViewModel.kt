@@ -12,7 +12,7 @@ import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import glide.api.RxTransformer
-import h8.ToastHelper
+import toast.ToastHelper
 
 class ScanViewModel(
     context: Context?,
@@ -41,13 +41,13 @@ class ScanViewModel(
             scanCode
         )
             .compose(
-                RxTransformer<Entity?>()
-                    .applySchedulers()
+                RxTransformer()
+                    .transformer<Entity>()
             )
             .`as`(autoDisposable2())
             .subscribe(
                 Destiny(
-                    object : BaseCallBack<Entity>() {
+                    object : BaseCallBack<Entity> {
                         override fun success(result: Entity) {
                             openChatWith(b)
                         }
@@ -67,15 +67,15 @@ class ScanViewModel(
             scanCode
         )
             .compose(
-                RxTransformer<DoctorUserBean?>()
-                    .applySchedulers()
+                RxTransformer()
+                    .transformer<DoctorUserBean>()
             )
             .`as`(autoDisposable2())
             .subscribe(
                 Destiny(
-                    object : BaseCallBack<DoctorUserBean>() {
+                    object : BaseCallBack<DoctorUserBean> {
                         override fun success(result: DoctorUserBean) {
-                            ToastHelper.showText(context,"关联成功")
+                            ToastHelper.show(context,"关联成功")
                             mNavigator?.onFinish();
                         }
 
@@ -111,13 +111,13 @@ class ScanViewModel(
             scanCode
         )
             .compose(
-                RxTransformer<DoctorUserBean?>()
-                    .applySchedulers()
+                RxTransformer()
+                    .transformer<DoctorUserBean>()
             )
             .`as`(autoDisposable2())
             .subscribe(
                 Destiny(
-                    object : BaseCallBack<DoctorUserBean>() {
+                    object : BaseCallBack<DoctorUserBean> {
                         override fun success(result: DoctorUserBean) {
                             if (type == 0) {
                                 if (result?.whetherDoctor == 1) {

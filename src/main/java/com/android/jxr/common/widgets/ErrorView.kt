@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import click.ClickBinder
 import com.android.jxr.R
 import com.common.base.BaseLinearLayout2
-import com.utils.ViewUtil
+import app.image.ViewUtils
 import com.obrora.CompatTextView
 import com.obrora.ImageView
 
@@ -58,10 +58,10 @@ class ErrorView : BaseLinearLayout2 {
 
     override fun initView() {
         /**点击监听**/
-        ClickBinder.setOnClick(this){
+        ClickBinder.bind(this){
             errorClickListener?.onErrorClick()
         }
-        ClickBinder.setOnClick(errorBtn){
+        ClickBinder.bind(errorBtn){
             errorClickListener?.onErrorClick()
         }
 
@@ -74,7 +74,7 @@ class ErrorView : BaseLinearLayout2 {
 
         if( 0!=errorBgColor)rootView.setBackgroundColor(errorBgColor)
 
-        ViewUtil.setVisible(errorBtn,errorBtnVisible)
+        ViewUtils.setVisible(errorBtn,errorBtnVisible)
 
     }
 
@@ -89,7 +89,7 @@ class ErrorView : BaseLinearLayout2 {
      * 设置错误布局是否显示刷新按钮
      */
     fun setErrorBtnVisible(visible: Boolean) {
-        ViewUtil.setVisible(errorBtn,visible)
+        ViewUtils.setVisible(errorBtn,visible)
 
     }
 

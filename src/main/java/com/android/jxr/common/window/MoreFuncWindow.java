@@ -17,6 +17,7 @@ import com.obrora.CompatTextView;
 
 import app.image.StyledText;
 import app.image.ViewUtils;
+import app.util.ClickDebouncer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +42,7 @@ public class MoreFuncWindow extends BaseCommonDialog<WindowMoreFuncBinding, Base
         }
         ViewGroup parent = (ViewGroup) getContentView();
         ViewGroup container = (ViewGroup) parent.getChildAt(0);
-        binding.cancelView.setOnClickListener(v -> onCancelClick(v));
+        mBinding.cancelView.setOnClickListener(v -> onCancelClick(v));
         for (int i=0; i<items.length; i++) {
             if (items[i] == null) {
                 continue;
@@ -71,7 +72,7 @@ public class MoreFuncWindow extends BaseCommonDialog<WindowMoreFuncBinding, Base
             } else {
                 textview.setTextSize(18);
             }
-            StyledText.Companion.setBold(textview, false);
+            StyledText.Companion.setFakeBold(textview, false);
             final int pos = i;
             itemview.setOnClickListener(v -> onItemClick(pos, v));
             container.addView(itemview);
@@ -87,7 +88,7 @@ public class MoreFuncWindow extends BaseCommonDialog<WindowMoreFuncBinding, Base
     }
 
     private void onItemClick(final int pos, View v) {
-        if (ViewUtils.clickGuard.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         if (items != null) {
@@ -105,8 +106,8 @@ public class MoreFuncWindow extends BaseCommonDialog<WindowMoreFuncBinding, Base
     }
 
     @Override
-    public void setupWindowAttributes(@NotNull WindowManager.LayoutParams params) {
-        super.setupWindowAttributes(params);
+    public void setWindowAttributes(@NotNull WindowManager.LayoutParams params) {
+        super.setWindowAttributes(params);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;

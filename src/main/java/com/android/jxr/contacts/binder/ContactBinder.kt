@@ -5,8 +5,8 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderContactBinding
 import com.bean.DoctorUserBean
 import com.common.base.BaseItemViewBinder
-import ext.onClick
-import listener.ActionListener
+import click.bindClick
+import app.listener.ActionListener
 
 class ContactBinder(private val listener: ActionListener) :
     BaseItemViewBinder<DoctorUserBean, BinderContactBinding>() {
@@ -20,7 +20,7 @@ class ContactBinder(private val listener: ActionListener) :
     }
 
     override fun bindItem(adapterPosition: Int, position: Int, bean: DoctorUserBean, mBind: BinderContactBinding) {
-        mBind.getRoot().onClick {
+        mBind.getRoot().bindClick {
             listener.onItemClick(position, bean)
         }
         ImageLoader.loadUrlWithHolder(mBind.userHeadView, bean.getAvatarUrl(), R.mipmap.default_doctor_icon_female)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.CommonLayoutManager
-import account.UserSession
+import app.account.UserSession
 import app.api.ApiUrls
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
@@ -15,9 +15,9 @@ import com.android.jxr.databinding.FragmentContactsBinding
 import com.android.jxr.message.ui.SearchFragment
 import com.android.jxr.web.WebFragment
 import com.bean.DoctorUserBean
-import navigation.Navigator
-import ext.onClick
-import listener.ActionListener
+import app.navigation.Navigator
+import click.bindClick
+import app.listener.ActionListener
 
 class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(),
     ActionListener, ContactListView {
@@ -30,11 +30,11 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
             val bundle = Bundle();
             bundle.putString("userHospitalLogo", userHospitalLogo);
             bundle.putString("hospitalId", hospitalId);
-            Navigator.openFragment(context, ContactsFragment::class.java, bundle);
+            Navigator.navigate(context, ContactsFragment::class.java, bundle);
         }
     }
 
-    override fun initArguments() {
+    override fun readArguments() {
         hospitalLogo = arguments?.getString("userHospitalLogo")
         hospitalId = arguments?.getString("hospitalId")
     }
@@ -54,7 +54,7 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
 
     override fun onItemClick(position: Int, payloads: Any?) {
         if (payloads is DoctorUserBean) {
-            val url = if (UserSession.getInstance().isDoctor()) {
+            val url = if (UserSession.instance.isGuestUser()) {
                 ApiUrls.getUserHomeUrl(0, payloads.getId())
             } else {
                 ApiUrls.getUserHomeUrl(1, payloads.getId())
@@ -64,7 +64,7 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
     }
 
     override fun showContacts(records: List<DoctorUserBean>?, pages: Int) {
-        mBinding.contactView?.apply {
+        binding.contactView?.apply {
             this.pages = pages;
             finishLoading();
             if (!records.isNullOrEmpty()) {
@@ -79,27 +79,27 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
 
 
     override fun initView() {
-        mBinding.searchView.onClick {
+        binding.searchView.bindClick {
             SearchFragment.start(context, 5)
         }
-        if (UserSession.getInstance().isDoctor()) {
-            getTitleView().setLogoIcon(UserSession.getInstance().getUserInfo()?.getHospitalIconUrl())
-            getTitleView().setRightIcon(R.mipmap.add_friend_icon) {
+        if (UserSession.instance.isGuestUser()) {
+            getTitleBar().setLogoIcon(UserSession.instance.doctorUser?.getHospitalIconUrl())
+            getTitleBar().setRightIcon(R.mipmap.add_friend_icon) {
                 onSearchClick(it);
             }
-            mBinding.searchView.setText(getResString(R.string.search_hint))
+            binding.searchView.setText(getStringRes(R.string.search_hint))
         } else {
             showTitleBar()
-            getTitleView().getRightTextView().textSize = 14f
-            getTitleView().setRightTextColor(R.color.black)
-            getTitleView().setRightText(R.string.doctor_team)
-            getTitleView().setRightLogo(hospitalLogo) {
+            getTitleBar().getRightTextView().textSize = 14f
+            getTitleBar().setRightTextColor(R.color.black)
+            getTitleBar().setRightText(R.string.doctor_team)
+            getTitleBar().setRightLogo(hospitalLogo) {
                 onHospitalClick(it)
             }
-            getTitleView().showRight()
-            mBinding.searchView.setText(getResString(R.string.search_user_more))
+            getTitleBar().showRight()
+            binding.searchView.setText(getStringRes(R.string.search_user_more))
         };
-        mBinding.contactView?.apply {
+        binding.contactView?.apply {
             setPullRefreshEnabled(false);
             setLoadingMoreEnabled(false);
             registerItemBinder(DoctorUserBean::class.java, ContactBinder(this@ContactsFragment));
@@ -107,8 +107,8 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
         }
     }
 
-    override fun reloadData() {
-        mViewModel.fetchContacts();
+    override fun reload() {
+        viewModel.fetchContacts();
     }
 
     private fun onSearchClick(view: View) {
@@ -121,6 +121,6 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
     }
 
     override fun stopRefreshing() {
-        reloadData()
+        reload()
     }
 }

@@ -15,9 +15,9 @@ class ContactVM(context: Context?, private val navigator: ContactListView):BaseV
     fun fetchContacts(pageNo: Int = 1) {
         ApiClient.getInstance().commService
             .requestSearchContact(pageNo = pageNo, pageSize = 100)
-            .compose(RxTransformer().schedulersTransformer())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<SearchUserBean>() {
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<SearchUserBean> {
                 override fun success(data: SearchUserBean) {
                     navigator.showContacts(data.getRecords(), data.getPages());
                 }

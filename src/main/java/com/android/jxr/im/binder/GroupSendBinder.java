@@ -21,12 +21,12 @@ import app.image.ImageLoader;
 import app.image.Logger;
 import app.webview.VideoDownloader;
 
-import app.base.AppContext;
+import app.image.ContextProvider;
 import app.util.AppConstants;
 import app.util.PathUtils;
-import app.util.ToastUtils;
-import app.audio.AudioPlayer;
-import app.emoji.EmojiManager;
+import toast.ToastHelper;
+import audio.AudioPlayer;
+import emoji.EmojiManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +90,11 @@ public class GroupSendBinder extends BaseItemViewBinder<GroupSendBean, BinderIte
                         AudioPlayer.getInstance().stop();
                     } else {
                         if (TextUtils.isEmpty(item.getUrl())) {
-                            ToastUtils.show(AppContext.getContext().getString(R.string.voice_play_tip));
+                            ToastHelper.INSTANCE.show(ContextProvider.getContext().getString(R.string.voice_play_tip));
                         } else {
                             AudioPlayer.getInstance().play(item.getUrl(), new AudioPlayer.AudioPlayCallback() {
                                 @Override
-                                public void onComplete(Boolean isCompleted) {
+                                public void onCompletion(Boolean isCompleted) {
                                     binding.audioPlayIv.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -149,7 +149,7 @@ public class GroupSendBinder extends BaseItemViewBinder<GroupSendBean, BinderIte
     }
 
     private void downloadVideo(GroupSendBean item, View view) {
-        String path = AppConstants.VIDEO_PATH + item.get_id();
+        String path = PathUtils.VIDEO_PATH + item.get_id();
         VideoDownloader.INSTANCE.download(item.getUrl(), path, 1, new V2TIMDownloadCallback() {
             @Override
             public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
@@ -202,10 +202,10 @@ public class GroupSendBinder extends BaseItemViewBinder<GroupSendBean, BinderIte
     }
 
     private void startVideoView(String s, String newName) {
-        Context context = AppContext.getContext();
+        Context context = ContextProvider.getContext();
         Intent recordVideoIntent = new Intent(context, VideoViewActivity.class);
         recordVideoIntent.putExtra("camera_image_path", s);
-        recordVideoIntent.putExtra("camera_video_path", PathUtils.formatPath(newName));
+        recordVideoIntent.putExtra("camera_video_path", PathUtils.toUri(newName));
         recordVideoIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(recordVideoIntent);
     }

@@ -10,7 +10,7 @@ import app.image.DensityHelper
 import app.image.ViewUtils
 import app.manager.ImManager
 import app.result.IMessage
-import account.UserSession
+import app.account.UserSession
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonActivity
 import com.android.jxr.databinding.ActivityChatBinding
@@ -22,9 +22,9 @@ import com.android.jxr.message.window.HintWindow
 import com.android.jxr.web.WebFragment
 import com.bean.DoctorUserBean
 import com.tencent.imsdk.v2.V2TIMManager
-import navigation.Navigator
+import app.navigation.Navigator
 import conversation.ConversationBean
-import statusbar.ImmersiveBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import audio.AudioPlayer
 
 class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.ChatView {
@@ -46,7 +46,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
     }
 
     @Suppress("DEPRECATION")
-    override fun initArguments() {
+    override fun readArguments() {
         val serializableExtra = intent.getSerializableExtra("chatInfo");
         chatInfo = serializableExtra as ConversationBean;
     }
@@ -58,28 +58,28 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
 
         // 单聊组件的默认UI和交互初始化
         chatLayout.apply {
-            ViewUtils.setMargins(this, 0, DensityHelper.getStatusBarHeight(), 0, 0)
+            DensityHelper.setMargins(this, 0, DensityHelper.statusBarHeight, 0, 0)
             initDefault();
             setChatInfo(chatInfo);
             inputLayout.initInput()
         };
         // 设置IM模块ID
-        UserSession.getInstance().getUserInfo()?.also { userInfo ->
-            if (UserSession.getInstance().isDoctor()) {
-                ImManager.getInstance().apply {
-                    doctorId = userInfo.getId();
-                    userId = chatInfo.id;
+        UserSession.instance.doctorUser?.also { userInfo ->
+            if (UserSession.instance.isGuestUser()) {
+                ImManager.instance.apply {
+                    updateDoctorId(userInfo.getId());
+                    updateUserId(chatInfo.id);
                 }
             } else {
-                ImManager.getInstance().apply {
-                    userId = userInfo.getId();
-                    doctorId = chatInfo.id;
+                ImManager.instance.apply {
+                    updateUserId(userInfo.getId());
+                    updateDoctorId(chatInfo.id);
                 }
             }
         }
 
         // 设置状态图标显示
-        if (UserSession.getInstance().isStatusEnabled()) {
+        if (UserSession.instance.isReceiverEnabled()) {
             titleBar.statusImageView.visibility = View.VISIBLE
         } else {
             titleBar.statusImageView.visibility = View.GONE
@@ -103,7 +103,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
                 }
 
                 val path: String
-                if (UserSession.getInstance().isDoctor()) {
+                if (UserSession.instance.isGuestUser()) {
                     val status = mViewModel?.getFriendStatus()
                     if (status == 0) {
                         path = ApiUrls.getUserHomeUrl(0, msg.getFromUser()).replace("&type=friend", "&type=search");
@@ -140,7 +140,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
     private fun onSettingsClick(view: View) {
         val bundle = Bundle()
         bundle.putSerializable("content", chatInfo)
-        Navigator.openFragment(this, ChatSettingFragment::class.java, bundle)
+        Navigator.navigate(this, ChatSettingFragment::class.java, bundle)
     }
 
     fun onInputMoreResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -178,7 +178,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersiveBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.c_f5f5f5)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
@@ -187,7 +187,6 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
 
     override fun onDestroy() {
         chatLayout.exitChat();
-        ImmersiveBarHelper.with(this).destroy();
         super.onDestroy()
     }
 
@@ -216,14 +215,14 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
             "你登录的账号已被其他人登录",
             false,
         ) {
-            ImManager.getInstance().postExitEvent()
+            ImManager.instance.postExitEvent()
         }
         finish();
     }
 
     override fun onPause() {
         super.onPause();
-        AudioPlayer.getInstance().stopPlay();
+        AudioPlayer.getInstance().stop();
     }
 
     companion object Launcher {

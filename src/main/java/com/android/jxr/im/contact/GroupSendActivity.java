@@ -25,7 +25,7 @@ import app.result.IMessage;
 import app.webview.VideoDownloader;
 
 import manager.MediaUploader;
-import manager.UserSession;
+import app.account.UserSession;
 
 import com.android.jxr.R;
 import com.android.jxr.common.widgets.imageselector.ui.ImageLoopFragment;
@@ -47,21 +47,19 @@ import com.tencent.imsdk.v2.V2TIMDownloadCallback;
 import com.tencent.imsdk.v2.V2TIMElem;
 
 import event.RxBus;
-import selection.AppConfig;
-import selection.SelectionCache;
+import app.tag.AppConfig;
+import app.tag.UserHelper;
 import glide.api.RxTransformer;
 import toast.ToastHelper;
 import conversation.ConversationBean;
 import chat.ChatView;
 import event.GroupSendEvent;
-import app.AppContext;
+import app.image.ContextProvider;
 import factory.MessageFactory;
-import statusbar.ImmersiveBarHelper;
-import common.AppConstants;
-import common.PathUtils;
-import common.ToastUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util.PathUtils;
 import audio.AudioPlayer;
-import stats.StatReporter;
+import stats.PlayStatsReporter;
 import emoji.EmojiManager;
 
 import java.util.ArrayList;
@@ -141,7 +139,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         setContentView(R.layout.act_group_send);
         initViews();
         initListeners();
@@ -150,7 +148,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
 
     private void initViews() {
 
-        StatReporter.report(1, getApplicationContext(), new JSONObject());
+        PlayStatsReporter.report(1, getApplicationContext(), new JSONObject());
         mInputLayout = (InputLayout) findViewById(R.id.chat_input_layout);
         messageText = (TextView) findViewById(R.id.tv_message);
         messageImage = (ImageView) findViewById(R.id.iv_message);
@@ -214,7 +212,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
                 recordingAnimationDrawable = (AnimationDrawable) recordingIcon.getDrawable();
                 recordingAnimationDrawable.start();
                 recordingTips.setTextColor(Color.WHITE);
-                recordingTips.setText(AppContext.get().getString(R.string.down_cancle_send));
+                recordingTips.setText(ContextProvider.getContext().getString(R.string.down_cancle_send));
             }
 
             private void scheduleRecordingShort(int status) {
@@ -227,9 +225,9 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
                 recordingIcon.setImageResource(R.drawable.ic_volume_dialog_length_short);
                 recordingTips.setTextColor(Color.WHITE);
                 if (status == 4) {
-                    recordingTips.setText(AppContext.get().getString(R.string.say_time_short));
+                    recordingTips.setText(ContextProvider.getContext().getString(R.string.say_time_short));
                 } else {
-                    recordingTips.setText(AppContext.get().getString(R.string.record_fail));
+                    recordingTips.setText(ContextProvider.getContext().getString(R.string.record_fail));
                 }
             }
 
@@ -252,7 +250,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
 
             private void showCancelHint() {
                 recordingIcon.setImageResource(R.drawable.ic_volume_dialog_cancel);
-                recordingTips.setText(AppContext.get().getString(R.string.up_cancle_send));
+                recordingTips.setText(ContextProvider.getContext().getString(R.string.up_cancle_send));
             }
         });
         cancleBtn.setOnClickListener(v -> onCancelClick(v));
@@ -267,7 +265,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
         source = getIntent().getIntExtra("source", 0);
         mInputLayout.setSource(source);
         if (source == 1) {//选择用户
-            HashMap<String, DoctorUserBean> data = SelectionCache.Companion.get().getSelectedUsers();
+            HashMap<String, DoctorUserBean> data = UserHelper.Companion.getInstance().getUserBeans();
 
 
             userIds = data.keySet();
@@ -287,7 +285,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
             labelCount.setText(String.format(getResources().getString(R.string.user_count_string), data.size()));
 
         } else if (source == 2) {//选标签
-            HashMap<String, TagBean> tagMap = AppConfig.Companion.get().getTagMap();
+            HashMap<String, TagBean> tagMap = AppConfig.Companion.getInstance().getTagBeans();
             String labelsCode = "";
             for (String key : tagMap.keySet()) {
                 labelsCode = labelsCode + key + ",";
@@ -322,7 +320,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
 
 
     private void previewImage(String imagePath, String imageUrl, View v) {
-        final String path = AppConstants.IMAGE_DIR + imagePath;
+        final String path = PathUtils.IMAGE_PATH + imagePath;
         VideoDownloader.INSTANCE.download(imageUrl, path, 0, new V2TIMDownloadCallback() {
 
 
@@ -355,7 +353,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
             AudioPlayer.getInstance().stop();
         } else {
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.show(AppContext.get().getString(R.string.voice_play_tip));
+                ToastHelper.INSTANCE.show(ContextProvider.getContext().getString(R.string.voice_play_tip));
                 return;
             }
             AudioPlayer.getInstance().play(url, new AudioPlayer.AudioPlayCallback() {
@@ -375,7 +373,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
     }
 
     private void playVideo(String videoPath, String videoUrl, View v) {
-        final String path = AppConstants.VIDEO_DIR + videoPath;
+        final String path = PathUtils.VIDEO_PATH + videoPath;
         VideoDownloader.INSTANCE.download(videoUrl, path, 1, new V2TIMDownloadCallback() {
 
             @Override
@@ -403,11 +401,11 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
 
     private void openVideoView(String imagePath, String videoPath) {
 
-        Intent intent = new Intent(AppContext.get(), VideoViewActivity.class);
+        Intent intent = new Intent(ContextProvider.getContext(), VideoViewActivity.class);
         intent.putExtra("camera_image_path", imagePath);
         intent.putExtra("camera_video_path", PathUtils.toUri(videoPath));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContext.get().startActivity(intent);
+        ContextProvider.getContext().startActivity(intent);
     }
 
     @SuppressLint("AutoDispose")
@@ -446,7 +444,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
                         ViewUtils.INSTANCE.hideKeyboard(GroupSendActivity.this);
 
 
-                        RxBus.Companion.getInstanceLazy().post(new GroupSendEvent());
+                        RxBus.Companion.getInstance().post(new GroupSendEvent());
                         finish();
 
                     }
@@ -462,7 +460,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
         String messageType = getIntent().getStringExtra("messageType");
         if (messageType.equals(TEXT_ELEM_TYPE)) {
             String text = getIntent().getStringExtra("text");
-            EmojiManager.displayEmoji(messageText, text, false);
+            EmojiManager.setEmojiText(messageText, text, false);
             messageText.setVisibility(View.VISIBLE);
         } else if (messageType.equals(IMAGE_ELEM_TYPE)) {
             final String url = getIntent().getStringExtra("url");
@@ -544,13 +542,13 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
     @Override
     public void sendMessage(IMessage msg) {
         if (userIds.size() == 0) {
-            ToastHelper.INSTANCE.makeText(this, "无可使用的联系人", Toast.LENGTH_SHORT).show();
+            ToastHelper.INSTANCE.show(this, "无可使用的联系人", Toast.LENGTH_SHORT);
         }
         targetUserIdArray = new String[userIds.size()];
         targetUserIdArray = userIds.toArray(targetUserIdArray);
         final GroupSendBody body = new GroupSendBody();
 
-        body.setFromAccount(UserSession.Companion.get().getUser().getId());
+        body.setFromAccount(UserSession.Companion.getInstance().getDoctorUser().getId());
         body.setToAccounts(targetUserIdArray);
         if (source == 2) {
             body.setLabels(labels);
@@ -569,7 +567,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
             sendType = 1;
 
         } else if (msg.getMsgType() == 32) {//图片消息
-            MediaUploader.Companion.get().upload(msg.getTimMessage().getImageElem().getPath(), new MediaUploader.UploadCallback() {
+            MediaUploader.Companion.getInstance().upload(msg.getTimMessage().getImageElem().getPath(), new MediaUploader.UploadCallback() {
                 @Override
                 public void onSuccess(@NotNull String url) {
                     lastContent = url;
@@ -596,7 +594,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
             sendType = 2;
 
         } else if (msg.getMsgType() == 48) {//语音消息
-            MediaUploader.Companion.get().uploadFile(msg.getTimMessage().getSoundElem().getPath(), new MediaUploader.UploadCallback() {
+            MediaUploader.Companion.getInstance().upload(msg.getTimMessage().getSoundElem().getPath(), new MediaUploader.UploadCallback() {
                 @Override
                 public void onSuccess(@NotNull String url) {
                     soundDuration = msg.getTimMessage().getSoundElem().getDuration();
@@ -609,7 +607,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
                                 AudioPlayer.getInstance().stop();
                             } else {
                                 if (TextUtils.isEmpty(msg.getDataPath())) {
-                                    ToastUtils.show(AppContext.get().getString(R.string.voice_play_tip));
+                                    ToastHelper.INSTANCE.show(ContextProvider.getContext().getString(R.string.voice_play_tip));
                                     return;
                                 }
                                 audioPlayIv.setImageResource(R.drawable.play_voice_message);
@@ -643,7 +641,7 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
             sendType = 3;
 
         } else if (msg.getMsgType() == 64) {//视频消息
-            MediaUploader.Companion.get().upload(msg.getTimMessage().getVideoElem().getSnapshotPath(), new VideoSnapshotCallback(this, msg, body));
+            MediaUploader.Companion.getInstance().upload(msg.getTimMessage().getVideoElem().getSnapshotPath(), new VideoSnapshotCallback(this, msg, body));
 
             sendType = 4;
         }
@@ -715,9 +713,8 @@ public class GroupSendActivity extends BaseActivity implements ChatView, InputLa
 
     @Override
     public void onDestroy() {
-        ImmersiveBarHelper.with(this).destroy();
         super.onDestroy();
-        SelectionCache.Companion.get().clear();
+        UserHelper.Companion.getInstance().clearUsers();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jxr.R;
 import com.bean.DiscomfortBean;
-import com.utils.ViewUtil;
+import app.util.ClickDebouncer;
 import com.obrora.CompatTextView;
 
 import java.util.ArrayList;
@@ -16,16 +16,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import app.listener.ActionListener;
 
 public class IllnessAdapter extends RecyclerView.Adapter<IllnessAdapter.IllnessHolder> {
 
     private final String tag = "IllnessAdapter";
     private final List<DiscomfortBean> items = new ArrayList<>();
-    private OnItemClickListener clickListener;
+    private ActionListener clickListener;
 
     private void onItemClick(@NotNull IllnessHolder holder, int position, View v) {
-        if (ViewUtil.Companion.isFastClick(holder.itemView)) {
+        if (ClickDebouncer.isFastClick(holder.itemView)) {
             return;
         }
         clickListener.onItemClick(position, items.get(position));
@@ -73,7 +73,7 @@ public class IllnessAdapter extends RecyclerView.Adapter<IllnessAdapter.IllnessH
     /**
      * 设置点击事件
      */
-    public void setClickListener(OnItemClickListener clickListener) {
+    public void setClickListener(ActionListener clickListener) {
         this.clickListener = clickListener;
     }
 }

@@ -19,18 +19,17 @@ import com.android.jxr.journey.event.OnJoyFinishEvent;
 import com.android.jxr.journey.vm.JourneyVM;
 import com.android.jxr.journey.widget.TransitionAnimView;
 import com.bean.JourneyDataBean;
-import com.utils.ViewUtil;
+import app.image.DensityHelper;
 import com.obrora.CompatTextView;
 
-import bus.EventBus;
+import event.RxBus;
 
-import config.EnvConfig;
+import app.api.ApiUrls;
 
 import java.util.Objects;
 
-import util.DensityUtil;
 
-import ta.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 旅程节点基类
@@ -51,7 +50,7 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
 
     private TransitionAnimView transitionAnimView;
 
-    private c eventDisposable;
+    private Disposable eventDisposable;
 
     /**
      * 是否需要注册eventBus
@@ -75,10 +74,10 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
 
     @SuppressLint("AutoDispose")
     private void initEventBus() {
-        eventDisposable = EventBus.Companion.getInstance().toObservable(OnJoyFinishEvent.class).subscribe(it -> {
+        eventDisposable = RxBus.Companion.getInstance().toObservable(OnJoyFinishEvent.class).subscribe(it -> {
             String clickToPageNum = journeyData == null ? "" : journeyData.getPageNum();
             if (!Objects.equals(clickToPageNum, it.getClickToPageNum())) {
-                this.finishPage();
+                this.close();
             }
         });
     }
@@ -111,7 +110,7 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
         super.onDestroy();
 
         if (eventDisposable != null) {
-            EventBus.Companion.getInstance().unregister(eventDisposable);
+            RxBus.Companion.getInstance().disposeOne(eventDisposable);
         }
         eventDisposable = null;
     }
@@ -148,7 +147,7 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
         super.onViewCreated(view, savedInstanceState);
 
         // 添加页面提示信息
-        if (getContext() != null && journeyData != null && EnvConfig.Companion.isTestEnv()) {
+        if (getContext() != null && journeyData != null && ApiUrls.INSTANCE.isTestEnvironment()) {
             JourneyVM journeyVM = (JourneyVM) viewModel;
             CompatTextView hintTV = new CompatTextView(getContext());
             String hintText = "方便测试看流程，正式服会去掉此提示" +
@@ -164,7 +163,7 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
             hintTV.setPadding(30, 30, 30, 30);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT);
             contentLayout.addView(hintTV, params);
-            ViewUtil.Companion.setMargins(hintTV, DensityUtil.Companion.getScreenWidth(getContext()) - 300, 850, 0, 0);
+            DensityHelper.INSTANCE.setMargins(hintTV, DensityHelper.INSTANCE.getScreenWidth(getContext()) - 300, 850, 0, 0);
             hintTV.setOnClickListener(this::dismissHint);
         }
     }

@@ -5,12 +5,12 @@ import com.android.jxr.databinding.BinderTimeLineBinding
 import com.bean.CoordinateBean
 import com.bean.CustomItems
 import com.common.base.BaseItemViewBinder
-import com.utils.ViewUtil
-import helper.onClick
-import listener.TimeLineListener
+import app.image.ViewUtils
+import click.bindClick
+import app.listener.ItemClickListener
 import store.AppStore
 
-class TimeLineBinder(private val listener: TimeLineListener) :
+class TimeLineBinder(private val listener: ItemClickListener) :
     BaseItemViewBinder<CustomItems, BinderTimeLineBinding>() {
     override fun bindView(
         position: Int,
@@ -24,12 +24,12 @@ class TimeLineBinder(private val listener: TimeLineListener) :
         ))
         // The connecting line is hidden on the last node
         if (position + 1 != AppStore.getInstance().pointCount) {
-            ViewUtil.setVisible(mBind.lineView, true)
+            ViewUtils.setVisible(mBind.lineView, true)
         } else {
-            ViewUtil.setVisible(mBind.lineView, false)
+            ViewUtils.setVisible(mBind.lineView, false)
         }
-        mBind.nodeView.onClick { selectPoint(position) }
-        mBind.nodeText.onClick { selectPoint(position) }
+        mBind.nodeView.bindClick { selectPoint(position) }
+        mBind.nodeText.bindClick { selectPoint(position) }
     }
 
     override fun getLayoutId(): Int {
@@ -41,7 +41,7 @@ class TimeLineBinder(private val listener: TimeLineListener) :
     }
 
     private fun selectPoint(p: Int) {
-        listener.onNodeClick(p)
+        listener.onItemClick(p)
         AppStore
             .getInstance()
             .getTripInfo().tripFlowDownFormVos?.let {

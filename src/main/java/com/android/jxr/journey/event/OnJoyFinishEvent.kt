@@ -1,6 +1,6 @@
 package com.android.jxr.journey.event
 
-import base.BaseEvent
+import event.BaseEvent
 
 class OnJoyFinishEvent(var clickToPageNum: String? = null) : BaseEvent() {
 

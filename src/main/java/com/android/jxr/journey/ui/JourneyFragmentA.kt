@@ -23,8 +23,8 @@ class JourneyFragmentA : BaseJourneyFragment<FragmentJourneyABinding, JourneyVM>
     }
 
     override fun initView() {
-        ClickBinder.bind(mBinding.backIcon) { this.goBack() }
-        ClickBinder.bind(mBinding.startBtn) {
+        ClickBinder.bind(binding.backIcon) { this.close() }
+        ClickBinder.bind(binding.startBtn) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
@@ -36,7 +36,7 @@ class JourneyFragmentA : BaseJourneyFragment<FragmentJourneyABinding, JourneyVM>
         }
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun isTitleBarShown(): Boolean {
         return false
     }
 

@@ -23,8 +23,8 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
 
     override fun initView() {
         setupJourney()
-        mBinding.progressBar.animateProgress(20)
-        ClickBinder.bind(mBinding.yesBtn) {
+        binding.progressBar.animateProgress(20)
+        ClickBinder.bind(binding.yesBtn) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
@@ -34,7 +34,7 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
                 )
             }
         }
-        ClickBinder.bind(mBinding.noBtn) {
+        ClickBinder.bind(binding.noBtn) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(1)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
@@ -44,7 +44,7 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
                 )
             }
         }
-        ClickBinder.bind(mBinding.contentText) {
+        ClickBinder.bind(binding.contentText) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(2)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,

@@ -8,7 +8,7 @@ import com.android.jxr.R
 import com.android.jxr.databinding.FragmentJourneyC1Binding
 import com.android.jxr.journey.base.BaseJourneyFragment
 import com.android.jxr.journey.vm.JourneyVM
-import com.utils.ViewUtil
+import app.image.ViewUtils
 import click.ClickBinder
 
 class JourneyFragmentC1 : BaseJourneyFragment<FragmentJourneyC1Binding, JourneyVM>(),
@@ -28,14 +28,14 @@ class JourneyFragmentC1 : BaseJourneyFragment<FragmentJourneyC1Binding, JourneyV
 
     override fun initView() {
         setupJourney()
-        runDelayed({
-               showSoftInput(mBinding.editText)
+        postDelayedRunnable({
+               showSoftInput(binding.editText)
             }, 500L)
         //输入框监听
-        mBinding.editText.addTextChangedListener(this)
+        binding.editText.addTextChangedListener(this)
 
         //按钮
-        ClickBinder.bind(mBinding.nextBtn) {
+        ClickBinder.bind(binding.nextBtn) {
             if (TextUtils.isEmpty(viewModel.controlKey)) {
                 showToast(R.string.joy_input_count)
                 return@bind
@@ -61,7 +61,7 @@ class JourneyFragmentC1 : BaseJourneyFragment<FragmentJourneyC1Binding, JourneyV
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         viewModel.controlKey = s?.toString()
-        mBinding.nextBtn.isSelected = s?.isNotEmpty() == true
+        binding.nextBtn.isSelected = s?.isNotEmpty() == true
     }
 
     override fun afterTextChanged(s: Editable?) {
@@ -70,6 +70,6 @@ class JourneyFragmentC1 : BaseJourneyFragment<FragmentJourneyC1Binding, JourneyV
 
     override fun onPause() {
         super.onPause()
-        ViewUtil.hideSoftInput(activity)
+        ViewUtils.hideKeyboard(activity)
     }
 }

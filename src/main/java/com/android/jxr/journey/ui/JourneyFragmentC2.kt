@@ -8,8 +8,8 @@ import com.android.jxr.R
 import com.android.jxr.databinding.FragmentJourneyC2Binding
 import com.android.jxr.journey.base.BaseJourneyFragment
 import com.android.jxr.journey.vm.JourneyVM
-import pickerbuilder.TimePickerBuilder
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -34,11 +34,11 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
     override fun initView() {
         setupJourney()
         //文字下划线
-        mBinding.noBtn.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.noBtn.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-        mBinding.progressBar.animateProgress(40)
+        binding.progressBar.animateProgress(40)
 
-        ClickBinder.bind(mBinding.noBtn) {
+        ClickBinder.bind(binding.noBtn) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
@@ -49,7 +49,7 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
             }
         }
 
-        ClickBinder.bind(mBinding.nextBtn) {
+        ClickBinder.bind(binding.nextBtn) {
             if (TextUtils.isEmpty(viewModel.controlValue)) {
                 showToast(R.string.joy_input_date)
                 return@bind
@@ -63,7 +63,7 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
                 )
             }
         }
-        ClickBinder.bind(mBinding.dateText) {
+        ClickBinder.bind(binding.dateText) {
             showDatePicker()
             pickerView?.show()
         }
@@ -89,10 +89,10 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
         pickerView = TimePickerBuilder(context) { date, v ->
             viewModel.controlValue = SimpleDateFormat("yyyy-MM-dd").format(date)
             val controlValueShow = SimpleDateFormat("yyyy年MM月dd日").format(date)
-            mBinding.dateText.text = controlValueShow
-            mBinding.nextBtn.isSelected = true
+            binding.dateText.text = controlValueShow
+            binding.nextBtn.isSelected = true
         }.setDate(selectedDate)
-            .setRangeDate(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.pickerview_custom_time) {
                 val tvSubmit = it.findViewById<View>(R.id.tv_finish)
                 val ivCancel = it.findViewById<View>(R.id.iv_cancel)
@@ -109,7 +109,7 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setLineSpacingMultiplier(1.6f)
             .setTextXOffset(0, 0, 0, 40, 0, -40)
-            .setCenterLabel(false)
+            .isCenterLabel(false)
             .setDividerColor(getColorById(R.color.c_eeeeee)).build()
     }
 }

@@ -6,7 +6,7 @@ import com.android.jxr.R
 import com.android.jxr.databinding.FragmentJourneyDBinding
 import com.android.jxr.journey.base.BaseJourneyFragment
 import com.android.jxr.journey.vm.JourneyVM
-import r9.bindClick
+import click.bindClick
 
 class JourneyFragmentD : BaseJourneyFragment<FragmentJourneyDBinding, JourneyVM>() {
     override fun createViewModel(): JourneyVM {

@@ -6,7 +6,7 @@ import com.android.jxr.databinding.FragmentJourneyEBinding
 import com.android.jxr.journey.base.BaseJourneyFragment
 import com.android.jxr.journey.vm.JourneyVM
 import com.android.jxr.journey.widget.TimeLineView
-import r9.bindClick
+import click.bindClick
 
 class JourneyFragmentE : BaseJourneyFragment<FragmentJourneyEBinding, JourneyVM>(),
     TimeLineView.OnItemClickListener {

@@ -5,7 +5,7 @@ import com.android.jxr.R
 import com.android.jxr.databinding.FragmentJourneyFBinding
 import com.android.jxr.journey.base.BaseJourneyFragment
 import com.android.jxr.journey.vm.JourneyVM
-import r9.bindClick
+import click.bindClick
 
 class JourneyFragmentF : BaseJourneyFragment<FragmentJourneyFBinding, JourneyVM>() {
     override fun createViewModel(): JourneyVM {

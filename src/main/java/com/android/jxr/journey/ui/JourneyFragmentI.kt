@@ -7,8 +7,8 @@ import com.android.jxr.journey.base.BaseJourneyFragment
 import com.android.jxr.journey.vm.JourneyVM
 import com.android.jxr.journey.window.JourneyWindow
 import com.android.jxr.web.WebFragment
-import o7.Navigator
-import r9.bindClick
+import app.navigation.Navigator
+import click.bindClick
 
 class JourneyFragmentI : BaseJourneyFragment<FragmentJourneyIBinding, JourneyVM>(),
     JourneyWindow.WindowActionListener {
@@ -48,7 +48,7 @@ class JourneyFragmentI : BaseJourneyFragment<FragmentJourneyIBinding, JourneyVM>
     }
 
     override fun onBackClick() {
-        popBack()
+        close()
     }
 
     override fun isJourneyPage(): Boolean {

@@ -29,23 +29,23 @@ import com.bean.CoordinateBean;
 import com.bean.Custom;
 import com.bean.DiscomfortBean;
 import com.bean.Possible;
-import com.utils.ViewUtil;
+import app.util.ClickDebouncer;
 
-import bus.EventBus;
+import event.RxBus;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import log.Logger;
+import app.image.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.c;
+import io.reactivex.disposables.Disposable;
 
 public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBinding, JourneyVM> implements View.OnClickListener, JourneyWindow.WindowActionListener {
     public static final String TAG = "JourneyFragmentJ";
 
     private boolean needsRefresh = true;
-    private c closeSubscription;
+    private Disposable closeSubscription;
 
     private String removePercent(String string) {
         StringBuilder sb = new StringBuilder();
@@ -205,7 +205,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
 
     private void bindData() {
         if (data == null) {
-            Logger.INSTANCE.error(TAG, "initData mData is null!");
+            Logger.INSTANCE.errorWithTag(TAG, "initData mData is null!");
             return;
         }
 
@@ -223,7 +223,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
         if (!shouldAddNode) {
             AppStore.getInstance().nodeList.add(0, coordinateBean);
             viewModel.submitTripBranch(AppStore.getInstance().nodeList);
-            Logger.INSTANCE.info(TAG, "initData add node x: " + coordinateBean.getCoordinateX() + ", y: " + coordinateBean.getCoordinateY());
+            Logger.INSTANCE.infoWithTag(TAG, "initData add node x: " + coordinateBean.getCoordinateX() + ", y: " + coordinateBean.getCoordinateY());
         }
 
         if (AppStore.getInstance().currentDay == 0) {
@@ -304,7 +304,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
         binding.startBtn.setOnClickListener(this);
         binding.homeIv.setOnClickListener(this);
 
-        closeSubscription = EventBus.INSTANCE.get().toObservable(ClosePageJFinishEvent.class).subscribe(this::onClosePageEvent);
+        closeSubscription = RxBus.Companion.getInstance().toObservable(ClosePageJFinishEvent.class).subscribe(this::onClosePageEvent);
     }
 
     private void hideTitleBar() {
@@ -312,17 +312,17 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
     }
 
     private void openDiscomfortDetail(DiscomfortBean discomfortBean, View v) {
-        if (ViewUtil.INSTANCE.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         needsRefresh = false;
         Bundle bundle = new Bundle();
         bundle.putSerializable("discomfortBean", discomfortBean);
-        Navigator.INSTANCE.startPageWithArgs(getContext(), JourneyFragmentM.class, bundle);
+        Navigator.INSTANCE.navigate(getContext(), JourneyFragmentM.class, bundle);
     }
 
     private void onClosePageEvent(ClosePageJFinishEvent event) throws Exception {
-        finishPage();
+        close();
     }
 
     private void selectStageIndex(String index) {
@@ -363,9 +363,9 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void initGlobalParams() {
         super.initGlobalParams();
-        Logger.INSTANCE.info(TAG, "initGlobalParams");
+        Logger.INSTANCE.infoWithTag(TAG, "initGlobalParams");
         // closes any already open instance of this page before this one subscribes
-        EventBus.INSTANCE.get().post(new ClosePageJFinishEvent());
+        RxBus.Companion.getInstance().post(new ClosePageJFinishEvent());
         hideTitleBar();
         bindClickListeners();
         bindData();
@@ -378,7 +378,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
 
     @Override
     public void onClick(View v) {
-        if (ViewUtil.INSTANCE.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         if (v.getId() == binding.moreIv.getId()) {
@@ -387,12 +387,12 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
             needsRefresh = false;
             Bundle bundle = new Bundle();
             bundle.putSerializable("allNotOkList", data.getAllNotOk());
-            Navigator.INSTANCE.startPageWithArgs(getContext(), JourneyFragmentL.class, bundle);
+            Navigator.INSTANCE.navigate(getContext(), JourneyFragmentL.class, bundle);
         } else if (v.getId() == binding.startBtn.getId()) {
             needsRefresh = true;
             if (data.getButtons() != null && data.getButtons().get(0) != null) {
                 if (data.getButtons().get(0).getLabel().equals("加入我们") && data.getButtons().get(0).getClickToPageNum().contains("ref")) {
-                    Navigator.INSTANCE.startPage(getContext(), JourneyJoinFragment.class);
+                    Navigator.INSTANCE.navigate(getContext(), JourneyJoinFragment.class);
                 } else {
                     if (viewModel.journeyPoint != null && viewModel.journeyPoint.getTripFlowDownFormVos() != null && viewModel.journeyPoint.getTripFlowDownFormVos().size() != 0) {
                         AppStore.getInstance().jumpToPoint(getContext(), viewModel, viewModel.journeyPoint.getTripFlowDownFormVos().get(0).getX(), viewModel.journeyPoint.getTripFlowDownFormVos().get(0).getY());
@@ -401,7 +401,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
             }
         } else if (v.getId() == binding.homeIv.getId()) {
             needsRefresh = true;
-            finishPage();
+            close();
         }
     }
 
@@ -430,7 +430,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
     public void onDestroy() {
         super.onDestroy();
         if (closeSubscription != null) {
-            EventBus.INSTANCE.get().unsubscribe(closeSubscription);
+            RxBus.Companion.getInstance().disposeOne(closeSubscription);
             closeSubscription = null;
         }
     }

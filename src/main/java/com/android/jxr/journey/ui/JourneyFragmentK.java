@@ -15,9 +15,9 @@ import com.android.jxr.journey.vm.JourneyVM;
 import com.android.jxr.journey.window.JourneyWindow;
 import com.obrora.CompatTextView;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import log.Logger;
+import app.image.Logger;
 
 public class JourneyFragmentK extends BaseJourneyFragment<FragmentJourneyKBinding, JourneyVM> implements View.OnClickListener {
     public static final String TAG = "JourneyFragmentK";
@@ -31,7 +31,7 @@ public class JourneyFragmentK extends BaseJourneyFragment<FragmentJourneyKBindin
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void initGlobalParams() {
         super.initGlobalParams();
-        Logger.INSTANCE.info(TAG, "initGlobalParams");
+        Logger.INSTANCE.infoWithTag(TAG, "initGlobalParams");
         loadData();
         setupPlaceholder();
         bindButtons();
@@ -88,9 +88,9 @@ public class JourneyFragmentK extends BaseJourneyFragment<FragmentJourneyKBindin
             if (data.getButtons().get(index).getLabel().equals("是")) {
                 JourneyWindow.launcher.show(getContext(), viewModel, "H3", null);
             } else if (data.getButtons().get(index).getLabel().equals("我还不确定") || data.getButtons().get(index).getLabel().contains("还没有")){
-                finishPage();
+                close();
             } else {
-                Navigator.INSTANCE.startPage(getContext(), JourneyFragmentI.class);
+                Navigator.INSTANCE.navigate(getContext(), JourneyFragmentI.class);
             }
         } else {
             AppStore.getInstance().jumpToPoint(getContext(), viewModel, viewModel.journeyPoint.getTripFlowDownFormVos().get(index).getX(), viewModel.journeyPoint.getTripFlowDownFormVos().get(index).getY());

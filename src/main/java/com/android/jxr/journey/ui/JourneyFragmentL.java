@@ -19,20 +19,20 @@ import com.bean.DiscomfortBean;
 
 import java.util.ArrayList;
 
-import bus.EventBus;
+import event.RxBus;
 
-import listener.OnItemClickListener;
+import app.listener.ActionListener;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import utils.Logger;
+import app.image.Logger;
 
-import ta.c;
+import io.reactivex.disposables.Disposable;
 
 public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBinding, JourneyVM>
-        implements View.OnClickListener, OnItemClickListener {
+        implements View.OnClickListener, ActionListener {
     public static final String TAG = "JourneyFragmentJ";
-    private c eventDisposable;
+    private Disposable eventDisposable;
 
     private IllnessAdapter illnessAdapter;
 
@@ -55,7 +55,7 @@ public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBindin
     @Override
     public void initGlobalParams() {
         super.initGlobalParams();
-        Logger.INSTANCE.log(TAG, "initGlobalParams");
+        Logger.INSTANCE.debugWithTag(TAG, "initGlobalParams");
         initView();
         initListener();
         initData();
@@ -81,9 +81,9 @@ public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBindin
     private void initListener() {
         this.illnessAdapter.setClickListener(this);
         ((FragmentJourneyLBinding) this.binding).closeBtn.setOnClickListener(this);
-        this.eventDisposable = EventBus.Companion.getInstance().toObservable(OnPageLFinishEvent.class)
+        this.eventDisposable = RxBus.Companion.getInstance().toObservable(OnPageLFinishEvent.class)
                 .subscribe(event -> {
-                    closePage();
+                    close();
                 });
     }
     /**
@@ -92,10 +92,10 @@ public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBindin
     @Override
     public void onItemClick(int position, Object value) {
         DiscomfortBean discomfortBean = (DiscomfortBean) value;
-        Logger.INSTANCE.log(TAG, "onClick notOkStr: " + discomfortBean.getTitle());
+        Logger.INSTANCE.debugWithTag(TAG, "onClick notOkStr: " + discomfortBean.getTitle());
         Bundle bundle = new Bundle();
         bundle.putSerializable("discomfortBean", discomfortBean);
-        Navigator.INSTANCE.startFragment(getContext(), JourneyFragmentM.class, bundle);
+        Navigator.INSTANCE.navigate(getContext(), JourneyFragmentM.class, bundle);
     }
     /**
      * 点击事件
@@ -103,7 +103,7 @@ public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBindin
     @Override
     public void onClick(View view) {
         if (view.getId() == ((FragmentJourneyLBinding) this.binding).closeBtn.getId()) {
-            closePage();
+            close();
         }
     }
 
@@ -111,7 +111,7 @@ public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBindin
     public void onDestroy() {
         super.onDestroy();
         if (this.eventDisposable != null) {
-            EventBus.Companion.getInstance().unregister(this.eventDisposable);
+            RxBus.Companion.getInstance().disposeOne(this.eventDisposable);
             this.eventDisposable = null;
         }
     }

@@ -13,9 +13,9 @@ import com.android.jxr.journey.event.OnPageLFinishEvent;
 import com.android.jxr.journey.vm.JourneyVM;
 import com.bean.DiscomfortBean;
 
-import bus.EventBus;
+import event.RxBus;
 
-import utils.Logger;
+import app.image.Logger;
 
 public class JourneyFragmentM extends BaseJourneyFragment<FragmentJourneyMBinding, JourneyVM>
         implements View.OnClickListener {
@@ -40,7 +40,7 @@ public class JourneyFragmentM extends BaseJourneyFragment<FragmentJourneyMBindin
     @Override
     public void initGlobalParams() {
         super.initGlobalParams();
-        Logger.INSTANCE.log(TAG, "initGlobalParams");
+        Logger.INSTANCE.debugWithTag(TAG, "initGlobalParams");
         initView();
         initListener();
         initData();
@@ -56,7 +56,7 @@ public class JourneyFragmentM extends BaseJourneyFragment<FragmentJourneyMBindin
         if (discomfortBean == null) {
             return;
         }
-        Logger.INSTANCE.log(TAG, "initData notOkStr: " + discomfortBean.getTitle());
+        Logger.INSTANCE.debugWithTag(TAG, "initData notOkStr: " + discomfortBean.getTitle());
         ((FragmentJourneyMBinding) this.binding).titleTv.setText(discomfortBean.getTitle());
         ((FragmentJourneyMBinding) this.binding).aboutTv.setText(discomfortBean.getAbout());
         ((FragmentJourneyMBinding) this.binding).worryTv.setText(discomfortBean.getWorry());
@@ -72,10 +72,10 @@ public class JourneyFragmentM extends BaseJourneyFragment<FragmentJourneyMBindin
     @Override
     public void onClick(View view) {
         if (view.getId() == ((FragmentJourneyMBinding) this.binding).closeBtn.getId()) {
-            closePage();
+            close();
         } else if (view.getId() == ((FragmentJourneyMBinding) this.binding).finishBtn.getId()) {
-            EventBus.Companion.getInstance().post(new OnPageLFinishEvent());
-            closePage();
+            RxBus.Companion.getInstance().post(new OnPageLFinishEvent());
+            close();
         }
     }
 }

@@ -8,10 +8,10 @@ import com.android.jxr.databinding.FragmentJourneyJoinBinding
 import com.android.jxr.journey.vm.JourneyVM
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.utils.ViewUtil
-import l7.PlayerManager
-import o9.ImageLoader
-import o9.MediaSaver
+import app.util.ClickDebouncer
+import app.account.UserSession
+import app.image.ImageLoader
+import app.image.BitmapUtils
 
 class JourneyJoinFragment : BaseCommonFragment<FragmentJourneyJoinBinding, JourneyVM>() {
     override fun createViewModel(): JourneyVM {
@@ -28,30 +28,30 @@ class JourneyJoinFragment : BaseCommonFragment<FragmentJourneyJoinBinding, Journ
 
     override fun initView() {
         setupBinding()
-        titleBar.setTitleText(R.string.joy_hint9)
+        getTitleBar().setTitleText(R.string.joy_hint9)
         binding.saveImg.setOnClickListener {
-            if (ViewUtil.isFastClick(it, 3000L)) {
+            if (ClickDebouncer.isFastClick(it, 3000L)) {
                 return@setOnClickListener
             }
             saveQrCode()
         }
-        ImageLoader.loadImage(
+        ImageLoader.loadUrlWithDefaultHolder(
             binding.qrIcon,
-            PlayerManager.get().currentUser()?.qrCode
+            UserSession.instance.doctorUser?.qrCode
         )
     }
 
     private fun saveQrCode() {
-        if (!checkPermission(R.string.permission_31)) {
+        if (!checkStoragePermission(R.string.permission_31)) {
             return
         }
-        ImageLoader.getRequestManager(context)?.asBitmap()?.load(R.mipmap.official_qr_icon)
+        ImageLoader.requestManager(context)?.asBitmap()?.load(R.mipmap.official_qr_icon)
             ?.into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     context?.let {
                         showToast(
-                            getStringById(
-                                if (MediaSaver.saveToGallery(
+                            getStringRes(
+                                if (BitmapUtils.saveToGallery(
                                         it,
                                         resource
                                     )

@@ -15,7 +15,7 @@ import com.bean.body.TripCoordinateReq
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import n.RxTransformer
+import glide.api.RxTransformer
 
 class JourneyVM : BaseViewModel {
 
@@ -41,8 +41,8 @@ class JourneyVM : BaseViewModel {
             var controlValue = ControlValueReq(controlKey, this.controlValue)
             journeyNodeReq.controlValue = controlValue
         }
-        ApiClient.instance.commService.saveNodeData(journeyNodeReq)
-            .compose(RxTransformer<Entity>().applySchedulers())
+        ApiClient.getInstance().commService.saveNodeData(journeyNodeReq)
+            .compose(RxTransformer().transformer<Entity>())
             .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                 }
@@ -53,13 +53,13 @@ class JourneyVM : BaseViewModel {
     }
 
     fun  requestTripCoordinate(X:Int,Y:Int){
-        ApiClient.instance.commService.initTripCoordinate(
+        ApiClient.getInstance().commService.initTripCoordinate(
            TripCoordinateReq(
                X, Y
             )
         )
-            .compose(RxTransformer<Entity>().applySchedulers())
-            .`as`(this.bindLifecycle())
+            .compose(RxTransformer().transformer<Entity>())
+            .`as`(this.autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
 
@@ -77,8 +77,8 @@ class JourneyVM : BaseViewModel {
         }
         val x = point.getCoordinateX()
         val y = point.getCoordinateY()
-        ApiClient.instance.commService.savePoint(JoyPointReq(x, y))
-            .compose(RxTransformer<Entity>().applySchedulers())
+        ApiClient.getInstance().commService.savePoint(JoyPointReq(x, y))
+            .compose(RxTransformer().transformer<Entity>())
             .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                 }
@@ -89,9 +89,9 @@ class JourneyVM : BaseViewModel {
     }
 
     fun submitTripBranch(set: ArrayList<CoordinateBean>) {
-        ApiClient.instance.commService.saveTripBranch(set)
-            .compose(RxTransformer<Entity>().applySchedulers())
-            .`as`(this.bindLifecycle())
+        ApiClient.getInstance().commService.saveTripBranch(set)
+            .compose(RxTransformer().transformer<Entity>())
+            .`as`(this.autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.android.jxr.R;
 import com.obrora.CompatTextView;
 
-import utils.Logger;
+import app.image.Logger;
 
 /**
  * 折叠视图
@@ -122,7 +122,7 @@ public class FoldingTextView extends RelativeLayout {
     }
 
     private void updateFoldState() {
-        Logger.INSTANCE.log(TAG, "setContent lineCount: " + this.contentView.getLineCount());
+        Logger.INSTANCE.debugWithTag(TAG, "setContent lineCount: " + this.contentView.getLineCount());
         if (this.contentView.getLineCount() > this.foldingLine) {
             this.tipsView.setVisibility(View.VISIBLE);
             this.iconView.setVisibility(View.VISIBLE);

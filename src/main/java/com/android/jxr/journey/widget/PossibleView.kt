@@ -7,7 +7,8 @@ import android.view.View
 import com.android.jxr.R
 import com.bean.Possible
 import com.common.base.BaseLinearLayout2
-import com.utils.ViewUtil
+import app.image.DensityHelper
+import app.image.ViewUtils
 import com.obrora.CompatTextView
 
 class PossibleView : BaseLinearLayout2 {
@@ -38,15 +39,15 @@ class PossibleView : BaseLinearLayout2 {
             if (possible.isBig){
                 subheadView.text = possible.bighead
                 contentView.text = possible.bigcontent
-                ViewUtil.setVisible(contentView,!TextUtils.isEmpty(possible.bigcontent))
+                ViewUtils.setVisible(contentView,!TextUtils.isEmpty(possible.bigcontent))
                 val dp24 =   if (!TextUtils.isEmpty(possible.bigcontent)) 12 else 0
-                ViewUtil.setMargins(subheadView,28, 40,16,dp24)
+                DensityHelper.setMargins(subheadView,28, 40,16,dp24)
             }else
             {
                 subheadView.text = possible.subhead
                 contentView.text = possible.content
-                ViewUtil.setDrawables(subheadView,R.mipmap.joy_lump_icon,0,0,0)
-                ViewUtil.setMargins(subheadView,0, 20,16,12)
+                ViewUtils.setCompoundDrawables(subheadView,R.mipmap.joy_lump_icon,0,0,0)
+                DensityHelper.setMargins(subheadView,0, 20,16,12)
             }
     }
 }

@@ -17,7 +17,7 @@ import com.obrora.CompatTextView;
 
 import java.util.ArrayList;
 
-import utils.DensityUtil;
+import app.image.DensityHelper;
 
 /**
  * 步骤图标
@@ -134,17 +134,17 @@ public class StepView extends RelativeLayout {
      */
     private void animateSteps(final int position) {
         for (View currentView : this.stepCurrentViews) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(currentView, "translationX", new float[] { 0.0F, DensityUtil.INSTANCE.dp2px(this.context, (position * 70)) });
+            ObjectAnimator animator = ObjectAnimator.ofFloat(currentView, "translationX", new float[] { 0.0F, DensityHelper.INSTANCE.dpToPx(this.context, (position * 70)) });
             animator.setDuration(2500L);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.start();
         }
-        ObjectAnimator thisAnimator = ObjectAnimator.ofFloat(thisIcon, "translationX", new float[] { 0.0F, DensityUtil.INSTANCE.dp2px(this.context, (position * 70)) });
+        ObjectAnimator thisAnimator = ObjectAnimator.ofFloat(thisIcon, "translationX", new float[] { 0.0F, DensityHelper.INSTANCE.dpToPx(this.context, (position * 70)) });
         thisAnimator.setDuration(2500L);
         thisAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         thisAnimator.start();
 
-        ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(titleView, "translationX", new float[] { 0.0F, DensityUtil.INSTANCE.dp2px(this.context, (position * 70)) });
+        ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(titleView, "translationX", new float[] { 0.0F, DensityHelper.INSTANCE.dpToPx(this.context, (position * 70)) });
         titleAnimator.setDuration(2500L);
         titleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         titleAnimator.start();

@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.CommonLayoutManager
-import androidx.recyclerview.widget.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.MultiTypeRecyclerView
 import c2.AppStore
 import com.android.jxr.R
 import com.android.jxr.journey.binder.TimeLineBinder
 import com.bean.CustomItems
 import com.common.base.BaseFrameLayout2
-import v.TimeLineListener
+import app.listener.ItemClickListener
 
-class TimeLineView : BaseFrameLayout2, TimeLineListener {
+class TimeLineView : BaseFrameLayout2, ItemClickListener {
 
     private lateinit var mListener: OnItemClickListener
 
@@ -65,7 +65,7 @@ class TimeLineView : BaseFrameLayout2, TimeLineListener {
         fun onItemClick()
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onItemClick(position: Int) {
         mListener.onItemClick()
     }
 

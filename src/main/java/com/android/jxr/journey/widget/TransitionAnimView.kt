@@ -6,17 +6,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import o9.DensityUtil
+import app.image.DensityHelper
 import pl.droidsonroids.gif.GifImageView
-import tc.AnimGifDrawable
-import tc.GifLoopListener
+import pl.droidsonroids.gif.AnimationListener
+import pl.droidsonroids.gif.GifDrawable
 import java.io.IOException
 
-class TransitionAnimView : LinearLayout, GifLoopListener {
+class TransitionAnimView : LinearLayout, AnimationListener {
 
     private lateinit var mAnimView: GifImageView
 
-    private lateinit var mGifDrawable: AnimGifDrawable
+    private lateinit var mGifDrawable: GifDrawable
 
     private var listener: OnAnimFinishListener? = null
 
@@ -37,12 +37,12 @@ class TransitionAnimView : LinearLayout, GifLoopListener {
         try {
             mAnimView = GifImageView(context)
             mAnimView.scaleType = ImageView.ScaleType.CENTER_CROP
-            mGifDrawable = AnimGifDrawable(context.assets, "CATransition.gif")
+            mGifDrawable = GifDrawable(context.assets, "CATransition.gif")
             mGifDrawable.loopCount = 1
             mGifDrawable.addAnimationListener(this)
-            val height = DensityUtil.statusBarHeight(context) + DensityUtil.actionBarHeight()
+            val height = DensityHelper.statusBarHeight + DensityHelper.actionBarHeight()
 
-            addView(mAnimView, DensityUtil.screenWidth(context), height)
+            addView(mAnimView, DensityHelper.getScreenWidth(context), height)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -60,7 +60,7 @@ class TransitionAnimView : LinearLayout, GifLoopListener {
         removeView(mAnimView)
     }
 
-    override fun onLoopCompleted(loopNumber: Int) {
+    override fun onAnimationCompleted(loopNumber: Int) {
         val animator = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).setDuration(2000)
         animator.repeatCount = 0
         animator.start()

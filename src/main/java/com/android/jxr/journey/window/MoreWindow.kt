@@ -7,16 +7,16 @@ import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonDialog
 import com.android.jxr.databinding.WindowMoreBinding
 import com.android.jxr.journey.vm.JourneyVM
-import ext.clickThrottle
+import click.bindClick
 
-class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: JourneyWindow.WindowActionListener):BaseCommonDialog(context) {
+class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: JourneyWindow.WindowActionListener):BaseCommonDialog<WindowMoreBinding, Any>(context) {
     companion object {
         fun show(context: Context?,vm: JourneyVM?, listener: JourneyWindow.WindowActionListener){
             MoreWindow(context,vm,listener).show()
         }
     }
     init {
-        (mBinding as WindowMoreBinding).backTv.clickThrottle{
+        (mBinding as WindowMoreBinding).backTv.bindClick{
             JourneyWindow.show(context,vm,"H4",object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -29,7 +29,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).restartTv.clickThrottle{
+        (mBinding as WindowMoreBinding).restartTv.bindClick{
             JourneyWindow.show(context,vm,"H1", object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -42,7 +42,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).startNewTv.clickThrottle{
+        (mBinding as WindowMoreBinding).startNewTv.bindClick{
             JourneyWindow.show(context,vm,"H3",object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -55,7 +55,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).rootRv.clickThrottle {
+        (mBinding as WindowMoreBinding).rootRv.bindClick {
             dismiss()
         }
     }
@@ -69,8 +69,8 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
         super.dismiss()
     }
 
-    override fun initWindowAttributes(attributes: WindowManager.LayoutParams) {
-        super.initWindowAttributes(attributes)
+    override fun setWindowAttributes(attributes: WindowManager.LayoutParams) {
+        super.setWindowAttributes(attributes)
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
         attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
         applyWindowAttributes()
@@ -79,7 +79,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
         return 0
     }
 
-    override fun getViewModel(): Nothing? {
+    override fun createViewModel(): Nothing? {
         return null
     }
 

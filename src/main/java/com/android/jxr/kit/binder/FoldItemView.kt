@@ -1,13 +1,13 @@
 package com.android.jxr.kit.binder
 
 import android.view.View
-import app.remind.RemindItemListener
+import app.listener.ItemClickListener
 import com.android.jxr.R
 import com.android.jxr.databinding.ViewItemFoldBinding
 import com.bean.ExaminationProjectVos
 import com.common.base.BaseItemViewBinder
 
-class FoldItemView(private val listener: RemindItemListener) :
+class FoldItemView(private val listener: ItemClickListener) :
     BaseItemViewBinder<ExaminationProjectVos, ViewItemFoldBinding>() {
     private fun onItemClick(position: Int, view: View) {
         this.listener.onItemClick(position)

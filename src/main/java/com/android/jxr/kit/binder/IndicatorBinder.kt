@@ -17,7 +17,7 @@ class IndicatorBinder : BaseItemViewBinder<GuideBean, BinderIndicatorBinding>() 
         val layoutParams = mBind.indicatorItemImage.layoutParams
         layoutParams?.let {
             it.height = ((
-                    DensityHelper.screenWidth(context) -
+                    DensityHelper.getScreenWidth(context) -
                             DensityHelper.dpToPx(context, 32f)) * 0.5655
                     ).toInt()
         }

@@ -1,10 +1,10 @@
 package com.android.jxr.kit.binder
 
-import app.click.bindClick
-import app.config.AppConfig
+import click.bindClick
+import app.tag.AppConfig
 import app.image.StateViewHelper
 import app.image.StyledText
-import app.remind.ActionListener
+import app.listener.ActionListener
 import com.android.jxr.R
 import com.android.jxr.databinding.BinderKitHomeBinding
 import com.bean.OperateHistoryRecord
@@ -15,7 +15,7 @@ class KitHomeBinder(private val type:Int=0,private val listener: ActionListener?
     override fun onBind(position: Int, viewPosition: Int, data: OperateHistoryRecord, mBind: BinderKitHomeBinding) {
         StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 0x69D8D7EA, 0x03D8D7EA, 8, 3, false), mBind.parentView)
         if (type == 1) {
-            val token = AppConfig.Instance.get().token()
+            val token = AppConfig.instance.searchText
             StyledText.highlightWords(
                 mBind.nameView,
                 data.title + '\n' + (data.userName
@@ -32,7 +32,7 @@ class KitHomeBinder(private val type:Int=0,private val listener: ActionListener?
         }
         mBind.dateView.text = data.time()
         mBind.parentView.bindClick {
-            listener?.onActionClick(viewPosition, data)
+            listener?.onItemClick(viewPosition, data)
         }
     }
 

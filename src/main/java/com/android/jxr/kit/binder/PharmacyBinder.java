@@ -15,13 +15,14 @@ import app.image.DensityHelper;
 import app.image.ImageLoader;
 import app.image.StateViewHelper;
 import app.image.StyledText;
+import app.util.ClickDebouncer;
 import app.image.ViewUtils;
 
 import app.daldanex.GuideCache;
 
 import java.util.Arrays;
 
-import listener.ActionListener;
+import app.listener.ActionListener;
 
 public class PharmacyBinder extends BaseItemViewBinder<PharmacyBean, BinderItemPharmacyBinding> {
     private ActionListener listener;
@@ -138,7 +139,7 @@ public class PharmacyBinder extends BaseItemViewBinder<PharmacyBean, BinderItemP
 
 
         String remarkStr = (data.getRemark() == null ? 0 : data.getRemark().length()) + "/25";
-        StyledText.Companion.highlightRange(mBind.tvInputNum, remarkStr, -1, 0, String.valueOf(data.getRemark() == null ? 0 : data.getRemark().length()).length(), R.color.c_333333, 1);
+        StyledText.Companion.setStyledText(mBind.tvInputNum, remarkStr, -1, 0, String.valueOf(data.getRemark() == null ? 0 : data.getRemark().length()).length(), R.color.c_333333, 1);
 
 
         mBind.ivShowItem.setOnClickListener(v -> onAction6(position, v));
@@ -148,59 +149,59 @@ public class PharmacyBinder extends BaseItemViewBinder<PharmacyBean, BinderItemP
         mBind.ivClear.setOnClickListener(v -> onAction7(position, v));
 
         mBind.remarkParent.setOnClickListener(v -> onAction9(position, v));
-        ViewUtils.INSTANCE.setEnable(mBind.rlStartTime, !showTime);
+        mBind.rlStartTime.setEnabled(!showTime);
     }
 
     private void onAction4(int position, View v) {
-        listener.performAction(position, 4);
+        listener.onItemClick(position, 4);
     }
 
     private void onAction5(int position, View v) {
-        listener.performAction(position, 5);
+        listener.onItemClick(position, 5);
     }
 
     private void onAction6(int position, View v) {
-        listener.performAction(position, 6);
+        listener.onItemClick(position, 6);
     }
 
     private void onAction8(int position, View v) {
-        listener.performAction(position, 8);
+        listener.onItemClick(position, 8);
     }
 
     private void onDrugClick(PharmacyBean data, View v) {
-        if (ViewUtils.INSTANCE.isFastClick(v)) return;
+        if (ClickDebouncer.isFastClick(v)) return;
         WebFragment.Companion.open(context, "/#/pages/index/drug/drugDetail?back=1&id=" + data.getWikiDrugInfoId(), null);
     }
 
     private void onCourseClick(PharmacyBean data, View v) {
-        if (ViewUtils.INSTANCE.isFastClick(v)) return;
-        GuideCache.Companion.getLazyInstance().setCourses(data.getMedUseDrugCourseListVos());
+        if (ClickDebouncer.isFastClick(v)) return;
+        GuideCache.Companion.getInstance().setCourses(data.getMedUseDrugCourseListVos());
         CourseFragment.Companion.launch(context);
     }
 
     private void onAction7(int position, View v) {
-        listener.performAction(position, 7);
+        listener.onItemClick(position, 7);
     }
 
     private void onAction9(int position, View v) {
-        listener.performAction(position, 9);
+        listener.onItemClick(position, 9);
     }
 
     private void onUseCheckClick(int position, View v) {
-        if (ViewUtils.INSTANCE.isFastClick(v)) return;
-        listener.performAction(position, 9);
+        if (ClickDebouncer.isFastClick(v)) return;
+        listener.onItemClick(position, 9);
     }
 
     private void onAction1(int position, View v) {
-        listener.performAction(position, 1);
+        listener.onItemClick(position, 1);
     }
 
     private void onAction2(int position, View v) {
-        listener.performAction(position, 2);
+        listener.onItemClick(position, 2);
     }
 
     private void onAction3(int position, View v) {
-        listener.performAction(position, 3);
+        listener.onItemClick(position, 3);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.common.base.BaseItemViewBinder;
 import app.image.ImageLoader;
 import app.image.StateViewHelper;
 import app.image.ViewUtils;
+import app.util.ClickDebouncer;
 
 public class PharmacyDetailBinder extends BaseItemViewBinder<MedicineContentEntity, BinderItemPharmacyBinding> {
 
@@ -33,7 +34,7 @@ public class PharmacyDetailBinder extends BaseItemViewBinder<MedicineContentEnti
     }
 
     private void onDrugClick(MedicineContentEntity data, View v) {
-        if (ViewUtils.INSTANCE.isFastClick(v)) return;
+        if (ClickDebouncer.isFastClick(v)) return;
         WebFragment.Companion.open(context, "/#/pages/index/drug/drugDetail?back=1&id=" + data.getDrugId(), null);
     }
 

@@ -9,7 +9,7 @@ import com.common.base.BaseItemViewBinder;
 
 import app.image.StateViewHelper;
 
-import listener.ActionListener;
+import app.listener.ActionListener;
 
 public class PharmacyManagerBinder extends BaseItemViewBinder<PharmacyModelBean, BinderPharmacyManagerBinding> {
     private ActionListener listener;
@@ -37,11 +37,11 @@ public class PharmacyManagerBinder extends BaseItemViewBinder<PharmacyModelBean,
     }
 
     private void onEditAction(int position, View v) {
-        listener.performAction(position, 1);
+        listener.onItemClick(position, 1);
     }
 
     private void onDeleteAction(int position, View v) {
-        listener.performAction(position, 2);
+        listener.onItemClick(position, 2);
     }
 
     private boolean onItemLongPress(BinderPharmacyManagerBinding mBind, View v) {

@@ -9,12 +9,12 @@ import com.common.base.BaseItemViewBinder;
 
 import app.image.ImageLoader;
 
-import listener.RemindItemListener;
+import app.listener.ItemClickListener;
 
 public class PharmacyRemindBinder extends BaseItemViewBinder<PharmacyModelBean, BinderItemRemindCoverBinding> {
-    private RemindItemListener listener;
+    private ItemClickListener listener;
 
-    public PharmacyRemindBinder(RemindItemListener listener) {
+    public PharmacyRemindBinder(ItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -33,7 +33,7 @@ public class PharmacyRemindBinder extends BaseItemViewBinder<PharmacyModelBean, 
     }
 
     private void onRemindClick(int position, View v) {
-        listener.onRemind(position);
+        listener.onItemClick(position);
     }
 
 

@@ -9,9 +9,9 @@ import com.common.base.BaseItemViewBinder;
 
 import app.image.StyledText;
 
-import config.AppConfig;
+import app.tag.AppConfig;
 
-import listener.ActionListener;
+import app.listener.ActionListener;
 
 public class SearchDrugBinder extends BaseItemViewBinder<DrugBean, BinderSearchDrugBinding> {
     private ActionListener listener;
@@ -24,12 +24,12 @@ public class SearchDrugBinder extends BaseItemViewBinder<DrugBean, BinderSearchD
     public void onBindItem(int position, int layoutPosition, DrugBean data, BinderSearchDrugBinding mBind) {
 
         mBind.getRoot().setOnClickListener(v -> onDrugItemClick(position, data, v));
-        String keyword = AppConfig.Instance.get().getKeyword();
-        StyledText.Companion.highlightKeyword(mBind.tvDrugName, keyword, data.getProductName());
+        String keyword = AppConfig.Companion.getInstance().getSearchText();
+        StyledText.Companion.highlightText(mBind.tvDrugName, keyword, data.getProductName());
     }
 
     private void onDrugItemClick(int position, DrugBean data, View v) {
-        listener.performAction(position, data);
+        listener.onItemClick(position, data);
     }
 
     @Override

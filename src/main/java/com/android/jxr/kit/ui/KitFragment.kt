@@ -17,9 +17,10 @@ import com.bean.PharmacyBean
 import com.common.RefreshRecyclerView
 import com.common.SpaceItemDecoration
 import com.obrora.CompatTextView
-import listener.ActionListener
+import app.listener.ActionListener
+import app.util.ClickDebouncer
 import popup.MessageMenuPopup
-import session.UserSession
+import app.account.UserSession
 import app.image.DateUtils
 import app.image.ViewUtils
 
@@ -62,7 +63,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
         return R.layout.fragment_kit
     }
 
-    override fun getPageType(): Int {
+    override fun getTitleType(): Int {
         return 9
     }
 
@@ -77,51 +78,51 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
     override fun showEnterToday(bean: EnterTodayBean) {
         splashView = DoctorSplashView(context).apply {
             layoutParams = RelativeLayout.LayoutParams(-1, -1)
-            mBinding.parentView.addView(this, layoutParams)
+            binding.parentView.addView(this, layoutParams)
         }
         if (bean.firstInPage == 1) {
             splashPending = false
             splashView.startFadeAnimation()
-            postDelayed({ removeSplashView(this) }, 3000L)
+            postDelayedRunnable({ removeSplashView(this) }, 3000L)
         }
     }
 
     override fun showOperateHistory(data: MutableList<OperateHistoryRecord>?, page: Int) {
 
         if (page == 1) {
-            mBinding.kitRv.list.clear()
+            binding.kitRv.list.clear()
         }
         if (!data.isNullOrEmpty()) {
-            mBinding.kitRv.list.addAll(data)
+            binding.kitRv.list.addAll(data)
         }
-        mBinding.kitRv.notifyDataChanged()
+        binding.kitRv.notifyDataChanged()
         val emptyMessage = getStringRes(when (currentTab) {
             -1 -> R.string.empty_today_pharmacy_medical
             0 -> R.string.empty_today_pharmacy
             1 -> R.string.empty_today_medical
             else -> R.string.empty_today_medical
         })
-        mBinding.kitRv.setEmptyMessage(emptyMessage, mBinding.kitRv.list.isNullOrEmpty())
+        binding.kitRv.setEmptyMessage(emptyMessage, binding.kitRv.list.isNullOrEmpty())
     }
 
-    override fun initViews() {
-        getTitleView().setLogoIcon(
-            UserSession.Companion.getInstance().getDoctorUser()?.hospitalIconUrl
+    override fun initView() {
+        getTitleBar().setLogoIcon(
+            UserSession.instance.doctorUser?.hospitalIconUrl
         )
-        getTitleView().setRightIcon(
+        getTitleBar().setRightIcon(
             R.mipmap.add_icon
         ) { view1: View ->
             this.onAddClick(view1)
         }
         tabs = arrayOf(
-            mBinding.tab1,
-            mBinding.tab2,
-            mBinding.tab3
+            binding.tab1,
+            binding.tab2,
+            binding.tab3
         )
         tabViews = arrayOf(
-            mBinding.view1,
-            mBinding.view2,
-            mBinding.view3
+            binding.view1,
+            binding.view2,
+            binding.view3
         )
         this.tabs[0].setSelected(true)
         for (tab in tabs) {
@@ -132,13 +133,13 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
 
     override fun loadData() {
         if (splashPending) {
-            mViewModel.loadEnterToday()
+            viewModel.loadEnterToday()
         }
-        mViewModel.loadOperateHistory(currentTab, getCurrentPage())
+        viewModel.loadOperateHistory(currentTab, getCurrentPage())
     }
 
     private fun initRecyclerView() {
-        mBinding.kitRv?.let { refreshView ->
+        binding.kitRv?.let { refreshView ->
             refreshView.registerItemBinder(OperateHistoryRecord::class.java, KitHomeBinder(listener = this))
             refreshView.rv.addItemDecoration(SpaceItemDecoration(context, 1, 20))
             refreshView.setLayoutManager(CommonLayoutManager(context))
@@ -156,7 +157,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
         }
     }
 
-    override fun onRefresh() {
+    override fun reload() {
         loadData()
     }
 
@@ -177,7 +178,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
     }
 
     private fun onClick(view: View) {
-        if (ViewUtils.isFastClick(view)) {
+        if (ClickDebouncer.isFastClick(view)) {
             return
         }
         val viewId = view.id
@@ -191,7 +192,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
             this.currentTab = 0
             selectTab(2)
         }
-        mViewModel.reloadOperateHistory(this.currentTab)
+        viewModel.reloadOperateHistory(this.currentTab)
     }
 
     private fun onAddClick(view: View?) {
@@ -209,7 +210,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
 
     companion object {
         private fun removeSplashView(kitFragment: KitFragment) {
-            kitFragment.mBinding.parentView.removeView(kitFragment.splashView)
+            kitFragment.binding.parentView.removeView(kitFragment.splashView)
         }
     }
 }

@@ -11,8 +11,9 @@ import app.image.ImageLoader
 import app.image.Logger
 import app.image.StateViewHelper
 import app.image.ViewUtils
+import app.util.ClickDebouncer
 import app.popup.HospitalWelcomePopup
-import session.UserSession
+import app.account.UserSession
 import event.RxBus
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
@@ -31,11 +32,11 @@ import com.bean.PharmacyBean
 import com.event.JoinHospitalEvent
 import com.obrora.CompatTextView
 import com.obrora.calendar.CalendarView
-import navigation.Navigator
+import app.navigation.Navigator
 import click.ClickBinder
 import calendar.CalendarDayInfo
-import subscription.Disposable
-import action.ActionListener
+import io.reactivex.disposables.Disposable
+import app.listener.ActionListener
 import java.util.Calendar
 
 class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitVM.KitNavigator,
@@ -47,19 +48,19 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
     }
 
     override fun showCalendar(calendar: MutableMap<String, CalendarDayInfo>) {
-        mBinding.calendarView.refresh()
-        mBinding.calendarView.setSchemeDate(calendar)
+        binding.calendarView.refresh()
+        binding.calendarView.setSchemeDate(calendar)
     }
 
     override fun onRetry() {
-        refreshData()
+        reload()
     }
 
     override fun showOperateHistory(rows: MutableList<OperateHistoryRecord>?, pageNo: Int) {
     }
 
     override fun onWhetherUpdated() {
-        refreshData()
+        reload()
     }
 
     override fun showEnterToday(bean: EnterTodayBean) {
@@ -68,36 +69,36 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     override fun showMedical(rows: MutableList<ExaminationProjectTypeListVos>?) {
         if(viewModel.temporaryFlag.get() == true){
-            mBinding.monthView.text = ""
-            StateViewHelper.show(
-            StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), mBinding.temporaryView)
-            mBinding.calendarLayout.showTemporary()
-            ViewUtils.setVisible(mBinding.downView, false)
+            binding.monthView.text = ""
+            StateViewHelper.bind(
+            StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.temporaryView)
+            binding.calendarLayout.showTemporary()
+            ViewUtils.setVisible(binding.downView, false)
         }else{
-            mBinding.calendarLayout.hideTemporary()
+            binding.calendarLayout.hideTemporary()
         }
 
-        if (mBinding.kitUserRv.mCurPage == 1) {
-            mBinding.kitUserRv.list.clear()
+        if (binding.kitUserRv.mCurPage == 1) {
+            binding.kitUserRv.list.clear()
         }
         if (rows != null && rows.isNotEmpty()) {
-            mBinding.kitUserRv.list.addAll(rows)
+            binding.kitUserRv.list.addAll(rows)
         }
-        mBinding.kitUserRv.notifyDataChanged()
-        mBinding.kitUserRv.setEmptyMessage(getStringRes(R.string.empty_today_medical), mBinding.kitUserRv.list.isNullOrEmpty())
+        binding.kitUserRv.notifyDataChanged()
+        binding.kitUserRv.setEmptyMessage(getStringRes(R.string.empty_today_medical), binding.kitUserRv.list.isNullOrEmpty())
 
     }
 
     override fun showPharmacies(rows: MutableList<PharmacyBean>?) {
-        mBinding.kitUserRv.list.clear()
+        binding.kitUserRv.list.clear()
         if (rows != null && rows.isNotEmpty()) {
-            mBinding.kitUserRv.list.addAll(rows)
+            binding.kitUserRv.list.addAll(rows)
         }
-        mBinding.kitUserRv.notifyDataChanged()
-        mBinding.kitUserRv.setEmptyMessage(getStringRes(R.string.empty_today_pharmacy), mBinding.kitUserRv.list.isNullOrEmpty())
+        binding.kitUserRv.notifyDataChanged()
+        binding.kitUserRv.setEmptyMessage(getStringRes(R.string.empty_today_pharmacy), binding.kitUserRv.list.isNullOrEmpty())
     }
 
-    override fun refreshData() {
+    override fun reload() {
         viewModel.loadEnterToday()
     }
 
@@ -109,7 +110,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
         return false
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun getVariableId(): Int {
         return 9
     }
 
@@ -125,8 +126,8 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
     private var joinDialogShowing = false
 
     private fun bindEnterToday(bean: EnterTodayBean) {
-        ImageLoader.loadUrlWithDefaultHolder(mBinding.logoIcon, bean.userIconImg)
-        ViewUtils.setVisible(mBinding.contentView, bean.friendWhetherDoctor)
+        ImageLoader.loadUrlWithDefaultHolder(binding.logoIcon, bean.userIconImg)
+        ViewUtils.setVisible(binding.contentView, bean.friendWhetherDoctor)
         if (bean.friendWhetherDoctor) {
             hospitalId = bean.hospitalId
             if (bean.firstInPage != 1) {
@@ -136,9 +137,9 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
         }
         else {
             if (bean.whetherTemporary){
-                ViewUtils.setVisible(mBinding.contentView, true)
+                ViewUtils.setVisible(binding.contentView, true)
                 selectedDate = null
-                mBinding.tab4.text = DateUtils.todayText()
+                binding.tab4.text = DateUtils.todayText()
                 reloadList()
                 removeSplashView()
             }else{
@@ -154,7 +155,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
             splashView = UserSplashView(context)
             val params = RelativeLayout.LayoutParams(-1, -1)
             splashView?.layoutParams = params
-            mBinding.parentView.addView(splashView, params)
+            binding.parentView.addView(splashView, params)
         }
     }
 
@@ -164,15 +165,15 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
     private var lastMonthChangeTime = System.currentTimeMillis()
     private fun initCalendar() {
         val titleMonth = getStringRes(R.string.year_month)
-        mBinding.monthView.text = String.format(titleMonth, DateUtils.currentYear(), DateUtils.currentMonth())
-        mBinding.calendarView.setOnViewChangeListener { isExpand: Boolean -> onCalendarExpandChanged(isExpand) }
-        mBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+        binding.monthView.text = String.format(titleMonth, DateUtils.currentYear(), DateUtils.currentMonth())
+        binding.calendarView.setOnViewChangeListener { isExpand: Boolean -> onCalendarExpandChanged(isExpand) }
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: CalendarDayInfo) {
             }
 
             override fun onCalendarSelect(calendar: CalendarDayInfo, isClick: Boolean) {
                 if (isClick) {
-                    mBinding.monthView.text =
+                    binding.monthView.text =
                         String.format(getStringRes(R.string.year_month), calendar.year, calendar.month)
                     selectedDate = DateUtils.formatDate(calendar.timeInMillis)
                     reloadList()
@@ -181,7 +182,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
             }
 
         })
-        mBinding.calendarView.also {
+        binding.calendarView.also {
             it.setOnMonthChangeListener { year: Int, month: Int ->
                 onMonthChanged(year, month)
             }
@@ -202,7 +203,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     private fun onMonthChanged(year: Int, month: Int) {
 
-        Logger.errorWithTag(getLogTag(), System.currentTimeMillis().toString())
+        Logger.errorWithTag(tagName, System.currentTimeMillis().toString())
         if (System.currentTimeMillis() - lastMonthChangeTime <= 50) {
             lastMonthChangeTime = System.currentTimeMillis()
             return
@@ -213,20 +214,20 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
         Logger.error("日历控件事件监听${year}年${month}月")
         loadMonthSchedule()
         val titleMonth = getStringRes(R.string.year_month)
-        mBinding.monthView.text = String.format(titleMonth, year, month)
+        binding.monthView.text = String.format(titleMonth, year, month)
     }
 
     @SuppressLint("AutoDispose")
     private fun subscribeJoinEvent() {
         if (joinEventSubscription == null) {
-            joinEventSubscription = RxBus.instanceLazy.toObservable(
+            joinEventSubscription = RxBus.instance.toObservable(
                 JoinHospitalEvent::class.java
             ).subscribe { onJoinHospitalEvent(it) }
         }
     }
 
     private fun onJoinHospitalEvent(event: JoinHospitalEvent) {
-        postDelayedAction({ showJoinDialog(event) }, 2500)
+        postDelayedRunnable({ showJoinDialog(event) }, 2500)
     }
 
     private fun showJoinDialog(event: JoinHospitalEvent) {
@@ -243,11 +244,11 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     private fun onJoinDialogClosed(event: JoinHospitalEvent) {
         joinDialogShowing = false
-        RxBus.instanceLazy.disposeOne(joinEventSubscription)
+        RxBus.instance.disposeOne(joinEventSubscription)
         joinEventSubscription = null
         ensureSplashView()
         splashView?.showSplash(event.userBackImg, event.hospitalName)
-        postDelayedAction({ onSplashTimeout() }, 3000)
+        postDelayedRunnable({ onSplashTimeout() }, 3000)
     }
 
     private fun onSplashTimeout() {
@@ -257,22 +258,22 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     override fun onDestroyView() {
         super.onDestroyView()
-        RxBus.instanceLazy.disposeOne(joinEventSubscription)
+        RxBus.instance.disposeOne(joinEventSubscription)
     }
     private var hospitalId: String? = ""
-   override fun initViews() {
-        ClickBinder.bind(mBinding.logoIcon) {
+   override fun initView() {
+        ClickBinder.bind(binding.logoIcon) {
             WebFragment.openPath(context, "/#/pages/hospital/index?back=1&id=${hospitalId}")
         }
-        tabs = arrayOf(mBinding.tab1, mBinding.tab2)
-        views = arrayOf(mBinding.view1, mBinding.view2)
+        tabs = arrayOf(binding.tab1, binding.tab2)
+        views = arrayOf(binding.view1, binding.view2)
         tabs[0].isSelected = true
         for (tab: CompatTextView in tabs) {
             tab.setOnClickListener { onClick(it) }
         }
-        ClickBinder.bind(mBinding.tab3) {
+        ClickBinder.bind(binding.tab3) {
             val bundle = Bundle()
-            if(mBinding.tab3.text.toString() == getStringRes(R.string.my_medical)){
+            if(binding.tab3.text.toString() == getStringRes(R.string.my_medical)){
                 bundle.putInt("type",1)
             }else{
                 bundle.putInt("type",2)
@@ -282,11 +283,11 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
             )
         }
-        ClickBinder.bind(mBinding.tab4) {
+        ClickBinder.bind(binding.tab4) {
             showMoreFuncWindowImpl()
         }
-        mBinding.monthView.setOnClickListener { onQrClick(it) }
-        ViewUtils.setVisible(mBinding.t2, UserSession.instance.doctorUser?.sex==0)
+        binding.monthView.setOnClickListener { onQrClick(it) }
+        ViewUtils.setVisible(binding.t2, UserSession.instance.doctorUser?.sex==0)
         initRecyclerView()
         initCalendar()
 
@@ -301,7 +302,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
     }
 
     private fun initRecyclerView() {
-        mBinding.kitUserRv?.run {
+        binding.kitUserRv?.run {
 
             registerItemBinder(ExaminationProjectTypeListVos::class.java, MedicalBinder())
             registerItemBinder(PharmacyBean::class.java, PharmacyBinder(3, this@KitUserFragment))
@@ -314,7 +315,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
     private var period: String = ""
 
     private fun onClick(v: View) {
-        if (ViewUtils.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
         when (v.id) {
@@ -328,23 +329,23 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
         currentTab = index
         for (i in tabs.indices) {
             tabs[i].isSelected = i == index
-            ViewUtils.setSelected(views[i], i == index,true)
+            ViewUtils.setVisible(views[i], i == index,true)
             tabs[i].setTextSize(if (i == index) 17f else 14f)
             tabs[i].setTextStyle(if (i == index) Typeface.BOLD else Typeface.NORMAL)
         }
         if (UserSession.instance.doctorUser?.sex== 0
             && viewModel.temporaryFlag.get() == false) {
-            ViewUtils.setVisible(mBinding.tab4, index == 1)
+            ViewUtils.setVisible(binding.tab4, index == 1)
             if (index == 1) {
                val time = DateUtils.todayText()
-                mBinding.tab4.text = time
+                binding.tab4.text = time
                 period = time
             }
         }
 
         reloadList()
 
-        mBinding.tab3.setTextRes(if (index == 0) R.string.my_medical else R.string.my_topic)
+        binding.tab3.setTextRes(if (index == 0) R.string.my_medical else R.string.my_topic)
     }
 
     fun getPeriodCode(period: String?): Int {
@@ -358,7 +359,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     private fun reloadList() {
         if (currentTab == 0) {
-            viewModel.loadMedicalList(mBinding.kitUserRv.mCurPage, selectedDate)
+            viewModel.loadMedicalList(binding.kitUserRv.mCurPage, selectedDate)
         }
         else {
             viewModel.loadDrugs(selectedDate, getPeriodCode(period))
@@ -368,19 +369,19 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     private fun removeSplashView() {
         splashView?.run {
-            mBinding.parentView.removeView(this)
+            binding.parentView.removeView(this)
             splashView = null
         }
     }
 
-    override fun onItemPayloadChanged(position: Int, payload: Any?) {
+    override fun onItemClick(position: Int, payload: Any?) {
         if (payload is Int && payload == 9) {
-            val data = mBinding.kitUserRv.list[position]
+            val data = binding.kitUserRv.list[position]
             if (data is PharmacyBean) {
                 data.whetherUsed= if (data.whetherUsed == null ||data.whetherUsed != 0) 0 else 1
                 viewModel.updateWhetherUsed2(
-                    data.id, data.whetherUsed, selectedDate, data.formatMoment(mBinding.tab4.text.toString()).toString())
-                mBinding.kitUserRv.notifyDataChanged()
+                    data.id, data.whetherUsed, selectedDate, data.formatMoment(binding.tab4.text.toString()).toString())
+                binding.kitUserRv.notifyDataChanged()
             }
 
         }
@@ -400,7 +401,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
                 override fun onSelect() {
                     period = timingList[i]
-                    mBinding.tab4.text = period
+                    binding.tab4.text = period
                     reloadList()
                 }
             }

@@ -19,18 +19,18 @@ import com.bean.ExaminationProjectBean
 import com.bean.MedicalRecord
 import com.obrora.CompatTextView
 import com.obrora.calendar.CalendarView
-import core.DialogHelper
-import core.UserSession
+import dialog.DialogHelper
+import app.account.UserSession
 import dates.CalendarDayInfo
-import extensions.bindClick
-import i9.c
-import router.FragmentLauncher
+import click.bindClick
+import io.reactivex.disposables.Disposable as c
+import app.navigation.Navigator
 import app.image.DateUtils
 import app.image.DensityHelper
 import app.image.ImageLoader
 import app.image.Logger
 import app.image.StateViewHelper
-import app.image.StyledTextUtils
+import app.image.StyledText
 import app.image.ViewUtils
 import java.util.Calendar
 
@@ -135,7 +135,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
             if (type == 0){
                 exes = medicalRecord.userName.plus("\n").plus(medicalRecord.time(createTime))
                 ImageLoader.loadUrlWithDefaultHolder(binding.avatarView, medicalRecord.avatarUrl)
-                StyledTextUtils.setStyledText(binding.nameView, exes, 16, 0, medicalRecord.userName?.length?:0, R.color.c_333333, 1)
+                StyledText.setStyledText(binding.nameView, exes, 16, 0, medicalRecord.userName?.length?:0, R.color.c_333333, 1)
                 binding.timeView.text = medicalRecord.ymd()
                 binding.imButton.setTextRes(if (medicalRecord.whetherFriend == 2) R.string.im_send_message else R.string.im_add_friend)
                 ViewUtils.setCompoundDrawables(
@@ -160,7 +160,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                     binding.emptyView.setText("当前体检行程已取消")
                     ViewUtils.setVisible(binding.emptyView, true)
                     if (type != 2){
-                        titleBar().setSubtitle("", null)
+                        getTitleBar().setSubtitle("", null)
                     }
                 }
             }
@@ -195,7 +195,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
             recordId = medicalRecord.id
             val exes: String = medicalRecord.userName.plus("\n").plus(if (createTime > 0) medicalRecord.time(createTime) else medicalRecord.time())
             ImageLoader.loadUrlWithDefaultHolder(binding.avatarView, medicalRecord.avatarUrl)
-            StyledTextUtils.setStyledText(binding.nameView, exes, 16, 0, medicalRecord.userName?.length?:0, R.color.c_333333, 1)
+            StyledText.setStyledText(binding.nameView, exes, 16, 0, medicalRecord.userName?.length?:0, R.color.c_333333, 1)
             binding.timeView.text = medicalRecord.ymd()
             binding.imButton.setTextRes(if (medicalRecord.whetherFriend == 2) R.string.im_send_message else R.string.im_add_friend)
             ViewUtils.setCompoundDrawables(
@@ -224,7 +224,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
     }
 
     override fun onShareSuccess() {
-        finish()
+        close()
     }
 
     private fun addRecordViews(medicalRecord: MedicalRecord?) {
@@ -260,7 +260,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 binding.contentLayout.addView(line, para)
                 views.add(view)
             }
-            if (type == 1 && !UserSession.get().isDoctor()){
+            if (type == 1 && !UserSession.instance.isGuestUser()){
                 ViewUtils.setVisible(binding.actionLayout, false)
             }
         }else{
@@ -272,41 +272,41 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
 
     private var dateClickTime:Long = System.currentTimeMillis()
 
-    override fun setupViews() {
-        initTitleBar()
+    override fun initView() {
+        setupTitleBar()
         initData()
         views = arrayListOf()
-        StateViewHelper.attach(StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.emptyView)
+        StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.emptyView)
         if (sex != -1) viewModel.setSex(sex)
         when(type){
             1 -> {
-                if (UserSession.get().isDoctor()){
-                    titleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-                    titleBar().getRightTextView().setTextColor(context?.resources!!.getColor(R.color.black))
-                    titleBar().setRightText(R.string.editor){
+                if (UserSession.instance.isGuestUser()){
+                    getTitleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
+                    getTitleBar().getRightTextView().setTextColor(context?.resources!!.getColor(R.color.black))
+                    getTitleBar().setRightText(R.string.editor){
                         subscribeFinish()
                         MedicalEditFragment.launch(context, userName, userId, date, recordId, false, viewModel.getSex())
                     }
                 }
                 binding.calendarLayout.m()
                 ViewUtils.setVisible(binding.actionLayout, false)
-                titleBar().setTitle(R.string.medical_trip, userName)
-                binding.dateView.text = DateUtils.convertDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
+                getTitleBar().setTitle(R.string.medical_trip, userName)
+                binding.dateView.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
                 ViewUtils.setVisible(binding.dateLayout, true)
             }
             0 -> {
-                titleBar().setTitleText(R.string.medical_trip_details)
+                getTitleBar().setTitleText(R.string.medical_trip_details)
                 ViewUtils.setVisible(binding.massTipView, true)
-                StateViewHelper.attach(StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.massTipView)
+                StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.massTipView)
                 binding.calendarLayout.m()
                 ViewUtils.setVisible(binding.actionLayout, false)
             }
             2 -> {
-                ViewUtils.setDrawablePadding(titleBar().getRightTextView(), 0, 0, DensityHelper.dpToPx(context, 40f), 0)
-                val text = if (UserSession.get().isDoctor()) getStringRes(R.string.is_send_medical) else getStringRes(R.string.is_send_medical).replace("病患", "医生", false)
-                titleBar().setRightIcon(R.mipmap.share_icon){
+                ViewUtils.setPadding(getTitleBar().getRightTextView(), 0, 0, DensityHelper.dpToPx(context, 40f), 0)
+                val text = if (UserSession.instance.isGuestUser()) getStringRes(R.string.is_send_medical) else getStringRes(R.string.is_send_medical).replace("病患", "医生", false)
+                getTitleBar().setRightIcon(R.mipmap.share_icon){
                     if (binding?.emptyView?.visibility != View.VISIBLE){
-                        DialogHelper.get().showConfirmDialog(context, "", text, getStringRes(R.string.cancel), getStringRes(R.string.ok), object :
+                        DialogHelper.getInstance().showConfirm(context, "", text, getStringRes(R.string.cancel), getStringRes(R.string.ok), object :
                             DialogHelper.Listener {
                             override fun onCancel() {
 
@@ -320,17 +320,17 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                         showToast("今天无分享的体检行程")
                     }
                 }
-                if (UserSession.get().isDoctor()){
-                    titleBar().setRightText(R.string.editor){
+                if (UserSession.instance.isGuestUser()){
+                    getTitleBar().setRightText(R.string.editor){
                         subscribeFinish()
                         MedicalEditFragment.launch(context, userName, userId, date, recordId, binding.emptyView.visibility == View.VISIBLE, viewModel.getSex())
                     }
-                    titleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-                    titleBar().getRightTextView().setTextColor(context?.resources!!.getColor(R.color.black))
+                    getTitleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
+                    getTitleBar().getRightTextView().setTextColor(context?.resources!!.getColor(R.color.black))
                 }
-                titleBar().setTitle(R.string.medical_trip, userName)
+                getTitleBar().setTitle(R.string.medical_trip, userName)
                 ViewUtils.setVisible(binding.dateLayout, true)
-                binding.dateView.text = DateUtils.convertDate(date, "yyyy-MM-dd", "yyyy年MM月")
+                binding.dateView.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月")
                 initCalendar()
                 binding.calendarLayout.y()
                 ViewUtils.setVisible(binding.actionLayout, true)
@@ -373,7 +373,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 if (isClick) {
                     val time = calendar.getTimeInMillis()
                     date = DateUtils.formatDate(time)
-                    binding.dateView.text = DateUtils.formatDateWithPattern(time, "yyyy年MM月")
+                    binding.dateView.text = DateUtils.formatTime(time, "yyyy年MM月")
                     reload()
                 }
             }
@@ -384,7 +384,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
         })
 
         binding.calendarView.setOnMonthChangeListener { year, month ->
-            Logger.errorWithTag(getLogTag(), System.currentTimeMillis().toString())
+            Logger.errorWithTag(tagName, System.currentTimeMillis().toString())
             binding.dateView.text = year.toString().plus(if (month < 10) "0$month" else "$month")
             // Month changes fired within 50 ms of the previous one are not loaded
             if (System.currentTimeMillis() - dateClickTime <= 50L){
@@ -412,8 +412,8 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
     @SuppressLint("AutoDispose")
     private fun subscribeFinish(){
         if (finishSubscription == null){
-            finishSubscription = RxBus.get().toObservable(OnFinishEvent::class.java).subscribe {
-                finish()
+            finishSubscription = RxBus.instance.toObservable(OnFinishEvent::class.java).subscribe {
+                close()
             }
         }
     }
@@ -424,7 +424,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        RxBus.get().disposeOne(finishSubscription)
+        RxBus.instance.disposeOne(finishSubscription)
     }
 
     companion object{
@@ -443,7 +443,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 bundle.putString("userId", userId)
             bundle.putString("date", date)
             bundle.putLong("createTime", createTime)
-            FragmentLauncher.navigate(context, MedicalDetailsFragment::class.java, bundle)
+            Navigator.navigate(context, MedicalDetailsFragment::class.java, bundle)
         }
 
         fun startMass(context: Context?, type: Int = 0, date: String? = null, sex: Int){
@@ -452,7 +452,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
             if (sex != -1) bundle.putInt("sex", sex)
             bundle.putString("date", date)
             bundle.putBoolean("isMass", true)
-            FragmentLauncher.navigate(context, MedicalDetailsFragment::class.java, bundle)
+            Navigator.navigate(context, MedicalDetailsFragment::class.java, bundle)
         }
     }
 }

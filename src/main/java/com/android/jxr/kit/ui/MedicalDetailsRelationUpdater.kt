@@ -13,13 +13,13 @@ class MedicalDetailsRelationUpdater(private val test: MedicalRecord, private val
             if (relation == null || relation != 1) {
                 binder.startChat(test.userId, test.userName)
             } else {
-                ViewUtils.clickGuard.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
-                ViewUtils.clickGuard.setVisible(binder.binding.line, false)
+                ViewUtils.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
+                ViewUtils.setVisible(binder.binding.line, false)
             }
         } else {
             (binder.viewModel as MedicalVm).applyForUser(test.userId)
-            ViewUtils.clickGuard.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
-            ViewUtils.clickGuard.setVisible(binder.binding.line, false)
+            ViewUtils.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
+            ViewUtils.setVisible(binder.binding.line, false)
         }
     }
 

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.CommonLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ItemTouchHelperCallback
-import androidx.recyclerview.widget.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.OnItemSortListener
-import manager.DialogHelper
-import manager.UserSession
+import dialog.DialogHelper
+import app.account.UserSession
 import event.RxBus
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
@@ -30,12 +30,14 @@ import app.image.ContextProvider
 import app.image.DateUtils
 import app.image.StateViewHelper
 import app.image.ViewUtils
+import app.util.ClickDebouncer
 import app.daldanex.GuideCache
 import app.refresh.Refreshable
-import pickerview.PickerView
-import extension.click
+import com.bigkoo.pickerview.view.TimePickerView
+import click.bindClick
 import calendar.CalendarDayInfo
-import timepicker.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import app.navigation.Navigator
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -60,7 +62,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
             userId?.let { bundle.putString("userId", userId) }
             id?.let { bundle.putString("id", id) }
             sex?.let { bundle.putInt("sex", sex) }
-            navigation.Navigator.navigate(context, MedicalEditFragment::class.java, bundle)
+            Navigator.navigate(context, MedicalEditFragment::class.java, bundle)
         }
     }
 
@@ -74,7 +76,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     private val items = ArrayList<FoldBean>()
     private val allItems = ArrayList<FoldBean>()
     private val typeIds = ArrayList<String>()
-    private var picker: PickerView? = null
+    private var picker: TimePickerView? = null
 
     private lateinit var adapter: MultiTypeAdapter
 
@@ -82,9 +84,9 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
 
     override fun getLayoutId(): Int = R.layout.fragment_medical
 
-    override fun initVariableId(): Int = 0
+    override fun getVariableId(): Int = 0
 
-    override fun initParam() {
+    override fun readArguments() {
         arguments?.let {
             if (it.containsKey("isNew")) {
                 isNew = it.getBoolean("isNew")
@@ -110,23 +112,23 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     private lateinit var views: Array<View>
 
     override fun initGlobalParams() {
-        titleView.setRightBorderText(R.string.complete)
-        titleView.setLeftIcon(R.mipmap.back_icon) {
-            if (ViewUtils.isFastClick(it)) {
+        getTitleBar().setRightBorderText(R.string.complete)
+        getTitleBar().setLeftIcon(R.mipmap.back_icon) {
+            if (ClickDebouncer.isFastClick(it)) {
                 return@setLeftIcon
             }
             if (!submittable) {
-                finishPage()
+                close()
             } else {
                 showConfirmDialog(1)
             }
         }
-        titleView.setTitle(R.string.edit_medical_trip, name)
+        getTitleBar().setTitle(R.string.edit_medical_trip, name)
         viewModel.date = date
-        ViewUtils.setVisible(mBinding.editTipView, isNew.not())
+        ViewUtils.setVisible(binding.editTipView, isNew.not())
 
         if (isNew.not()) {
-            mBinding.dateText.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
+            binding.dateText.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
         }
 
         StateViewHelper.bind(
@@ -137,42 +139,42 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 8,
                 3,
                 false
-            ), mBinding.dateView
+            ), binding.dateView
         )
 
-        mBinding.resetView.alpha = 0.5F
+        binding.resetView.alpha = 0.5F
 
-        views = arrayOf<View>(mBinding.allView, mBinding.resetView, mBinding.deleteView, mBinding.sortView)
+        views = arrayOf<View>(binding.allView, binding.resetView, binding.deleteView, binding.sortView)
 
         adapter = MultiTypeAdapter()
         adapter.register(FoldBean::class.java, FoldBinder(this))
         adapter.items = items
-        mBinding.recyclerView.setHasFixedSize(true)
-        mBinding.recyclerView.layoutManager = CommonLayoutManager(context)
-        mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(context, 1, 12, 3))
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = CommonLayoutManager(context)
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(context, 1, 12, 3))
+        binding.recyclerView.adapter = adapter
 
         val callback = ItemTouchHelperCallback(adapter, items, true, true,false, this)
 
         val helper = ItemTouchHelper(callback)
 
-        mBinding.recyclerView.addOnItemTouchListener(MedicalEditFragmentInitGlobalParamsClosure2(helper, mBinding.recyclerView))
-        helper.attachToRecyclerView(mBinding.recyclerView)
+        binding.recyclerView.addOnItemTouchListener(MedicalEditFragmentInitGlobalParamsClosure2(helper, binding.recyclerView))
+        helper.attachToRecyclerView(binding.recyclerView)
 
-        mBinding.dateView.click {
+        binding.dateView.bindClick {
             showDatePicker()
         }
 
-        mBinding.allView.click {
+        binding.allView.bindClick {
             if (GuideCache.instance.isSorted()) {
-                return@click
+                return@bindClick
             }
             GuideCache.instance.setExpanded(!GuideCache.instance.isExpanded())
-            mBinding.allView.setTextRes(if (GuideCache.instance.isExpanded()) R.string.all_close else R.string.all_open)
-            ViewUtils.setDrawable(mBinding.allView, 0, 0, if (GuideCache.instance.isExpanded()) R.mipmap.all_close_icon else R.mipmap.all_open_icon, 0)
+            binding.allView.setTextRes(if (GuideCache.instance.isExpanded()) R.string.all_close else R.string.all_open)
+            ViewUtils.setCompoundDrawables(binding.allView, 0, 0, if (GuideCache.instance.isExpanded()) R.mipmap.all_close_icon else R.mipmap.all_open_icon, 0)
 
             for (i in 0..items.size-1) {
-                val newView = mBinding.recyclerView.getChildAt(i)
+                val newView = binding.recyclerView.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.setToggle(GuideCache.instance.isExpanded())
@@ -182,31 +184,31 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
             }
         }
 
-        mBinding.resetView.click {
+        binding.resetView.bindClick {
             if (GuideCache.instance.isSorted()) {
-                return@click
+                return@bindClick
             }
             if (submittable) {
                 showConfirmDialog(2)
             }
         }
 
-        mBinding.deleteView.click {
+        binding.deleteView.bindClick {
             if (GuideCache.instance.isSorted()) {
-                return@click
+                return@bindClick
             }
-            if (mBinding.deleteView.alpha < 1F) {
-                return@click
+            if (binding.deleteView.alpha < 1F) {
+                return@bindClick
             }
             showConfirmDialog(3)
         }
 
-        mBinding.sortView.click {
+        binding.sortView.bindClick {
             GuideCache.instance.setSorted(!GuideCache.instance.isSorted())
-            mBinding.sortView.setTextRes(if (GuideCache.instance.isSorted()) R.string.sort_complete else R.string.sort)
+            binding.sortView.setTextRes(if (GuideCache.instance.isSorted()) R.string.sort_complete else R.string.sort)
             views.forEach {
                 if (GuideCache.instance.isSorted()) {
-                    if (it != mBinding.sortView) {
+                    if (it != binding.sortView) {
                         it.alpha = 0.5F
                     }
                 } else {
@@ -214,7 +216,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 }
             }
             for (i in 0..items.size-1) {
-                val newView = mBinding.recyclerView.getChildAt(i)
+                val newView = binding.recyclerView.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.setMode(if (GuideCache.instance.isSorted()) 1 else 0)
@@ -230,8 +232,8 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                     }
                     if (typeIds.toString() != newTypeSeq.toString()) {
                         submittable = true
-                        mBinding.resetView.alpha = 1F
-                        titleView.setRightTextListener {
+                        binding.resetView.alpha = 1F
+                        getTitleBar().setRightTextListener {
                             if (isNew) {
                                 save()
                             } else {
@@ -245,12 +247,12 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     }
 
     private fun save() {
-        hideSoftKeyBoard()
+        hideKeyboard()
         if (isNew) {
             val data = AddMedicalReq()
             val typeBos = ArrayList<ExaminationProjectTypeReq>()
             for (i in 0..items.size - 1) {
-                val newView = mBinding.recyclerView.getChildAt(i)
+                val newView = binding.recyclerView.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.getReq()?.let { typeBos.add(it) }
@@ -258,17 +260,17 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 }
             }
             data.examinationProjectTypeBos = typeBos
-            data.doctorId = UserSession.instance.getDoctorUser()?.id
+            data.doctorId = UserSession.instance.doctorUser?.id
             data.sex = viewModel.sex
             data.healthExaminationDate = viewModel.date
             data.userId = viewModel.userId
-            data.hospitalId = UserSession.instance.getDoctorUser()?.hospitalId
+            data.hospitalId = UserSession.instance.doctorUser?.hospitalId
             viewModel.addMedicalRecord(data)
         } else {
             val data = UpdateMedicalReq()
             val typeBos = ArrayList<ExaminationProjectTypeReq>()
             for (i in 0..items.size - 1) {
-                val newView = mBinding.recyclerView.getChildAt(i)
+                val newView = binding.recyclerView.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.getReq()?.let { typeBos.add(it) }
@@ -276,13 +278,13 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 }
             }
             data.upExaminationProjectTypeBos = typeBos
-            data.doctorId = UserSession.instance.getDoctorUser()?.id
+            data.doctorId = UserSession.instance.doctorUser?.id
             data.id = viewModel.medicalId
             data.sex = viewModel.sex
             data.healthExaminationDate = viewModel.date
             data.userId = viewModel.userId
-            data.hospitalId = UserSession.instance.getDoctorUser()?.hospitalId
-            RxBus.getInstanceLazy().post(OnFinishEvent())
+            data.hospitalId = UserSession.instance.doctorUser?.hospitalId
+            RxBus.instance.post(OnFinishEvent())
             viewModel.updateMedicalRecord(data)
         }
     }
@@ -298,13 +300,13 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 }
             }
         }
-        mBinding.deleteView.alpha = if (hasHaveSomething) 1F else 0.5F
+        binding.deleteView.alpha = if (hasHaveSomething) 1F else 0.5F
     }
 
     override fun onItemSort() {
-        runDelayed({
+        postDelayedRunnable({
             for (i in 0..items.size - 1) {
-                val newView = mBinding.recyclerView.getChildAt(i)
+                val newView = binding.recyclerView.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.setNum(i + 1)
@@ -317,7 +319,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     private fun refreshState() {
         var hasChanged = false
         for (i in 0..items.size-1) {
-            val newView = mBinding.recyclerView.getChildAt(i)
+            val newView = binding.recyclerView.getChildAt(i)
             when(newView) {
                 is FoldView -> {
                     if (newView.hasChanged()) {
@@ -330,9 +332,9 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         updateSubmitAlpha()
         if (viewModel?.date?.isNotEmpty() == true && hasChanged) {
             submittable = true
-            mBinding.resetView.alpha = 1F
-            mBinding.deleteView.alpha = 1F
-            titleView.setRightTextListener {
+            binding.resetView.alpha = 1F
+            binding.deleteView.alpha = 1F
+            getTitleBar().setRightTextListener {
                 if (isNew) {
                     save()
                 } else {
@@ -340,9 +342,9 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 }
             }
         } else {
-            titleView.setRightBorderText(R.string.complete)
+            getTitleBar().setRightBorderText(R.string.complete)
             submittable = false
-            mBinding.resetView.alpha = 0.5F
+            binding.resetView.alpha = 0.5F
         }
     }
 
@@ -358,7 +360,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
             save()
             return
         }
-        DialogHelper.instance.showConfirm(context, "", msg, getStringRes(R.string.cancel), getStringRes(
+        DialogHelper.getInstance().showConfirm(context, "", msg, getStringRes(R.string.cancel), getStringRes(
             when(type) {
                 1 -> R.string.confirm
                 2 -> R.string.reset
@@ -384,28 +386,28 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         picker = TimePickerBuilder(context) { date, _ ->
             val formatDay = SimpleDateFormat("yyyy-MM-dd").format(date)
             viewModel.date = formatDay
-            mBinding.dateText.text = SimpleDateFormat("yyyy年MM月dd日").format(date)
+            binding.dateText.text = SimpleDateFormat("yyyy年MM月dd日").format(date)
             viewModel.queryMedicalByDate(viewModel.date, viewModel.userId)
             refreshState()
-        }.setDate(c).setRangeDate(startDate, endDate)
+        }.setDate(c).setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.pickerview_custom_time) { v ->
                 val tv_finish = v.findViewById<View>(R.id.tv_finish)
                 val iv_cancel = v.findViewById<View>(R.id.iv_cancel)
-                tv_finish.click {
+                tv_finish.bindClick {
                     picker?.dismiss()
-                    picker?.onCancel()
+                    picker?.returnData()
                 }
-                iv_cancel.click {
-                    picker?.onCancel()
+                iv_cancel.bindClick {
+                    picker?.dismiss()
                 }
             }
-            .setTextSize(18)
+            .setContentTextSize(18)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setLineSpacingMultiplier(1.6f)
-            .setOffset(0, 0, 0, 40, 0, -40)
-            .setCancelable(false)
-            .setDividerColor(ContextProvider.getContext().resources.getColor(R.color.c_eeeeee))
+            .setTextXOffset(0, 0, 0, 40, 0, -40)
+            .setOutSideCancelable(false)
+            .setDividerColor(ContextProvider.context.resources.getColor(R.color.c_eeeeee))
             .build()
 
         picker?.apply {
@@ -418,8 +420,8 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     }
 
     override fun onFinish() {
-        RxBus.getInstanceLazy().post(OnFinishEvent())
-        finishPage()
+        RxBus.instance.post(OnFinishEvent())
+        close()
     }
 
     override fun initData() {
@@ -468,7 +470,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
             }
         }
         allItems.addAll(items)
-        mBinding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
         updateSubmitAlpha()
     }
 

@@ -13,7 +13,7 @@ class MedicalEditFragmentInitGlobalParamsClosure2(private val touchHelper: ItemT
     }
 
     override fun onLongClick(viewHolder: RecyclerView.ViewHolder) {
-        var lazyInstance = GuideCache.getLazyInstance()
+        var lazyInstance = GuideCache.instance
         if (lazyInstance.sorted) { touchHelper.startDrag(viewHolder) }
     }
 }

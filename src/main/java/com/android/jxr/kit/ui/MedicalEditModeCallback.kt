@@ -1,6 +1,6 @@
 package com.android.jxr.kit.ui
 
-import b6.DialogHelper
+import dialog.DialogHelper
 import com.android.jxr.R
 import com.android.jxr.databinding.FragmentMedicalBinding
 import com.android.jxr.kit.widgets.FoldView
@@ -13,7 +13,7 @@ class MedicalEditModeCallback(private val mode: Int, private val binder: Medical
 
     }
 
-    override fun onModeChanged() {
+    override fun onConfirm() {
         when (mode) {
             1 -> {
                 (binder).onBackPressed()

@@ -2,7 +2,7 @@ package com.android.jxr.kit.ui
 
 import android.view.View
 import androidx.recyclerview.widget.CommonLayoutManager
-import b6.UserSession
+import app.account.UserSession
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.databinding.FragmentMyInspectBinding
@@ -13,7 +13,8 @@ import com.bean.InspectRecord
 import com.bean.PharmacyBean
 import com.obrora.CompatTextView
 import app.image.ViewUtils
-import r.ActionListener
+import app.listener.ActionListener
+import app.util.ClickDebouncer
 
 class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm>(),
         InspectVm.InspectNavigator, ActionListener {
@@ -57,10 +58,10 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
 
     override fun getTitleRes(): Int = 0
 
-    override fun setupViews() {
+    override fun initView() {
         initCommonViews()
         initBaseListeners()
-        titleView().setTitleText(if (type == 1) R.string.my_medical else R.string.my_pharmacy)
+        getTitleBar().setTitleText(if (type == 1) R.string.my_medical else R.string.my_pharmacy)
 
         tabs = arrayOf(binding.tab1, binding.tab2, binding.tab3)
         views = arrayOf(binding.view1, binding.view2, binding.view3)
@@ -76,8 +77,8 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
 
         initRecyclerView()
         // Unless the doctor's sex is 0, hide the container and relabel the second tab
-        if (UserSession.getInstance().doctorUser?.sex != 0) {
-            ViewUtils.clickGuard.setVisible(binding.containerLayout, false);
+        if (UserSession.instance.doctorUser?.sex != 0) {
+            ViewUtils.setVisible(binding.containerLayout, false);
             tabs[1].setTextRes(R.string.semen_after)
         }
     }
@@ -91,11 +92,11 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
     }
 
     private fun onClick(v: View) {
-        if (ViewUtils.clickGuard.isFastClick(v))  return;
+        if (ClickDebouncer.isFastClick(v))  return;
         when (v.id) {
             R.id.tab1 -> { selectTab(0);selectedTab = 0 }
             R.id.tab2 -> { selectTab(1);
-                when (UserSession.getInstance().doctorUser?.sex) {
+                when (UserSession.instance.doctorUser?.sex) {
                     0 -> {selectedTab = 1}
                     else -> {selectedTab = 3}
                 }
@@ -108,7 +109,7 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
     private fun selectTab(i: Int) {
         for (j in 0..(tabs.size - 1)) {
             tabs[j].setSelected(j == i)
-            ViewUtils.clickGuard.setSelectedAnim(views[j], j == i, true)
+            ViewUtils.setVisible(views[j], j == i, true)
             tabs[j].textSize = if (j == i) 17f else 14f
         }
     }
@@ -123,6 +124,6 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
         }
     }
 
-    override fun onAction(position: Int, payloads: Any?) {
+    override fun onItemClick(position: Int, payloads: Any?) {
     }
 }

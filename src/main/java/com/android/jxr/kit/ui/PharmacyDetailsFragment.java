@@ -10,10 +10,10 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.CommonLayoutManager;
-import androidx.recyclerview.widget.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import b6.DialogHelper;
-import b6.UserSession;
+import dialog.DialogHelper;
+import app.account.UserSession;
 
 import com.android.jxr.R;
 import com.android.jxr.common.base.BaseCommonFragment;
@@ -30,7 +30,7 @@ import com.common.SpaceItemDecoration;
 
 import event.RxBus;
 
-import e6.Navigator;
+import app.navigation.Navigator;
 
 import app.image.DateUtils;
 import app.image.DensityHelper;
@@ -39,7 +39,7 @@ import app.image.StateViewHelper;
 import app.image.StyledText;
 import app.image.ViewUtils;
 
-import i9.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r.ActionListener;
+import app.listener.ActionListener;
 
 public class PharmacyDetailsFragment
     extends BaseCommonFragment<FragmentPharmacyDetailsBinding, PharmacyDetailsVM>
@@ -70,9 +70,9 @@ public class PharmacyDetailsFragment
   private void subscribeFinishEvent() {
     if (eventDisposable == null) {
       eventDisposable =
-          RxBus.Companion.getInstanceLazy()
+          RxBus.Companion.getInstance()
               .toObservable(OnFinishEvent.class)
-              .subscribe(event -> finish());
+              .subscribe(event -> close());
     }
   }
 
@@ -100,8 +100,8 @@ public class PharmacyDetailsFragment
             getContext(),
             "",
             content,
-            getResString(R.string.cancel),
-            getResString(R.string.ok),
+            getStringRes(R.string.cancel),
+            getStringRes(R.string.ok),
             new DialogHelper.Listener() {
               @Override
               public void onConfirm() {
@@ -115,7 +115,7 @@ public class PharmacyDetailsFragment
 
   @Override
   public void onShareSuccess() {
-    finish();
+    close();
   }
 
   private void onAddFriendClick(View view) {
@@ -180,7 +180,7 @@ public class PharmacyDetailsFragment
   }
 
   @Override
-  public void parseArguments() {
+  public void readArguments() {
     Bundle arguments = getArguments();
     if (null == arguments) {
       return;
@@ -202,45 +202,45 @@ public class PharmacyDetailsFragment
 
   @Override
   public void initView() {
-    initStatusView();
-    StateViewHelper.attach(
+    initStatusBar();
+    StateViewHelper.bind(
         new StateViewHelper.StateViewConfig(getContext(), 1775818730, 64542698, 8, 3, false),
         binding.emptyView);
     if (type == 0) {
       getTitleBar().setTitleText(R.string.pharmacy_details);
-      StateViewHelper.attach(
+      StateViewHelper.bind(
           new StateViewHelper.StateViewConfig(getContext(), 1775818730, 64542698, 8, 3, false),
           binding.userParent);
     } else {
-      ViewUtils.clickGuard.setVisible(binding.userParent, false);
-      ViewUtils.clickGuard.setVisible(binding.dateView, true);
+      ViewUtils.INSTANCE.setVisible(binding.userParent, false);
+      ViewUtils.INSTANCE.setVisible(binding.dateView, true);
       getTitleBar().setTitleWithSubtitle(R.string.tips, name);
-      if (UserSession.Companion.getSession().isDoctor()) {
+      if (UserSession.Companion.getInstance().isGuestUser()) {
         getTitleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
         getTitleBar().getRightTextView().setTextColor(getContext().getResources().getColor(R.color.black));
         getTitleBar()
-            .setRightAction(sendSide ? R.string.editor_history : R.string.editor, this::onRightClick);
+            .setRightText(sendSide ? R.string.editor_history : R.string.editor, this::onRightClick);
       } else if (sendSide) {
         getTitleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
         getTitleBar().getRightTextView().setTextColor(getContext().getResources().getColor(R.color.black));
-        getTitleBar().setRightAction(R.string.editor_history, this::onHistoryClick);
+        getTitleBar().setRightText(R.string.editor_history, this::onHistoryClick);
       }
       if (isShare) {
-        ViewUtils.clickGuard.setMargins(
+        DensityHelper.INSTANCE.setMargins(
             getTitleBar().getRightTextView(),
             0,
             0,
-            DensityHelper.INSTANCE.dp2px(getContext(), 40.0F),
+            DensityHelper.INSTANCE.dpToPx(getContext(), 40.0F),
             0);
         final String content =
-            UserSession.Companion.getSession().isDoctor()
-                ? getResString(R.string.is_send_pharmacy)
-                : getResString(R.string.is_send_pharmacy).replace("病患", "医生");
+            UserSession.Companion.getInstance().isGuestUser()
+                ? getStringRes(R.string.is_send_pharmacy)
+                : getStringRes(R.string.is_send_pharmacy).replace("病患", "医生");
 
-        getTitleBar().setRightIconAction(R.mipmap.share_icon, view -> onShareClick(content,view));
+        getTitleBar().setRightIcon(R.mipmap.share_icon, view -> onShareClick(content,view));
       }
     }
-    initTitleBar();
+    setupTitleBar();
 
     items = new ArrayList<>();
     adapter = new MultiTypeAdapter();
@@ -273,28 +273,28 @@ public class PharmacyDetailsFragment
   }
 
   @Override
-  public void onAction(int position, Object payloads) {}
+  public void onItemClick(int position, Object payloads) {}
 
   @Override
   public void showPharmacyDetails(@NotNull PharmacyDetailsBean detailsBean) {
     if (detailsBean.getMedicineContentEntities() == null
         || detailsBean.getMedicineContentEntities().isEmpty()) {
       noContent = true;
-      ViewUtils.clickGuard.setVisible(binding.emptyView, true);
+      ViewUtils.INSTANCE.setVisible(binding.emptyView, true);
     } else {
       items.clear();
       items.addAll(detailsBean.getMedicineContentEntities());
       adapter.notifyDataSetChanged();
-      ViewUtils.clickGuard.setVisible(binding.emptyView, false);
+      ViewUtils.INSTANCE.setVisible(binding.emptyView, false);
     }
     if (type == 0) {
       ImageLoader.INSTANCE.loadUrlWithDefaultHolder(binding.imageView, detailsBean.getAvatarUrl());
       String format =
-          DateUtils.formatDate(
+          DateUtils.formatTime(
               detailsBean.getRelevanceDate(), "yyyy年MM月dd日 HH:mm");
       String defaultStyle = detailsBean.getUserName() + "\n" + format;
-      StyledText.INSTANCE
-          .applyStyle(
+      StyledText.Companion
+          .setStyledText(
               binding.nameView,
               defaultStyle,
               16,0,
@@ -336,13 +336,13 @@ public class PharmacyDetailsFragment
       binding.dateView.setText(bean.editTime());
     }
     noContent = items.isEmpty();
-    ViewUtils.clickGuard.setVisible(binding.emptyView, items.isEmpty());
-    ViewUtils.clickGuard.setVisible(binding.dateView, !noContent);
+    ViewUtils.INSTANCE.setVisible(binding.emptyView, items.isEmpty());
+    ViewUtils.INSTANCE.setVisible(binding.dateView, !noContent);
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    RxBus.Companion.getInstanceLazy().disposeOne(eventDisposable);
+    RxBus.Companion.getInstance().disposeOne(eventDisposable);
   }
 }

@@ -12,11 +12,11 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.CommonLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.DialogHelper;
-import helper.UserSession;
+import dialog.DialogHelper;
+import app.account.UserSession;
 
 import event.RxBus;
 
@@ -45,9 +45,9 @@ import app.result.ReminderItem;
 
 import dialog.DatePickerWindow;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,10 +58,10 @@ import org.jetbrains.annotations.Nullable;
 
 import picker.OnPickListener;
 
-import popup.BasePopup;
+import ui.popup.BasePopup;
 import popup.OptionDialog;
 
-import listener.ActionListener;
+import app.listener.ActionListener;
 
 //用药提醒
 
@@ -146,7 +146,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
         beans.set(editIndex, bean);
         adapter.notifyItemChanged(editIndex, bean);
-        postDelayed(() -> {
+        postDelayedRunnable(() -> {
             logBeanDosage();
 
         }, 200);
@@ -157,11 +157,11 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         args.putInt("pageType", type);
         if (userName != null) args.putString("userName", userName);
         if (userId != null) args.putString("userId", userId);
-        Navigator.INSTANCE.openWithArgs(context, PharmacyFragment.class, args);
+        Navigator.INSTANCE.navigate(context, PharmacyFragment.class, args);
     }
 
     public static void launchWithBundle(Context context, Bundle bundle) {
-        Navigator.INSTANCE.openWithArgs(context, PharmacyFragment.class, bundle);
+        Navigator.INSTANCE.navigate(context, PharmacyFragment.class, bundle);
     }
 
     private void updateActionButtons() {
@@ -210,8 +210,8 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
     @SuppressLint("AutoDispose")
     private void subscribeModelEvents() {
-        eventSubscription = RxBus.companion
-                .getInstanceLazy()
+        eventSubscription = RxBus.Companion
+                .getInstance()
                 .toObservable(PharmacyModelEvent.class)
                 .subscribe(event -> handleModelEvent(event));
     }
@@ -229,8 +229,8 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         if (event.getBeans() == null || event.getBeans().isEmpty()) return;
         for (PharmacyBean o : event.getBeans()) {
             PharmacyBean bean = new PharmacyBean();
-            bean.setDoctorId(UserSession.companion.getInstance().getUserInfo().getId());
-            bean.setDoctorName(UserSession.companion.getInstance().getUserInfo().getNickName());
+            bean.setDoctorId(UserSession.Companion.getInstance().getDoctorUser().getId());
+            bean.setDoctorName(UserSession.Companion.getInstance().getDoctorUser().getNickName());
             bean.setDrugName(o.getDrugName());
             bean.setDrugImg(o.getDrugImg());
             bean.setDrugUseDays(o.getDrugUseDays());
@@ -281,11 +281,11 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         }
         adapter.notifyDataSetChanged();
         binding.resetView.setAlpha(0.5f);
-        getTitleView().setRightTextListener(null);
+        getTitleBar().setRightTextListener(null);
     }
 
     private void openRemindPage(View view) {
-        Navigator.INSTANCE.open(getContext(), PharmacyRemindFragment.class);
+        Navigator.INSTANCE.navigate(getContext(), PharmacyRemindFragment.class);
 
     }
 
@@ -318,7 +318,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         Logger.INSTANCE.error("showDataSheetDialog==>>" + remind.getUseDrugRemind());
         beans.set(editIndex, bean);
         adapter.notifyItemChanged(editIndex, bean);
-        postDelayed(() -> refreshAfterUpdate(), 200);
+        postDelayedRunnable(() -> refreshAfterUpdate(), 200);
     }
 
     private void onSubmitClicked(View view) {
@@ -346,7 +346,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     }
 
     private void bindRightAction() {
-        getTitleView().setRightTextListener(view -> onSubmitClicked(view));
+        getTitleBar().setRightTextListener(view -> onSubmitClicked(view));
     }
 
     private void updateRightListener() {
@@ -354,12 +354,12 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             if (!originalBeans.toString().equals(beans.toString())) {
                 bindRightAction();
             } else {
-                getTitleView().setRightTextListener(null);
+                getTitleBar().setRightTextListener(null);
             }
         } else if (pageType == 3) {
             bindRightAction();
         } else if (beans.isEmpty()) {
-            getTitleView().setRightTextListener(null);
+            getTitleBar().setRightTextListener(null);
         }
     }
 
@@ -376,7 +376,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         allExpanded = !allExpanded;
         beans = (ArrayList<PharmacyBean>) adapter.getItems();
         binding.expandAllView.setTextRes(allExpanded ? R.string.all_close : R.string.all_open);
-        ViewUtils.INSTANCE.setTextDrawables(binding.expandAllView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
+        ViewUtils.INSTANCE.setCompoundDrawables(binding.expandAllView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
         for (PharmacyBean bean : beans) {
             bean.setShowItem(allExpanded);
         }
@@ -411,10 +411,10 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             }
             viewModel.updatePharmacies(beans, userId);
         } else if (pageType == 2) {
-            PharmacyModelBean bean1 = new PharmacyModelBean(UserSession.companion.getInstance().getUserInfo().getId(), UserSession.companion.getInstance().getUserInfo().getHospitalId(), beans, 0,"111", binding.nameEdit.getText().toString());
+            PharmacyModelBean bean1 = new PharmacyModelBean(UserSession.Companion.getInstance().getDoctorUser().getId(), UserSession.Companion.getInstance().getDoctorUser().getHospitalId(), beans, 0,"111", binding.nameEdit.getText().toString());
             viewModel.addModel(bean1);
         } else if (pageType == 3) {
-            PharmacyModelBean bean1 = new PharmacyModelBean(modelBean.getId(), UserSession.companion.getInstance().getUserInfo().getId(), UserSession.companion.getInstance().getUserInfo().getHospitalId(), beans, 0,"111", binding.nameEdit.getText().toString());
+            PharmacyModelBean bean1 = new PharmacyModelBean(modelBean.getId(), UserSession.Companion.getInstance().getDoctorUser().getId(), UserSession.Companion.getInstance().getDoctorUser().getHospitalId(), beans, 0,"111", binding.nameEdit.getText().toString());
             viewModel.updateModel(bean1);
         }
     }
@@ -496,7 +496,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             pendingBean.setDrugUseFrequencyId(list.getDrugUseFrequencyId());
         if (!TextUtils.isEmpty(list.getUseDrugRemind()))
             pendingBean.setUseDrugRemind(list.getUseDrugRemind());
-        pendingBean.setDoctorId(UserSession.companion.getInstance().getUserInfo().getId());
+        pendingBean.setDoctorId(UserSession.Companion.getInstance().getDoctorUser().getId());
         viewModel.loadDrugDetails(list.getId());
     }
 
@@ -513,7 +513,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     }
 
     @Override
-    public void onAction(int position, Object obj) {
+    public void onItemClick(int position, Object obj) {
 
         final PharmacyBean bean = (PharmacyBean) adapter.getItems().get(position);
         if (obj instanceof Integer) {
@@ -550,7 +550,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
                     if (list.contains(true) && list.contains(false)) return;
                     allExpanded = list.contains(true);
                     binding.expandAllView.setTextRes(allExpanded ? R.string.all_close : R.string.all_open);
-                    ViewUtils.INSTANCE.setTextDrawables(binding.expandAllView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
+                    ViewUtils.INSTANCE.setCompoundDrawables(binding.expandAllView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
                     break;
                 case 7:
                     bean.setRemark("");
@@ -568,7 +568,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     }
 
     private void removeBean(final int position) {
-        DialogHelper.companion.getInstance().showConfirm(getContext(), "是否删除该用药提醒", new DialogHelper.Listener() {
+        DialogHelper.Companion.getInstance().showConfirm(getContext(), "是否删除该用药提醒", new DialogHelper.Listener() {
             @Override
             public void onCancel() {
 
@@ -601,25 +601,25 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     @Override
     public void onPharmacyChanged() {
         Logger.INSTANCE.error("success");
-        dismissLoading();
+        hideLoading();
 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         subscribeModelEvents();
         if (pageType == 0) {
-            getTitleView().setTitleFormat(R.string.edit_pharmacy_tip, userName != null ? userName : "");
+            getTitleBar().setTitle(R.string.edit_pharmacy_tip, userName != null ? userName : "");
             binding.emptyView.setVisibility(View.VISIBLE);
             updateActionButtons();
             binding.nameLayout.setVisibility(View.GONE);
             binding.hintView.setVisibility(View.GONE);
-            getTitleView().setRightBorderText(R.string.complete);
+            getTitleBar().setRightBorderText(R.string.complete);
         } else if (pageType == 1) {//编辑
-            getTitleView().setTitleFormat(R.string.edit_pharmacy_tip, userName != null ? userName : "");
+            getTitleBar().setTitle(R.string.edit_pharmacy_tip, userName != null ? userName : "");
             binding.nameLayout.setVisibility(View.GONE);
-            getTitleView().setRightBorderText(R.string.complete);
+            getTitleBar().setRightBorderText(R.string.complete);
             binding.resetView.setAlpha(0.5f);
         } else if (pageType == 2) {//新建
             binding.nameLayout.setVisibility(View.VISIBLE);
@@ -627,8 +627,8 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             binding.resetView.setVisibility(View.GONE);
             binding.hintView.setVisibility(View.GONE);
             binding.remindView.setVisibility(View.GONE);
-            getTitleView().setTitleText(R.string.add_pharmacy_model);
-            getTitleView().setRightBorderText(R.string.save);
+            getTitleBar().setTitleText(R.string.add_pharmacy_model);
+            getTitleBar().setRightBorderText(R.string.save);
             if (getArguments() != null) {
                 int count = getArguments().getInt("count", 1);
                 binding.nameEdit.setText("用药模块" + (count < 10 ? ("0" + count) : count));
@@ -642,8 +642,8 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             binding.hintView.setVisibility(View.GONE);
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.remindView.setVisibility(View.GONE);
-            getTitleView().setTitleText(R.string.edit_pharmacy_model);
-            getTitleView().setRightBorderText(R.string.save);
+            getTitleBar().setTitleText(R.string.edit_pharmacy_model);
+            getTitleBar().setRightBorderText(R.string.save);
         }
         initAdapter();
         adapter = new MultiTypeAdapter();
@@ -687,7 +687,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
     @Override
     public void onPharmacyUpdated() {
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -754,8 +754,8 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             frequencyOptions.clear();
             frequencyOptions = null;
         }
-        RxBus.companion
-                .getInstanceLazy()
+        RxBus.Companion
+                .getInstance()
                 .disposeOne(eventSubscription);
 
         super.onDestroyView();

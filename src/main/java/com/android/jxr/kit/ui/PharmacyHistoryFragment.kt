@@ -16,13 +16,13 @@ import com.common.SpaceItemDecoration
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import e6.Navigator
+import app.navigation.Navigator
 import app.image.ImageLoader
 import app.image.StyledText
 import glide.api.RxTransformer
-import z5.LifecycleProvider
-import z7.AutoDisposeHelper
-import z7.ChatHistoryCall
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ObservableSubscribeProxy
 
 class PharmacyHistoryFragment : BaseCommonFragment<FragmentPharmacyHistoryBinding, BaseViewModel>() {
     private lateinit var name: String;
@@ -47,9 +47,9 @@ class PharmacyHistoryFragment : BaseCommonFragment<FragmentPharmacyHistoryBindin
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         initCommonViews();
-        titleView().setTitle(R.string.pharmacy_history, name)
+        getTitleBar().setTitle(R.string.pharmacy_history, name)
 
         setupRecyclerView();
 
@@ -75,10 +75,10 @@ class PharmacyHistoryFragment : BaseCommonFragment<FragmentPharmacyHistoryBindin
     }
 
     private fun loadPharmacyDetails() {
-        ApiClient.getInstance().getCommService().getPharmacyDetailsList(DrugUserDetailReq(userId, doctorId))
-            .compose(RxTransformer().applySchedulers())
-            .`as`<ChatHistoryCall>(AutoDisposeHelper.autoDisposable(LifecycleProvider.createProvider(lifecycle)))
-            .subscribe(Destiny(object : BaseCallBack<PharmacyDetailsBean>() {
+        ApiClient.getInstance().commService.getPharmacyDetailsList(DrugUserDetailReq(userId, doctorId))
+            .compose(RxTransformer().transformer())
+            .`as`<ChatHistoryCall>(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe(Destiny(object : BaseCallBack<PharmacyDetailsBean> {
                 override fun failed(errorMessage: String) {
                 }
 
@@ -114,7 +114,7 @@ class PharmacyHistoryFragment : BaseCommonFragment<FragmentPharmacyHistoryBindin
             bundle.putString("name", name)
             bundle.putString("userId", userId)
             bundle.putString("doctorId", doctorId)
-            Navigator.navigateTo(context, PharmacyHistoryFragment::class.java, bundle)
+            Navigator.navigate(context, PharmacyHistoryFragment::class.java, bundle)
         }
     }
 }

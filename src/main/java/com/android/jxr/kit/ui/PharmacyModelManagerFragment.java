@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.CommonLayoutManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.UserSession;
+import app.account.UserSession;
 
 import com.android.jxr.R;
 import com.android.jxr.common.base.BaseCommonFragment;
@@ -23,9 +23,10 @@ import com.bean.PharmacyModelBean;
 import com.bean.PharmacySortBeanReq;
 import com.bean.body.PharmacySortReq;
 
-import e6.Navigator;
+import app.navigation.Navigator;
 
 import app.image.ViewUtils;
+import app.util.ClickDebouncer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +34,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import r.ActionListener;
+import app.listener.ActionListener;
 
 /** 用药模版管理界面 */
 public class PharmacyModelManagerFragment
@@ -114,7 +115,7 @@ public class PharmacyModelManagerFragment
           });
 
   private void onCreateClick(View view) {
-    if (ViewUtils.clickGuard.isFastClick(view)) {
+    if (ClickDebouncer.isFastClick(view)) {
       return;
     }
     Bundle arguments = new Bundle();
@@ -152,7 +153,7 @@ public class PharmacyModelManagerFragment
   }
 
   @Override
-  public void onAction(int position, Object payloads) {
+  public void onItemClick(int position, Object payloads) {
     if (payloads instanceof Integer) {
       int i = (int) payloads;
 
@@ -174,10 +175,10 @@ public class PharmacyModelManagerFragment
   @Override
   public void initView() {
 
-    initTitleBar();
-    initStatusView();
+    setupTitleBar();
+    initStatusBar();
     getTitleBar().setTitleText(R.string.manager_pharmacy_tip);
-    getTitleBar().setRightAction(R.string.mag_created, this::onCreateClick);
+    getTitleBar().setRightText(R.string.mag_created, this::onCreateClick);
 
     adapter = new MultiTypeAdapter();
     adapter.setItems(models);
@@ -199,7 +200,7 @@ public class PharmacyModelManagerFragment
 
   @Override
   public void loadData() {
-    viewModel.loadPharmacyModels(new PagePharmacyBean(UserSession.Companion.getSession().getUserInfo().getId(), 1, 20));
+    viewModel.loadPharmacyModels(new PagePharmacyBean(UserSession.Companion.getInstance().getDoctorUser().getId(), 1, 20));
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.CommonLayoutManager;
-import androidx.recyclerview.widget.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import com.android.jxr.R;
 import com.android.jxr.common.base.BaseCommonFragment;
@@ -21,11 +21,11 @@ import com.common.SpaceItemDecoration;
 
 import event.RxBus;
 
-import e6.Navigator;
+import app.navigation.Navigator;
 
-import i9.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import r.ActionListener;
+import app.listener.ActionListener;
 
 /**
  * 用药模板预览界面。
@@ -48,11 +48,11 @@ public class PharmacyPreViewFragment
     private void subscribeFinishEvent() {
         if (eventDisposable == null) {
             eventDisposable =
-                    RxBus.Companion.getInstanceLazy()
+                    RxBus.Companion.getInstance()
                             .toObservable(OnFinishEvent.class)
                             .subscribe(
                                     event -> {
-                                        finish();
+                                        close();
                                     });
         }
     }
@@ -60,8 +60,8 @@ public class PharmacyPreViewFragment
     private void onConfirmClick(View view){
         PharmacyModelEvent event = new PharmacyModelEvent();
         event.setBeans(bean.getMedDefaultUseDrugListVos());
-        RxBus.Companion.getInstanceLazy().post(event);
-        finish();
+        RxBus.Companion.getInstance().post(event);
+        close();
     }
 
     private void onEditClick(View view){
@@ -84,7 +84,7 @@ public class PharmacyPreViewFragment
     }
 
     @Override
-    public void parseArguments() {
+    public void readArguments() {
         bean = getArguments().getParcelable("bean");
         if (bean == null) {
             bean = new PharmacyModelBean();
@@ -100,7 +100,7 @@ public class PharmacyPreViewFragment
 
     @Override
     public void initView() {
-        initTitleBar();
+        setupTitleBar();
         getTitleBar().setTitleText(R.string.preview_model);
         if (!TextUtils.isEmpty(bean.getUserTemplateName())) {
             binding.tvModelName.setText(bean.getUserTemplateName());
@@ -110,7 +110,7 @@ public class PharmacyPreViewFragment
             getTitleBar().setRightTextListener(this::onConfirmClick);
         }else if (type == 2){
             if (isEdit){
-                getTitleBar().setRightAction(R.string.editor,this::onEditClick);
+                getTitleBar().setRightText(R.string.editor,this::onEditClick);
             }
         }else if (type == 3){
             getTitleBar().setTitleWithSubtitle(R.string.tips,"王小华");
@@ -129,13 +129,13 @@ public class PharmacyPreViewFragment
     }
 
     @Override
-    public void onAction(int position, Object payloads) {
+    public void onItemClick(int position, Object payloads) {
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.Companion.getInstanceLazy().disposeOne(eventDisposable);
+        RxBus.Companion.getInstance().disposeOne(eventDisposable);
     }
 }

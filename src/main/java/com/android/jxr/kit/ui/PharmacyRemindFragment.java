@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.CommonGridLayoutManager;
-import androidx.recyclerview.widget.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import session.UserSession;
+import app.account.UserSession;
 
 import event.RxBus;
 
@@ -19,21 +19,21 @@ import com.android.jxr.kit.vm.PharmacyModelVM;
 import com.bean.PagePharmacyBean;
 import com.bean.PharmacyModelBean;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.RemindItemListener;
+import app.listener.ItemClickListener;
 
 /**
  * 选择药品提醒模板
  */
-public class PharmacyRemindFragment extends BaseCommonFragment<FragmentPharmacyRemindBinding, PharmacyModelVM> implements RemindItemListener, PharmacyModelVM.PharmacyModelNavigator {
+public class PharmacyRemindFragment extends BaseCommonFragment<FragmentPharmacyRemindBinding, PharmacyModelVM> implements ItemClickListener, PharmacyModelVM.PharmacyModelNavigator {
     private MultiTypeAdapter adapter;
     private List<PharmacyModelBean> models = new ArrayList<>();
 
@@ -42,13 +42,13 @@ public class PharmacyRemindFragment extends BaseCommonFragment<FragmentPharmacyR
     @SuppressLint("AutoDispose")
     private void subscribeToEvents() {
         disposable = RxBus.Companion
-                .getInstanceLazy()
+                .getInstance()
                 .toObservable(PharmacyModelEvent.class)
                 .subscribe(this::onModelEvent);
     }
 
     private void onModelEvent(PharmacyModelEvent modelEvent) throws Exception {
-        finishPage();
+        close();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class PharmacyRemindFragment extends BaseCommonFragment<FragmentPharmacyR
     }
 
     @Override
-    public void initViews() {
-        setupToolbar();
+    public void initView() {
+        setupTitleBar();
         getTitleBar().setTitleText(R.string.select_tips);
         subscribeToEvents();
         adapter = new MultiTypeAdapter();
@@ -94,7 +94,7 @@ public class PharmacyRemindFragment extends BaseCommonFragment<FragmentPharmacyR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.Companion.getInstanceLazy().disposeOne(disposable);
+        RxBus.Companion.getInstance().disposeOne(disposable);
     }
 
     /**
@@ -105,12 +105,12 @@ public class PharmacyRemindFragment extends BaseCommonFragment<FragmentPharmacyR
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         bundle.putParcelable("bean", models.get(position));
-        Navigator.instance.openPage(getContext(), PharmacyPreViewFragment.class, bundle);
+        Navigator.INSTANCE.navigate(getContext(), PharmacyPreViewFragment.class, bundle);
     }
 
     @Override
     public void loadModels() {
-        viewModel.loadPharmacyModels(new PagePharmacyBean(UserSession.Companion.getInstance().getCurrentUser().getId(), 1, 20));
+        viewModel.loadPharmacyModels(new PagePharmacyBean(UserSession.Companion.getInstance().getDoctorUser().getId(), 1, 20));
     }
 
     @Override

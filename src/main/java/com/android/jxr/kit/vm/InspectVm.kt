@@ -11,18 +11,18 @@ import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import glide.api.RxTransformer
-import session.UserSession
+import app.account.UserSession
 import app.image.Logger
 
 class InspectVm(context: Context?, private val navigator: InspectNavigator) : BaseViewModel(context) {
 
     fun loadInspects(pageNo: Int = 1,
                      phases: Int = 0,
-                     userId: String? = UserSession.getInstance().getDoctorUser()?.id) {
-        ApiClient.instance.commService.getInspect(InspectReq(pageNo, phases = phases, userId = userId))
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<InspectBean>() {
+                     userId: String? = UserSession.instance.doctorUser?.id) {
+        ApiClient.getInstance().commService.getInspect(InspectReq(pageNo, phases = phases, userId = userId))
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<InspectBean> {
                 override fun success(bean: InspectBean) {
                     navigator.showRecords(bean.records, pageNo)
                 }
@@ -34,11 +34,11 @@ class InspectVm(context: Context?, private val navigator: InspectNavigator) : Ba
             }))
     }
 
-    fun loadPharmacies(phases: Int = 0, userId: String? = UserSession.getInstance().getDoctorUser()?.id) {
-        ApiClient.instance.commService.getDetails4User(Drug4UserReq(phases, userId = userId))
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<List<PharmacyBean>>() {
+    fun loadPharmacies(phases: Int = 0, userId: String? = UserSession.instance.doctorUser?.id) {
+        ApiClient.getInstance().commService.getDetails4User(Drug4UserReq(phases, userId = userId))
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<List<PharmacyBean>> {
                 override fun success(bean: List<PharmacyBean>) {
                     navigator.showPharmacies(bean)
                 }

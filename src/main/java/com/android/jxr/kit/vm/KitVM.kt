@@ -25,7 +25,7 @@ import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import glide.api.RxTransformer
-import session.UserSession
+import app.account.UserSession
 import app.image.DateUtils
 import app.image.Logger
 import java.util.Calendar
@@ -41,10 +41,10 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
     }
 
     fun loadOperateHistory(actionType: Int, pageNo: Int = 1) {
-        ApiClient.instance.commService.getOperateHistory(OperateHistoryReq(actionType, pageNo = pageNo))
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<OperateHistoryBean>() {
+        ApiClient.getInstance().commService.getOperateHistory(OperateHistoryReq(actionType, pageNo = pageNo))
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<OperateHistoryBean> {
                 override fun success(bean: OperateHistoryBean) {
                     navigator.showOperateHistory(bean.records, pageNo)
                 }
@@ -56,10 +56,10 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
     }
 
     fun loadRemindDates(startDate: String, endDate: String) {
-        ApiClient.instance.commService.getRemindDate(RemindDateReq(startDate, endDate))
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<RemindDateBean>() {
+        ApiClient.getInstance().commService.getRemindDate(RemindDateReq(startDate, endDate))
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<RemindDateBean> {
                 override fun success(bean: RemindDateBean) {
                     val dailyDots = HashMap<String, CalendarDayInfo>()
                     bean.haveRemindDate?.let {
@@ -107,10 +107,10 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
     }
 
     fun loadEnterToday() {
-        ApiClient.instance.commService.isEnterToday(EnterTodayReq())
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<EnterTodayBean>() {
+        ApiClient.getInstance().commService.isEnterToday(EnterTodayReq())
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<EnterTodayBean> {
                 override fun success(bean: EnterTodayBean) {
                     isFriendWhetherDoctor = bean.friendWhetherDoctor
                     navigator.showEnterToday(bean)
@@ -124,11 +124,11 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
     }
 
     fun loadMedical(pageNo: Int = 1, date: String? = null) {
-        ApiClient.instance.commService.queryMedical(
-            QueryMedicalReq(pageNo, userId = UserSession.getInstance().getDoctorUser()?.id, date = date))
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<MedicalListBean>() {
+        ApiClient.getInstance().commService.queryMedical(
+            QueryMedicalReq(pageNo, userId = UserSession.instance.doctorUser?.id, date = date))
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<MedicalListBean> {
                 override fun success(bean: MedicalListBean) {
                     if (!bean.records.isNullOrEmpty()) {
                         temporaryFlag.set(if (!isFriendWhetherDoctor) bean.records?.get(0)?.whetherTemporary == 1 else false)
@@ -149,12 +149,12 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
             }))
     }
 
-    fun loadDrugs(date: String? = DateUtils.currentDate(), remind: Int) {
-        ApiClient.instance.commService.getDetails4User(
-            Drug4UserReq(date = date, remind = remind.toString(), userId = UserSession.getInstance().getDoctorUser()?.id))
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<List<PharmacyBean>>() {
+    fun loadDrugs(date: String? = DateUtils.getCurrentDate(), remind: Int) {
+        ApiClient.getInstance().commService.getDetails4User(
+            Drug4UserReq(date = date, remind = remind.toString(), userId = UserSession.instance.doctorUser?.id))
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<List<PharmacyBean>> {
                 override fun success(bean: List<PharmacyBean>) {
                     navigator.showPharmacies(bean)
                 }
@@ -182,10 +182,10 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
 
         val body = WhetherUsedReq(id, dateStr, whetherUsed, useDrugRemindPoint)
 
-        ApiClient.instance.commService.updateWhetherUsed(body)
-            .compose(RxTransformer().applySchedulers())
-            .`as`(autoDisposable())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().commService.updateWhetherUsed(body)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(bean: Entity) {
                     navigator.onWhetherUpdated()
                 }

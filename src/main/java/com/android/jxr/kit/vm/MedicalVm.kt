@@ -4,7 +4,7 @@ import android.content.Context
 import app.image.DateUtils
 import app.image.Logger
 import app.manager.ImManager
-import session.UserSession
+import app.account.UserSession
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseViewModel
 import com.bean.Entity
@@ -183,7 +183,7 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
                         bean.haveProcedureDate?.run {
                             forEach {
                                 val instance: Calendar = Calendar.getInstance()
-                                instance.time = DateUtils.parse(it, "yyyy-MM-dd")
+                                instance.time = DateUtils.parseDate(it, "yyyy-MM-dd")
                                 val info = CalendarDayInfo().apply {
                                     year = instance.get(Calendar.YEAR)
                                     month = instance.get(Calendar.MONTH) + 1
@@ -246,8 +246,8 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
 
     fun fillShareRequest(record: MedicalRecord) {
         val req = HospitalizeShareReq().apply {
-            if (UserSession.sessionHolder.session().isDoctor()) {
-                doctorId = UserSession.sessionHolder.session().doctorInfo()?.id
+            if (UserSession.instance.isGuestUser()) {
+                doctorId = UserSession.instance.doctorUser?.id
             } else {
                 doctorId = record.doctorId
             }
@@ -255,7 +255,7 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
             userId = record.userId
             userName = record.userName
             // the record stores the examination date in seconds
-            healthExaminationDate = DateUtils.format(record.healthExaminationDate * 1000)
+            healthExaminationDate = DateUtils.formatDate(record.healthExaminationDate * 1000)
             record.examinationProjectTypeListVos?.run {
                 healthExaminationProjectType = this.size
                 var count = 0
@@ -274,8 +274,8 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
             return
         }
 
-        if (!UserSession.sessionHolder.session().isDoctor()) {
-            shareReq.doctorId = ImManager.getLazyInstance().doctorId
+        if (!UserSession.instance.isGuestUser()) {
+            shareReq.doctorId = ImManager.instance.doctorId
         }
 
         ApiClient.getInstance().commService

@@ -3,7 +3,7 @@ package com.android.jxr.kit.vm
 import android.content.Context
 import app.image.Logger
 import app.manager.ImManager
-import session.UserSession
+import app.account.UserSession
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseViewModel
 import com.bean.Drug4UserReq
@@ -23,8 +23,8 @@ class PharmacyDetailsVM(context: Context?, private val navigator: Navigator) : B
 
     private fun buildShareRequest(bean: PharmacyBean, volume: Int) {
         shareReq = HospitalizeShareReq().apply {
-            if (UserSession.sessionHolder.session().isDoctor()) {
-                doctorId = UserSession.sessionHolder.session().doctorInfo()?.id
+            if (UserSession.instance.isGuestUser()) {
+                doctorId = UserSession.instance.doctorUser?.id
             } else {
                 doctorId = bean.doctorId
             }
@@ -40,7 +40,7 @@ class PharmacyDetailsVM(context: Context?, private val navigator: Navigator) : B
     fun loadPharmacyDetails(targetUserId: String?, id: String) {
         ApiClient.getInstance().commService
                 .getPharmacyDetails(DrugUserDetailReq(targetUserId,
-                        UserSession.sessionHolder.session().doctorInfo()?.id, id))
+                        UserSession.instance.doctorUser?.id, id))
                 .compose(RxTransformer().transformer())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(object : BaseCallBack<PharmacyDetailsBean> {
@@ -95,8 +95,8 @@ class PharmacyDetailsVM(context: Context?, private val navigator: Navigator) : B
             return
         }
 
-        if (!UserSession.sessionHolder.session().isDoctor()) {
-            shareReq.doctorId = ImManager.getLazyInstance().doctorId
+        if (!UserSession.instance.isGuestUser()) {
+            shareReq.doctorId = ImManager.instance.doctorId
         }
 
         ApiClient.getInstance().commService

@@ -2,7 +2,7 @@ package com.android.jxr.kit.vm
 
 import android.content.Context
 import app.result.ReminderItem
-import user.UserSession
+import app.account.UserSession
 import event.RxBus
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.kit.event.OnFinishEvent
@@ -31,14 +31,14 @@ class PharmacyVM(context: Context?,private val navigator: PharmacyNavigator) : B
         dates.forEach {
             it.startUseDrugDateTime = it.formatTime()
             it.userId = userId
-            it.doctorId = UserSession.getInstance().doctorUser?.id
+            it.doctorId = UserSession.instance.doctorUser?.id
         }
         ApiClient.getInstance().commService.addPharmacy(dates)
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(object :BaseCallBack<Entity>{
                 override fun success(entity: Entity) {
-                    RxBus.getInstance().post(OnFinishEvent())
+                    RxBus.instance.post(OnFinishEvent())
                     navigator.onPharmacyChanged()
                     cancelLoading()
                 }
@@ -251,14 +251,14 @@ class PharmacyVM(context: Context?,private val navigator: PharmacyNavigator) : B
             item.startUseDrugDateTime = item.formatTime()
             item.userId = userId
         }
-        val user = UserSession.getInstance().doctorUser
+        val user = UserSession.instance.doctorUser
         val req = UpdatePharmacyReq(user?.id, userId = userId, list = dates)
         ApiClient.getInstance().commService.updatePharmacy(req)
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(object :BaseCallBack<Entity>{
                 override fun success(entity: Entity) {
-                    RxBus.getInstance().post(OnFinishEvent())
+                    RxBus.instance.post(OnFinishEvent())
                     navigator.onPharmacyUpdated()
                     cancelLoading()
                 }
@@ -276,7 +276,7 @@ class PharmacyVM(context: Context?,private val navigator: PharmacyNavigator) : B
             .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
-                    RxBus.getInstance().post(OnFinishEvent())
+                    RxBus.instance.post(OnFinishEvent())
                     navigator.onPharmacyUpdated()
                 }
 

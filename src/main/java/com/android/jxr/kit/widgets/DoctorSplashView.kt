@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.image.ImageLoader
-import session.UserSession
+import app.account.UserSession
 import com.android.jxr.R
 import com.common.base.BaseRelativeLayout2
 import com.makeramen.roundedimageview.RoundedImageView
@@ -35,9 +35,9 @@ class DoctorSplashView : BaseRelativeLayout2 {
         userHead = view.findViewById(R.id.user_head)
     }
     override fun bindData() {
-        ImageLoader.loadUrlWithHolderRes(logoIcon, UserSession.get().getDoctorUser()?.bigIconUrl, 0)
-        ImageLoader.loadUrlWithDefaultHolder(userHead, UserSession.get().getDoctorUser()?.avatarUrl)
-        nameView.setText(UserSession.get().getDoctorUser()?.nickName)
+        ImageLoader.loadUrlWithHolderRes(logoIcon, UserSession.instance.doctorUser?.bigIconUrl, 0)
+        ImageLoader.loadUrlWithDefaultHolder(userHead, UserSession.instance.doctorUser?.avatarUrl)
+        nameView.setText(UserSession.instance.doctorUser?.nickName)
     }
 
     fun startFadeAnimation() {

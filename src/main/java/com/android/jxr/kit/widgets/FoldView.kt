@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.CommonGridLayoutManager
-import androidx.recyclerview.widget.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.MultiTypeRecyclerView
 
 import com.android.jxr.R
@@ -31,9 +31,9 @@ import app.image.ViewUtils
 import app.daldanex.GuideCache
 import app.refresh.Refreshable
 
-import callback.RemindItemListener
+import app.listener.ItemClickListener
 
-class FoldView : BaseLinearLayout2, RemindItemListener {
+class FoldView : BaseLinearLayout2, ItemClickListener {
     private lateinit var foldTextView: CompatTextView
     private lateinit var parentView: LinearLayout
 
@@ -176,7 +176,7 @@ class FoldView : BaseLinearLayout2, RemindItemListener {
     }
 
     private fun onFoldClick(v: View) {
-        if (GuideCache.lazyInstance.isSorted) {
+        if (GuideCache.instance.isSorted) {
             return
         }
         toggleFold()
@@ -226,7 +226,7 @@ class FoldView : BaseLinearLayout2, RemindItemListener {
     }
 
     override fun initData() {
-        StateViewHelper.applyConfig(
+        StateViewHelper.bind(
             StateViewHelper.StateViewConfig(
                 context, 0x69D8D7EA, 0x03D8D7EA, 8,
                 3, false

@@ -10,7 +10,8 @@ import com.bean.HealthGuideBean
 import com.common.base.BaseRelativeLayout2
 import com.obrora.CompatTextView
 import app.daldanex.GuideCache
-import navigation.Navigator
+import app.navigation.Navigator
+import app.image.NumberUtils
 import app.image.StateViewHelper
 import app.image.StyledText
 import app.image.ViewUtils
@@ -59,8 +60,8 @@ class MedicalView : BaseRelativeLayout2 {
             setExpanded(false)
         }
         indicatorView?.setOnClickListener {
-            GuideCache.getLazyInstance().setGuides(healthGuides)
-            Navigator.startFragment(context, IndicatorFragment::class.java)
+            GuideCache.instance.setGuides(healthGuides)
+            Navigator.navigate(context, IndicatorFragment::class.java)
         }
         val state = StateViewHelper.StateViewConfig(
             context,
@@ -105,11 +106,11 @@ class MedicalView : BaseRelativeLayout2 {
      * @param pattern
      */
      fun setRemark(remark:String?,pattern:List<String>?) {
-         StyledText.highlight(remarkView,remark,pattern)
+         StyledText.highlightKeywords(remarkView,remark,pattern)
     }
 
     fun showTitle(position: Int, inspectType: String, count: Int) {
-        val countStr = ViewUtils.formatPosition(position)
+        val countStr = NumberUtils.formatPosition(position)
 
         val titleStr = getStringRes(R.string.medical_title)
         val result = String.format(titleStr, countStr, inspectType, count)

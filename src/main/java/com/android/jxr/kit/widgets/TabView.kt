@@ -50,7 +50,7 @@ class TabView : BaseLinearLayout2 {
     }
 
     fun setLineVisible(visible: Boolean) {
-        ViewUtils.setVisibility(tabLine, visible, true)
+        ViewUtils.setVisible(tabLine, visible, true)
     }
     fun setColor(@ColorInt str:Int){
         val tab =tabText ?: return

@@ -12,7 +12,7 @@ import com.android.jxr.R
 import com.common.base.BaseRelativeLayout2
 import com.obrora.CompatTextView
 import com.obrora.ImageView
-import session.UserSession
+import app.account.UserSession
 import app.image.ImageLoader
 import app.image.ViewUtils
 
@@ -56,7 +56,7 @@ class UserSplashView : BaseRelativeLayout2 {
         animParent.setOnClickListener {
             if (qrIcon.visibility == View.VISIBLE) ViewUtils.setVisible(qrIcon, false) else ViewUtils.setVisible(qrIcon, true)
         }
-        ImageLoader.loadUrlWithDefault(qrIcon, UserSession.getInstance().getDoctorUser()?.qrCode)
+        ImageLoader.loadUrlWithDefaultHolder(qrIcon, UserSession.instance.doctorUser?.qrCode)
     }
 
 

@@ -5,8 +5,8 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderAccountBinding
 import com.bean.DoctorUserBean
 import com.common.base.BaseItemViewBinder
-import listeners.ActionListener
-import listeners.RemindItemListener
+import app.listener.ActionListener
+import app.listener.ItemClickListener
 import app.image.ImageLoader
 
 /**
@@ -14,7 +14,7 @@ import app.image.ImageLoader
  */
 class AccountBinder(
     private val lis: ActionListener,
-    private val onClickListener: RemindItemListener
+    private val onClickListener: ItemClickListener
 ) : BaseItemViewBinder<DoctorUserBean, BinderAccountBinding>() {
 
     override fun getViewType(): Int = 6
@@ -27,14 +27,14 @@ class AccountBinder(
         item: DoctorUserBean,
         mBind: BinderAccountBinding
     ) {
-        ClickBinder.setOnClick(mBind.removeView) {
-            lis.onItemRemoved(layoutPosition, item)
+        ClickBinder.bind(mBind.removeView) {
+            lis.onItemClick(layoutPosition, item)
         }
 
-        ClickBinder.setOnClick(mBind.parentView) {
+        ClickBinder.bind(mBind.parentView) {
             mBind.professionalView.setText(R.string.account_login)
             mBind.professionalView.setTextColorRes(R.color.c_333333)
-            onClickListener.onItemClicked(layoutPosition)
+            onClickListener.onItemClick(layoutPosition)
         }
 
         ImageLoader.loadUrlWithHolderRes(

@@ -5,14 +5,14 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderAccountMsgBinding
 import com.bean.AccountMsgBean
 import com.common.base.BaseItemViewBinder
-import listeners.RemindItemListener
+import app.listener.ItemClickListener
 import app.image.ImageLoader
 
 /**
  * 账号信息绑定器
  */
 class AccountMsgBinder(
-    private val onClickListener: RemindItemListener
+    private val onClickListener: ItemClickListener
 ) : BaseItemViewBinder<AccountMsgBean, BinderAccountMsgBinding>() {
 
     override fun getViewType(): Int = 2
@@ -31,10 +31,10 @@ class AccountMsgBinder(
             R.mipmap.default_doctor_icon_female
         )
 
-        ClickBinder.setOnClick(mBind.root) {
+        ClickBinder.bind(mBind.root) {
             mBind.professionalView.setText(R.string.account_login)
             mBind.professionalView.setTextColorRes(R.color.c_333333)
-            onClickListener.onItemClicked(layoutPosition)
+            onClickListener.onItemClick(layoutPosition)
         }
     }
 

@@ -6,8 +6,8 @@ import com.android.jxr.databinding.BinderRelevanceAccountBinding
 import com.bean.RelevanceAccountBean
 import com.common.base.BaseItemViewBinder
 import dialog.RemarkDialog
-import helper.DialogHelper
-import listeners.ActionListener
+import dialog.DialogHelper
+import app.listener.ActionListener
 import app.image.ImageLoader
 import app.image.StyledText
 import app.image.ViewUtils
@@ -46,8 +46,8 @@ class RelevanceAccountBinder(
         )
 
         val status = item.applyStatus
-        ClickBinder.setOnClick(mBind.stateView) {
-            if (item.applyStatus == 7) return@setOnClick
+        ClickBinder.bind(mBind.stateView) {
+            if (item.applyStatus == 7) return@bind
 
             if (item.applyStatus == 1) {
                 DialogHelper.getInstance().showConfirm(
@@ -55,7 +55,7 @@ class RelevanceAccountBinder(
                     "是否取消关联\n取消后需要重新申请",
                     object : DialogHelper.Listener {
                         override fun onConfirm() {
-                            lis.onItemRemoved(-2, item.applyId)
+                            lis.onItemClick(-2, item.applyId)
                         }
 
                         override fun onCancel() {
@@ -69,7 +69,7 @@ class RelevanceAccountBinder(
                     item.nickName,
                     item.sex
                 ) {
-                    lis.onItemRemoved(it, item.applyId)
+                    lis.onItemClick(it, item.applyId)
                 }
             }
         }

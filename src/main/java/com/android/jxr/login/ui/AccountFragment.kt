@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.CommonLayoutManager
 import event.RxBus
-import callback.ResultCallback
+import callback.ImCallback
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.common.window.MoreFuncWindow
@@ -18,11 +18,11 @@ import com.bean.AccountMsgBean
 import com.bean.DoctorUserBean
 import com.event.ExitAppEvent
 import core.AppContext
-import helper.UserSession
+import app.account.UserSession
 import app.manager.ImManager
-import listeners.ActionListener
-import listeners.RemindItemListener
-import navigation.Navigator
+import app.listener.ActionListener
+import app.listener.ItemClickListener
+import app.navigation.Navigator
 import app.image.ImageLoader
 
 /**
@@ -30,15 +30,15 @@ import app.image.ImageLoader
  */
 class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
     ActionListener,
-    LoginVM.LoginNavigator, RemindItemListener {
+    LoginVM.LoginNavigator, ItemClickListener {
     private var fragmentType = 0
 
     private fun onCloseClick(view: View) {
-        finishPage()
+        close()
     }
 
     private fun onRelevanceClick(view: View) {
-        Navigator.start(context, BindAccountFragment::class.java)
+        Navigator.navigate(context, BindAccountFragment::class.java)
     }
 
     private fun onMoreClick(view: View) {
@@ -54,7 +54,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
             arrayOf(object : MoreFuncWindow.FuncItem {
                 override fun getOptions(): Bundle {
                     val bundle = Bundle()
-                    bundle.putString("name", getResString(R.string.clean_msg))
+                    bundle.putString("name", getStringRes(R.string.clean_msg))
                     return bundle
                 }
 
@@ -64,37 +64,37 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
             }, object : MoreFuncWindow.FuncItem {
                 override fun getOptions(): Bundle {
                     val bundle = Bundle()
-                    bundle.putString("name", getResString(R.string.account_user))
+                    bundle.putString("name", getStringRes(R.string.account_user))
                     return bundle
                 }
 
                 override fun onSelect() {
                     Launcher.open(context)
-                    finishPage()
+                    close()
                 }
             })
         ).show()
     }
 
-    override fun reloadData() {
+    override fun reload() {
         loadData()
     }
 
     override fun onDoctorLoaded(bean: DoctorUserBean) {
-        UserSession.getInstance().setUser(bean)
-        UserSession.getInstance().setAuthorization(bean.authorization)
+        UserSession.instance.updateUserInfo(bean)
+        UserSession.instance.setToken(bean.authorization)
         val event = ExitAppEvent()
         event.type = 2
-        RxBus.getInstance().post(event)
+        RxBus.instance.post(event)
 
-        ImManager.getInstance().login(
+        ImManager.instance.login(
             bean.id,
             bean.userImSig,
-            object : ResultCallback {
+            object : ImCallback {
                 override fun onSuccess(data: Any?) {
-                    postDelayed({
+                    postDelayedRunnable({
                         hideLoading()
-                        finishPage()
+                        close()
                     }, 2000L)
                 }
 
@@ -119,7 +119,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
         }
     }
 
-    override fun onItemRemoved(position: Int, payloads: Any?) {
+    override fun onItemClick(position: Int, payloads: Any?) {
         val list = binding.recyclerView ?: return
         list.list.removeAt(position)
         list.notifyDataChanged()
@@ -134,7 +134,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
     }
 
     override fun initView() {
-        initTitle()
+        setupTitleBar()
 
         getTitleBar().setTitleText(R.string.account)
         if (fragmentType == 0) {
@@ -146,15 +146,15 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
                 R.string.relevance
             ) { view -> onRelevanceClick(view) }
         } else {
-            enableBack()
+            setupTitleBar()
             getTitleBar().setRightIcon(
                 R.mipmap.more_icon
             ) { view -> onMoreClick(view) }
         }
 
-        val doctor = UserSession.getInstance().getUser()
-        binding.userPhone.text = UserSession.getInstance().getPhone()
-        val profession = UserSession.getInstance().getProfessional()
+        val doctor = UserSession.instance.doctorUser
+        binding.userPhone.text = UserSession.instance.getCellPhone()
+        val profession = UserSession.instance.doctorUser?.professional
         if (profession != null) {
             // 只显示第一行
             val end = profession.indexOf("\n")
@@ -189,7 +189,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
         dataList.notifyDataChanged()
     }
 
-    override fun onItemClicked(position: Int) {
+    override fun onItemClick(position: Int) {
         showLoading()
         val dataList = binding.recyclerView ?: return
         val item = dataList.list[position]
@@ -197,7 +197,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
         if (item is AccountMsgBean) userId = item.userId
         if (item is DoctorUserBean) userId = item.id
 
-        AppContext.logout(object : ResultCallback {
+        AppContext.logout(object : ImCallback {
             override fun onError(
                 module: String?,
                 errCode: Int,
@@ -238,7 +238,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
         fun open(context: Context?, type: Int = 0) {
             val bundle = Bundle()
             bundle.putInt("type", type)
-            Navigator.startWithBundle(context, AccountFragment::class.java, bundle)
+            Navigator.navigate(context, AccountFragment::class.java, bundle)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.android.jxr.login.ui
 
 import com.bean.AppConfigEntity
 import com.network.callback.BaseCallBack
-import session.UserSession
+import app.account.UserSession
 
 class AppConfigCallback: BaseCallBack<AppConfigEntity> {
     override fun failed(e: String) {
@@ -10,7 +10,7 @@ class AppConfigCallback: BaseCallBack<AppConfigEntity> {
     }
 
     override fun success(entity: AppConfigEntity) {
-        UserSession.userSession.setPassword(entity.pass)
+        UserSession.instance.setPassed(entity.pass)
     }
 
 

@@ -21,8 +21,8 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import appkit.DialogHelper
-import click.onSingleClick
+import dialog.DialogHelper
+import click.bindClick
 import com.android.jxr.MainActivity
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
@@ -31,12 +31,12 @@ import com.android.jxr.kit.widgets.DoctorSplashView
 import com.android.jxr.login.vm.CameraVm
 import com.android.jxr.message.window.HintWindow
 import com.google.common.util.concurrent.ListenableFuture
-import router.Navigator
+import app.navigation.Navigator
 import app.image.ContextProvider
 import app.image.DensityHelper
 import app.image.ImageLoader
 import app.image.Logger
-import utility.PhotoStorage
+import app.image.BitmapUtils
 import app.image.TaskScheduler
 import app.image.ViewUtils
 import java.io.File
@@ -59,13 +59,13 @@ class CameraFragment3 :
         fun launch(context: Context?, phone: String) {
             val bundle = Bundle()
             bundle.putString("phone", phone)
-            Navigator.instance.openFragment(context, CameraFragment3::class.java, bundle)
+            Navigator.navigate(context, CameraFragment3::class.java, bundle)
         }
     }
 
     private fun hasCameraPermissions(): Boolean {
         return cameraPermissions.all { permission ->
-            ContextCompat.checkSelfPermission(ContextProvider.instance.context, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(ContextProvider.context, permission) == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -102,8 +102,8 @@ class CameraFragment3 :
         val imageAnalysis = ImageAnalysis.Builder()
             .setTargetResolution(
                 Size(
-                    DensityHelper.instance.getScreenWidthPx(cameraFragment3.context),
-                    DensityHelper.instance.getScreenHeightPx(cameraFragment3.context)
+                    DensityHelper.getScreenWidth(cameraFragment3.context),
+                    DensityHelper.getScreenHeight(cameraFragment3.context)
                 )
             )
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST) // Only process latest frame
@@ -131,7 +131,7 @@ class CameraFragment3 :
     }
 
     override fun initView() {
-        binding.backView.onSingleClick {
+        binding.backView.bindClick {
             finishFragment()
         }
         viewModel.setUserId(arguments?.getString("phone"))
@@ -174,7 +174,7 @@ class CameraFragment3 :
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
-        DialogHelper.getInstance().showDialog(
+        DialogHelper.getInstance().showConfirm(
             context,
             "开启\"摄像头、内存\"权限",
             "需要使用摄像头、内存权限，以提供人脸识别登录",
@@ -204,7 +204,7 @@ class CameraFragment3 :
     }
 
     override fun onLoginSucceeded() {
-        ViewUtils.instance.setVisible(binding.faceRootView, false)
+        ViewUtils.setVisible(binding.faceRootView, false)
         val view = DoctorSplashView(context)
         view.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -230,7 +230,7 @@ class CameraFragment3 :
     }
 
     private fun beginCaptureDelay() {
-        ViewUtils.instance.setVisible(binding.iv, false)
+        ViewUtils.setVisible(binding.iv, false)
         postDelayedAction(
             action = { takePhoto() },
             delayMillis = 2000
@@ -241,18 +241,18 @@ class CameraFragment3 :
      * 跳转主页面
      */
     private fun returnToMain() {
-        Navigator.instance.openIntent(context, Intent(context, MainActivity::class.java), -1)
+        Navigator.startActivity(context, Intent(context, MainActivity::class.java), -1)
         finishFragment()
     }
 
 
     private fun takePhoto() {
         val imageCapture = imageCapture ?: return
-        val photoStorage = PhotoStorage.instance
+        val photoStorage = BitmapUtils
         val photoPath = photoStorage.getPhotoDir(context) +
                 System.currentTimeMillis() + ".jpeg"
         val photoFile = File(photoPath)
-        photoStorage.prepare(photoPath, photoStorage.defaultOptions())
+        photoFile.parentFile?.mkdirs()
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
         imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(context),
             object : ImageCapture.OnImageSavedCallback {
@@ -263,7 +263,7 @@ class CameraFragment3 :
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     Logger.errorWithTag(tagName, "Photo capture succeeded: " + photoFile.absolutePath)
-                    ViewUtils.instance.setVisible(binding.iv, true)
+                    ViewUtils.setVisible(binding.iv, true)
                     val orientation = photoStorage.readOrientation(photoFile.absolutePath)
                     val rotated = photoStorage.rotateBitmap(
                         orientation, BitmapFactory.decodeFile(photoFile.absolutePath)
@@ -274,7 +274,7 @@ class CameraFragment3 :
                     val mirroredPhoto = Bitmap.createBitmap(rotated, 0, 0, rotated.width, rotated.height, matrix, true)
                     ImageLoader.loadAny(binding.iv, mirroredPhoto)
                     binding.hintView.setTextRes(R.string.camera_checking)
-                    TaskScheduler.getLazyInstance().execute {
+                    TaskScheduler.getInstance().execute {
                         photoStorage.saveBitmap(photoFile.absolutePath, mirroredPhoto)
                         runOnUiThread {
                             viewModel.uploadFace(photoFile.absolutePath)
@@ -301,7 +301,7 @@ class CameraFragment3 :
 
     override fun onDestroy() {
         super.onDestroy()
-        TaskScheduler.getLazyInstance().shutdown()
+        TaskScheduler.getInstance().shutdown()
         cameraExecutor?.shutdown()
     }
 }

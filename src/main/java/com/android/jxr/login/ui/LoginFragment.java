@@ -17,7 +17,7 @@ import app.image.DensityHelper;
 import app.image.DeviceInfo;
 import app.image.ViewUtils;
 
-import session.UserSession;
+import app.account.UserSession;
 
 import com.android.jxr.MainActivity;
 import com.android.jxr.R;
@@ -27,7 +27,7 @@ import com.android.jxr.login.vm.LoginVM;
 import com.bean.AccountMsgBean;
 import com.bean.DoctorUserBean;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import java.util.List;
 
@@ -49,27 +49,27 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
     }
 
     private void onBackClick(View v) {
-        finishPage();
+        close();
     }
 
     private void shiftLayout(final int offset) {
-        ViewUtils.instance.setMargins(binding.deleteView, 0, 0, offset, 0);
+        DensityHelper.INSTANCE.setMargins(binding.deleteView, 0, 0, offset, 0);
     }
 
     public static void start(Context context, int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        Navigator.instance.openPage(context, LoginFragment.class, bundle);
+        Navigator.INSTANCE.navigate(context, LoginFragment.class, bundle);
     }
 
     /**
      * 显示当前服务环境，调试模式下填入默认账号
      */
     private void fillDefaultAccount(int type) {
-        String domain = String.format("当前%s服-点击切换", ApiUrls.instance.isNonDefaultEnvironment() ? "测试" : "正式");
+        String domain = String.format("当前%s服-点击切换", ApiUrls.INSTANCE.isTestEnvironment() ? "测试" : "正式");
         binding.domainView.setText(domain);
-        if (DeviceInfo.instance.isDebugMode()) {
-            if (UserSession.Companion.getInstance().isDoctorAccount()) {
+        if (DeviceInfo.INSTANCE.isDebugMode()) {
+            if (UserSession.Companion.getInstance().isGuestUser()) {
                 binding.editText.setText(type == 0 ? "10000000001" : "000000");
                 viewModel.input = type == 0 ? "10000000001" : "000000";
             } else {
@@ -101,10 +101,10 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
 
     public void applyLoginMode(int type) {
         clearAccount();
-        int padding = DensityHelper.instance.dp2px(getContext(), 33f);
+        int padding = DensityHelper.INSTANCE.dpToPx(getContext(), 33f);
         switch (type) {
             case 2:
-                ViewUtils.instance.setMargins(binding.deleteView, 0, 0, padding, 0);
+                DensityHelper.INSTANCE.setMargins(binding.deleteView, 0, 0, padding, 0);
                 onPasswordVisibleChanged(false, false);
                 binding.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
@@ -114,7 +114,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
                 onPasswordVisibleChanged(true, false);
                 break;
             case 3:
-                postDelayedAction(() -> shiftLayout(padding), 100);
+                postDelayedRunnable(() -> shiftLayout(padding), 100);
                 binding.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.editTextAgain.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 onPasswordVisibleChanged(false, true);
@@ -147,10 +147,10 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         if (loginType == 4) {
-            Navigator.instance.openIntent(getContext(), new Intent(getContext(), MainActivity.class), -1);
-            finishPage();
+            Navigator.INSTANCE.startActivity(getContext(), new Intent(getContext(), MainActivity.class), -1);
+            close();
             return;
         }
         binding.toggleButton.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreeChanged(buttonView, isChecked));
@@ -204,7 +204,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
 
     @Override
     public void onFinish() {
-        finishPage();
+        close();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
 
     @Override
     public void onPasswordPage() {
-        finishPage();
+        close();
     }
 
     @Override

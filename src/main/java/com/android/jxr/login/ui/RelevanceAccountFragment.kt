@@ -1,6 +1,6 @@
 package com.android.jxr.login.ui
 
-import action.ActionListener
+import app.listener.ActionListener
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.CommonLayoutManager
@@ -10,7 +10,7 @@ import com.android.jxr.databinding.FragmentRelevanceAccountBinding
 import com.android.jxr.login.binder.RelevanceAccountBinder
 import com.android.jxr.login.vm.RelevanceAccountVm
 import com.bean.RelevanceAccountBean
-import router.Navigator
+import app.navigation.Navigator
 
 class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBinding, RelevanceAccountVm>(), ActionListener, RelevanceAccountVm.RelevanceNavigator {
     private var type = 0
@@ -25,7 +25,7 @@ class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBind
         }
     }
 
-    override fun onActionResult(status: Int, applyId: Any) {
+    override fun onItemClick(status: Int, applyId: Any?) {
         if (status == -2) {
             viewModel.dissociateAccount(applyId as String)
         } else {
@@ -49,9 +49,9 @@ class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBind
     }
 
     override fun initView() {
-        initTitleBar()
+        setupTitleBar()
         initStatusBar()
-        titleBar.setTitleText(R.string.request_relevance_account)
+        getTitleBar().setTitleText(R.string.request_relevance_account)
 
         // 添加关联账号提醒item适配器
         val rv = binding.relevanceRv
@@ -60,7 +60,7 @@ class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBind
     }
 
 
-    override fun onRefresh() {
+    override fun reload() {
         viewModel.loadRelevanceList() // 加载关联账户列表
     }
 
@@ -68,7 +68,7 @@ class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBind
         return R.layout.fragment_relevance_account
     }
 
-    override fun getMenuRes(): Int {
+    override fun getMenuId(): Int {
         return 0
     }
 
@@ -76,7 +76,7 @@ class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBind
         fun launch(context: Context?, type: Int = 0) {
             val args = Bundle()
             args.putInt("type", type)
-            Navigator.instance.openFragment(context, RelevanceAccountFragment::class.java, args)
+            Navigator.navigate(context, RelevanceAccountFragment::class.java, args)
         }
     }
 }

@@ -14,18 +14,18 @@ import com.bean.SwitchReq
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import dispose.AutoDisposeHelper
+import com.uber.autodispose.AutoDispose
 import app.manager.ImManager
-import imcallback.ImCallback
-import navigation.Navigator
+import callback.ImCallback
+import app.navigation.Navigator
 import router.PageRouter
 import glide.api.RxTransformer
-import scope.LifecycleProvider
-import session.UserSession
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import app.account.UserSession
 import app.image.Logger
 import app.image.ViewUtils
 
-class SplashFragment : BaseCommonFragment<FragmentSplashBinding?, Void?>() {
+class SplashFragment : BaseCommonFragment<FragmentSplashBinding, Void>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_splash
     }
@@ -43,18 +43,18 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding?, Void?>() {
         return false
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.appIcon.setImageResource(R.mipmap.app_doctor_icon)
         binding.appName.text = "晴川诊室"
 
-        ViewUtils.setVisible(binding.userView, !UserSession.userSession.isLoggedIn)
+        ViewUtils.setVisible(binding.userView, !UserSession.instance.isImSigValid())
 
         ViewUtils.setVisible(
-            binding.doctorView, UserSession.userSession.isLoggedIn
+            binding.doctorView, UserSession.instance.isImSigValid()
         )
 
         ViewUtils.setVisible(
-            binding.doctorView1, UserSession.userSession.isLoggedIn
+            binding.doctorView1, UserSession.instance.isImSigValid()
         )
         scheduleSplashJump()
     }
@@ -70,14 +70,14 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding?, Void?>() {
      * 检查登录状态
      */
     private fun checkLogin() {
-        if (!UserSession.userSession.isLoggedIn || TextUtils.isEmpty(
-                UserSession.userSession.token
+        if (!UserSession.instance.isImSigValid() || TextUtils.isEmpty(
+                UserSession.instance.getToken()
             )
         ) {
             fetchCurrentUser()
         } else {
             // 已登录且有 token，切换到当前账号
-            switchAccount2(UserSession.userSession.doctorUser?.id)
+            switchAccount2(UserSession.instance.doctorUser?.id)
 
         }
     }
@@ -86,23 +86,23 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding?, Void?>() {
      * 获取应用配置
      */
     private fun fetchAppConfig() {
-        ApiClient.getInstance().getCommService().getAppConfig()
-            .compose<AppConfigEntity>(RxTransformer<AppConfigEntity>().transformer())
+        ApiClient.getInstance().commService.getAppConfig()
+            .compose<AppConfigEntity>(RxTransformer().transformer<AppConfigEntity>())
             .`as`(
-                AutoDisposeHelper.autoDisposer<AppConfigEntity>(LifecycleProvider.fromLifecycle(this.lifecycle))
+                AutoDispose.autoDisposable<AppConfigEntity>(AndroidLifecycleScopeProvider.from(this.lifecycle))
             )
             .subscribe(Destiny<AppConfigEntity>(AppConfigCallback()))
     }
 
     private fun fetchCurrentUser() {
-        ApiClient.getInstance().getCommService().getCurrentUser()
-            .compose<Entity>(RxTransformer<Entity>().transformer())
+        ApiClient.getInstance().commService.getCurrentUser()
+            .compose<Entity>(RxTransformer().transformer<Entity>())
             .`as`(
-                AutoDisposeHelper.autoDisposer<Entity>(LifecycleProvider.fromLifecycle(this.lifecycle))
+                AutoDispose.autoDisposable<Entity>(AndroidLifecycleScopeProvider.from(this.lifecycle))
             )
             .subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
-                    if (UserSession.userSession.isDoctor) {
+                    if (UserSession.instance.isGuestUser()) {
                         //可以登录
                         loginIm()
                     } else {
@@ -123,17 +123,17 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding?, Void?>() {
      * 账号登录
      */
     fun switchAccount2(userId: String?) {
-        UserSession.userSession.setUserId(null)
-        ApiClient.getInstance().getCommService().switchAccount(SwitchReq(userId))
-            .compose<DoctorUserBean>(RxTransformer<DoctorUserBean>().transformer())
+        UserSession.instance.setImUserId(null)
+        ApiClient.getInstance().commService.switchAccount(SwitchReq(userId))
+            .compose<DoctorUserBean>(RxTransformer().transformer<DoctorUserBean>())
             .`as`(
-                AutoDisposeHelper.autoDisposer<DoctorUserBean>(LifecycleProvider.fromLifecycle(this.lifecycle))
+                AutoDispose.autoDisposable<DoctorUserBean>(AndroidLifecycleScopeProvider.from(this.lifecycle))
             )
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
                 override fun success(entity: DoctorUserBean) {
-                    if (UserSession.userSession.isDoctor) {
-                        UserSession.userSession.doctorUser = entity
-                        UserSession.userSession.setAuthorization(entity.authorization)
+                    if (UserSession.instance.isGuestUser()) {
+                        UserSession.instance.updateUserInfo(entity)
+                        UserSession.instance.setToken(entity.authorization)
                         loginIm()
                     } else {
                         openLoginPage()
@@ -148,19 +148,19 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding?, Void?>() {
 
 
     private fun loginIm() {
-        ImManager.getLazyInstance().login(UserSession.userSession.doctorUser?.id,UserSession.userSession.doctorUser?.userImSig, object :
+        ImManager.instance.login(UserSession.instance.doctorUser?.id,UserSession.instance.doctorUser?.userImSig, object :
             ImCallback{
             override fun onSuccess(data: Any?) {
                 val pendingRoute = PageRouter.getPendingRoute(arguments)
                 if (pendingRoute != null) {
                     PageRouter.handleRoute(pendingRoute)
-                    finishFragment()
+                    close()
                 } else {
                     Navigator.startActivity(
                         context,
                         Intent(context, MainActivity::class.java), -1
                     )
-                    finishFragment()
+                    close()
                 }
             }
 
@@ -176,11 +176,11 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding?, Void?>() {
      * 打开登录页面
      */
     private fun openLoginPage() {
-        Navigator.startFragment(
+        Navigator.navigate(
             context,
             LoginFragment::class.java,
             null)
-        finishFragment()
+        close()
     }
 
     companion object {

@@ -5,9 +5,9 @@ import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.databinding.FragmentUnsubscribeBinding
 import com.android.jxr.login.vm.UnsubscribeVM
-import ext.clickThrottle
-import manager.ConfirmDialog
-import manager.PlayerManager
+import click.bindClick
+import dialog.DialogHelper
+import app.account.UserSession
 
 class UnsubscribeFragment: BaseCommonFragment<FragmentUnsubscribeBinding, UnsubscribeVM>(), UnsubscribeVM.Navigator {
     override fun createViewModel(): UnsubscribeVM {
@@ -17,17 +17,17 @@ class UnsubscribeFragment: BaseCommonFragment<FragmentUnsubscribeBinding, Unsubs
     override fun initView() {
         getTitleBar().setTitleText(R.string.unsubscribe)
         // Swap the character in the description text for this app variant
-        if (PlayerManager.instance.isDoctorApp()){
-            mBinding.descriptionText.text =
-                mBinding.descriptionText.text.toString().replace("喜", "医")
+        if (UserSession.instance.isGuestUser()){
+            binding.descriptionText.text =
+                binding.descriptionText.text.toString().replace("喜", "医")
         }
-        mBinding.revocationBtn.clickThrottle{
-            ConfirmDialog.instance.showDialog(context,
+        binding.revocationBtn.bindClick{
+            DialogHelper.getInstance().showConfirm(context,
                 getStringRes(R.string.unsubscribe_revocation),
                 getStringRes(R.string.unsubscribe_revocation_description),
                 getStringRes(R.string.cancel),
                 getStringRes(R.string.revocation_confirm),
-                object:ConfirmDialog.ConfirmListener{
+                object:DialogHelper.Listener{
                     override fun onConfirm() {
                         viewModel.confirmRevocation()
                     }
@@ -46,16 +46,16 @@ class UnsubscribeFragment: BaseCommonFragment<FragmentUnsubscribeBinding, Unsubs
         return true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_unsubscribe
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 0
     }
 
     override fun finishPage() {
-        finishFragment()
+        close()
     }
 
 

@@ -12,6 +12,7 @@ import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import glide.api.RxTransformer
 import app.image.ViewUtils
+import app.util.ClickDebouncer
 
 //账号登录
 class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
@@ -22,7 +23,7 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
 
     override fun onNextClick(view: View?) {
         //判断是医生还是员工
-        if (ViewUtils.isFastClick(view)) return
+        if (ClickDebouncer.isFastClick(view)) return
         if (agreementChecked.get() == true) {
             if (loginMode == 0) {
                 verifyAccountType()
@@ -36,8 +37,8 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
      * 查询账号是医生or员工
      * */
     private fun verifyAccountType() {
-        ApiClient.getInstance().getCommService().verifyUserType(input)
-            .compose(RxTransformer<DoctorUserBean>().transformer())
+        ApiClient.getInstance().commService.verifyUserType(input)
+            .compose(RxTransformer().transformer<DoctorUserBean>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
                 override fun success(entity: DoctorUserBean) {
@@ -73,8 +74,8 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
      * 关联账号
      * */
     private fun relevanceAccount() {
-        ApiClient.getInstance().getCommService().relevanceAccount(account, input)
-            .compose(RxTransformer<DoctorUserBean>().transformer())
+        ApiClient.getInstance().commService.relevanceAccount(account, input)
+            .compose(RxTransformer().transformer<DoctorUserBean>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
                 override fun success(entity: DoctorUserBean) {
@@ -92,9 +93,9 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
         if (flag == 1) {
             loadAccountMessages()
         } else {
-            ApiClient.getInstance().getCommService().getAccount()
+            ApiClient.getInstance().commService.getAccount()
                 .compose<List<DoctorUserBean>>(
-                    RxTransformer<List<DoctorUserBean>>().transformer()
+                    RxTransformer().transformer<List<DoctorUserBean>>()
                 )
                 .`as`(autoDisposable2())
                 .subscribe(Destiny<List<DoctorUserBean>>(object :
@@ -112,9 +113,9 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
     }
 
     fun loadAccountMessages() {
-        ApiClient.getInstance().getCommService().getAccountMsg()
+        ApiClient.getInstance().commService.getAccountMsg()
             .compose<MutableList<AccountMsgBean>>(
-                RxTransformer<MutableList<AccountMsgBean>>().transformer()
+                RxTransformer().transformer<MutableList<AccountMsgBean>>()
             )
             .`as`(autoDisposable2())
             .subscribe(Destiny<MutableList<AccountMsgBean>>(object :
@@ -139,8 +140,8 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
         if (userId != null) {
             clearMessage(userId)
         }
-        ApiClient.getInstance().getCommService().switchAccount(SwitchReq(userId))
-            .compose<DoctorUserBean>(RxTransformer<DoctorUserBean>().transformer())
+        ApiClient.getInstance().commService.switchAccount(SwitchReq(userId))
+            .compose<DoctorUserBean>(RxTransformer().transformer<DoctorUserBean>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
                 override fun success(entity: DoctorUserBean) {
@@ -157,8 +158,8 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
     private fun clearMessage(userId: String) {
         val msgIds: MutableList<String> = ArrayList<String>()
         msgIds.add(userId)
-        ApiClient.getInstance().getCommService().cleanMsg(msgIds)
-            .compose<Entity>(RxTransformer<Entity>().transformer())
+        ApiClient.getInstance().commService.cleanMsg(msgIds)
+            .compose<Entity>(RxTransformer().transformer<Entity>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
@@ -182,8 +183,8 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
             if (userId != null) msgIds.add(userId)
             message.messageCount = 0
         }
-        ApiClient.getInstance().getCommService().cleanMsg(msgIds)
-            .compose<Entity>(RxTransformer<Entity>().transformer())
+        ApiClient.getInstance().commService.cleanMsg(msgIds)
+            .compose<Entity>(RxTransformer().transformer<Entity>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
@@ -202,8 +203,8 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
      * 解除账号关联
      * */
     fun dissociateAccount(userId: String?) {
-        ApiClient.getInstance().getCommService().dissociatedAccount(userId)
-            .compose<Entity>(RxTransformer<Entity>().transformer())
+        ApiClient.getInstance().commService.dissociatedAccount(userId)
+            .compose<Entity>(RxTransformer().transformer<Entity>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {

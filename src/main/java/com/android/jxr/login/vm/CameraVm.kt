@@ -8,12 +8,12 @@ import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import app.manager.ImManager
-import imcallback.ImCallback
+import callback.ImCallback
 import la.a0_2
 import la.g0
 import la.z_2
 import glide.api.RxTransformer
-import session.UserSession
+import app.account.UserSession
 import app.image.DeviceInfo
 import app.image.Logger
 import java.io.File
@@ -44,11 +44,11 @@ class CameraVm(context: Context?, private val navigator: CameraNavigator) : Base
             g0.Companion.c(z_2.e.d("image/png"), file)
         val body: a0_2.c =
             a0_2.c.a.d("img", file.getName(), requestFile)
-        ApiClient.getInstance().getCommService().loginFace(
+        ApiClient.getInstance().commService.loginFace(
             userId,
             DeviceInfo.getBrand() + " " + DeviceInfo.getModel(), null, body
         )
-            .compose<DoctorUserBean>(RxTransformer<DoctorUserBean>().transformer())
+            .compose<DoctorUserBean>(RxTransformer().transformer<DoctorUserBean>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
                 override fun success(entity: DoctorUserBean) {
@@ -66,8 +66,8 @@ class CameraVm(context: Context?, private val navigator: CameraNavigator) : Base
                             navigator.onFaceRetry()
                         }
                     } else {
-                        UserSession.userSession.doctorUser = entity
-                        UserSession.userSession.setAuthorization(entity.authorization)
+                        UserSession.instance.updateUserInfo(entity)
+                        UserSession.instance.setToken(entity.authorization)
                         loginIm(entity)
                     }
                 }
@@ -82,16 +82,16 @@ class CameraVm(context: Context?, private val navigator: CameraNavigator) : Base
      * 登录im
      * */
     private fun loginIm(doctorUser: DoctorUserBean) {
-        ImManager.getLazyInstance().login(doctorUser.id, doctorUser.userImSig, object : ImCallback {
+        ImManager.instance.login(doctorUser.id, doctorUser.userImSig, object : ImCallback {
             override fun onSuccess(data: Any?) {
-                UserSession.userSession.isImLoggedIn = true
+                UserSession.instance.setAutoLogin(true)
                 navigator.onLoginSucceeded()
             }
 
-            override fun onError(module: String, errCode: Int, errMsg: String) {
+            override fun onError(module: String?, errCode: Int, errMsg: String?) {
                 Logger.error("登录失败, errCode = $errCode, errInfo = $errMsg")
-                UserSession.userSession.isImLoggedIn = false
-                showToastText(errMsg)
+                UserSession.instance.setAutoLogin(false)
+                showToastText(errMsg ?: "")
             }
         })
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import session.UserSession;
+import app.account.UserSession;
 
 import com.android.jxr.MainActivity;
 import com.android.jxr.R;
@@ -29,8 +29,8 @@ import com.network.commen.Destiny;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import util.AppContext;
-import util.ClickUtils;
+import app.image.ContextProvider;
+import app.util.ClickDebouncer;
 import app.image.DeviceInfo;
 import app.image.Logger;
 
@@ -40,9 +40,9 @@ import app.manager.ImManager;
 
 import app.webview.TimerUtils;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import transformer.SchedulerTransformer;
+import glide.api.RxTransformer;
 
 import toast.ToastHelper;
 
@@ -167,7 +167,7 @@ public class LoginVM extends BaseViewModel {
         if (!this.codeVerify) {
             return;
         }
-        ApiClient.Companion.getInstance().getCommService().getCode(this.phone).compose(new SchedulerTransformer().ioToMain()).as(autoDisposable())
+        ApiClient.Companion.getInstance().getCommService().getCode(this.phone).compose(new RxTransformer().transformer()).as(autoDisposable2())
                 .subscribe(new Destiny<>(new BaseCallBack<SmsBean>() {
             @Override
             public void success(SmsBean data) {
@@ -200,13 +200,13 @@ public class LoginVM extends BaseViewModel {
     }
 
     private void initPassword() {
-        ApiClient.Companion.getInstance().getCommService().initPwd(this.passwordAgain).compose(new SchedulerTransformer().ioToMain()).as(autoDisposable())
+        ApiClient.Companion.getInstance().getCommService().initPwd(this.passwordAgain).compose(new RxTransformer().transformer()).as(autoDisposable2())
                 .subscribe(new Destiny<>(new BaseCallBack<Entity>() {
             @Override
             public void success(Entity data) {
                 UserSession.Companion session = UserSession.Companion;
-                session.getInstance().getUser().setHasPassword(1);
-                session.getInstance().setUser(session.getInstance().getUser());
+                session.getInstance().getDoctorUser().setHasPassword(1);
+                session.getInstance().updateUserInfo(session.getInstance().getDoctorUser());
                 LoginVM.this.loginIm();
             }
 
@@ -228,9 +228,9 @@ public class LoginVM extends BaseViewModel {
             @Override
             public void onSuccess(@androidx.annotation.Nullable Object data) {
                 UserSession.Companion session = UserSession.Companion;
-                session.getInstance().setLoggedIn(true);
+                session.getInstance().setAutoLogin(true);
                 Navigator.INSTANCE.startActivity(LoginVM.this.getContext(), new Intent(LoginVM.this.getContext(), MainActivity.class));
-                if (!session.getInstance().isDoctorApp() && user.getCompleteQuestionnaire() == 0) {
+                if (!session.getInstance().isGuestUser() && user.getCompleteQuestionnaire() == 0) {
                     WebBean webBean = new WebBean();
                     webBean.setCompleteQuestionnaire(user.getCompleteQuestionnaire());
                     WebFragment.Companion.openPage(LoginVM.this.getContext(), "/#/pages/questionnaire/chooseGender/index", webBean);
@@ -243,15 +243,15 @@ public class LoginVM extends BaseViewModel {
     private void loginByPassword() {
         DeviceInfo deviceInfo;
         ApiClient.Companion.getInstance().getCommService()
-                .loginPassword(new LoginReq(this.phone, "android", (deviceInfo = DeviceInfo.INSTANCE).getBrand() + " " + deviceInfo.getModel(), this.inputText)).compose(new SchedulerTransformer().ioToMain())
-                .as(autoDisposable()).subscribe(new Destiny<>(new BaseCallBack<DoctorUserBean>() {
+                .loginPassword(new LoginReq(this.phone, "android", (deviceInfo = DeviceInfo.INSTANCE).getBrand() + " " + deviceInfo.getModel(), this.inputText)).compose(new RxTransformer().transformer())
+                .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<DoctorUserBean>() {
             @Override
             public void success(DoctorUserBean data) {
                 Logger.INSTANCE.infoWithTag("LoginVM", "loginPassword whetherDoctor: " + data.getWhetherDoctor());
                 TimerUtils.cancelTimer();
                 UserSession.Companion session = UserSession.Companion;
-                session.getInstance().setUser(data);
-                session.getInstance().setAuthorization(data.getAuthorization());
+                session.getInstance().updateUserInfo(data);
+                session.getInstance().setToken(data.getAuthorization());
                 LoginVM.this.doctorUserBean = data;
                 LoginVM.this.loginIm();
             }
@@ -266,15 +266,15 @@ public class LoginVM extends BaseViewModel {
     private void loginBySms() {
         DeviceInfo deviceInfo;
         ApiClient.Companion.getInstance().getCommService()
-                .login(new LoginSmsReq(this.phone, this.inputText, "android", (deviceInfo = DeviceInfo.INSTANCE).getBrand() + " " + deviceInfo.getModel())).compose(new SchedulerTransformer().ioToMain())
-                .as(autoDisposable()).subscribe(new Destiny<>(new BaseCallBack<DoctorUserBean>() {
+                .login(new LoginSmsReq(this.phone, this.inputText, "android", (deviceInfo = DeviceInfo.INSTANCE).getBrand() + " " + deviceInfo.getModel())).compose(new RxTransformer().transformer())
+                .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<DoctorUserBean>() {
             @Override
             public void success(DoctorUserBean data) {
                 Logger.INSTANCE.infoWithTag("LoginVM", "loginSms whetherDoctor: " + data.getWhetherDoctor());
                 TimerUtils.cancelTimer();
                 UserSession.Companion session = UserSession.Companion;
-                session.getInstance().setUser(data);
-                session.getInstance().setAuthorization(data.getAuthorization());
+                session.getInstance().updateUserInfo(data);
+                session.getInstance().setToken(data.getAuthorization());
                 LoginVM.this.doctorUserBean = data;
                 LoginVM.this.loginIm();
             }
@@ -290,16 +290,16 @@ public class LoginVM extends BaseViewModel {
         showLoading();
         DeviceInfo deviceInfo;
         ApiClient.Companion.getInstance().getCommService()
-                .userLogin(new LoginSmsReq(this.phone, this.inputText, "android", (deviceInfo = DeviceInfo.INSTANCE).getBrand() + " " + deviceInfo.getModel())).compose(new SchedulerTransformer().ioToMain())
-                .as(autoDisposable()).subscribe(new Destiny<>(new BaseCallBack<DoctorUserBean>() {
+                .userLogin(new LoginSmsReq(this.phone, this.inputText, "android", (deviceInfo = DeviceInfo.INSTANCE).getBrand() + " " + deviceInfo.getModel())).compose(new RxTransformer().transformer())
+                .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<DoctorUserBean>() {
             @Override
             public void success(DoctorUserBean data) {
                 Logger.INSTANCE.infoWithTag("LoginVM", "userLoginSms whetherDoctor: " + data.getWhetherDoctor());
                 LoginVM.this.dismissLoading();
                 TimerUtils.cancelTimer();
                 UserSession.Companion session = UserSession.Companion;
-                session.getInstance().setUser(data);
-                session.getInstance().setAuthorization(data.getAuthorization());
+                session.getInstance().updateUserInfo(data);
+                session.getInstance().setToken(data.getAuthorization());
                 LoginVM.this.doctorUserBean = data;
                 LoginVM.this.loginIm();
             }
@@ -326,12 +326,12 @@ public class LoginVM extends BaseViewModel {
     }
 
     private void verifyUserType() {
-        ApiClient.Companion.getInstance().getCommService().verifyUserType(this.inputText).compose(new SchedulerTransformer().ioToMain()).as(autoDisposable())
+        ApiClient.Companion.getInstance().getCommService().verifyUserType(this.inputText).compose(new RxTransformer().transformer()).as(autoDisposable2())
                 .subscribe(new Destiny<>(new BaseCallBack<DoctorUserBean>() {
             @Override
             public void success(DoctorUserBean data) {
                 UserSession.Companion session = UserSession.Companion;
-                boolean doctorApp = session.getInstance().isDoctorApp();
+                boolean doctorApp = session.getInstance().isGuestUser();
                 if (doctorApp && data.getWhetherDoctor() == 0) {
                     BaseViewModel model = LoginVM.this;
                     model.showToastText(model.getStringRes(R.string.account_cannot_login));
@@ -342,7 +342,7 @@ public class LoginVM extends BaseViewModel {
                     model.showToastText(model.getStringRes(R.string.doctor_account_cannot_login));
                     return;
                 }
-                session.getInstance().onUserTypeVerified();
+                session.getInstance().setAgreementRead();
                 if (doctorApp && data.getLoginType() == 0) {
                     LoginVM.this.finishPage();
                     CameraFragment3.Companion.start(LoginVM.this.getContext(), LoginVM.this.inputText);
@@ -393,8 +393,8 @@ public class LoginVM extends BaseViewModel {
                         ApiUrls instance = ApiUrls.INSTANCE;
                         instance.setTestEnvironment(!instance.isTestEnvironment());
                         LoginVM.this.updateEnvironmentText();
-                        imManager.getInstance().initSdk(AppContext.context);
-                        LoginVM.this.showToastText(String.format("\u6210\u529f\u5207\u6362-%s", instance.getBaseUrl()));
+                        imManager.getInstance().initSdk(ContextProvider.getContext());
+                        LoginVM.this.showToastText(String.format("\u6210\u529f\u5207\u6362-%s", instance.getApiBaseUrl()));
                     }
                 });
             }
@@ -410,7 +410,7 @@ public class LoginVM extends BaseViewModel {
         }, new MoreFuncWindow.FuncItem() {
             @Override
             public void onSelect() {
-                Navigator.INSTANCE.launch(LoginVM.this.getContext(), TestAct.class);
+                Navigator.INSTANCE.navigate(LoginVM.this.getContext(), TestAct.class);
             }
 
             @Override
@@ -430,7 +430,7 @@ public class LoginVM extends BaseViewModel {
     }
 
     public void onBackClick(View view) {
-        if (ClickUtils.INSTANCE.isFastClick(view)) {
+        if (ClickDebouncer.isFastClick(view)) {
             return;
         }
         this.loginMode = 0;
@@ -443,7 +443,7 @@ public class LoginVM extends BaseViewModel {
     }
 
     public void onDeleteClick(View v) {
-        if (ClickUtils.INSTANCE.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         this.loginNavigator.onDeleteAgainToggled(v.getId() == R.id.delete_view_again);
@@ -451,7 +451,7 @@ public class LoginVM extends BaseViewModel {
 
     public void onConfirmClick(View view) {
         if (this.loginEnabled.get().booleanValue()) {
-            if (ClickUtils.INSTANCE.isFastClick(view)) {
+            if (ClickDebouncer.isFastClick(view)) {
                 return;
             }
             if (!this.agreementChecked) {
@@ -473,7 +473,7 @@ public class LoginVM extends BaseViewModel {
                         showToastText(getStringRes(R.string.no_click_sms));
                         return;
                     }
-                    if (UserSession.Companion.getInstance().isDoctorApp()) {
+                    if (UserSession.Companion.getInstance().isGuestUser()) {
                         loginBySms();
                     } else {
                         userLoginBySms();
@@ -486,7 +486,7 @@ public class LoginVM extends BaseViewModel {
     }
 
     public void onGetCodeClick(View v) {
-        if (ClickUtils.INSTANCE.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         sendSmsCode();
@@ -505,12 +505,12 @@ public class LoginVM extends BaseViewModel {
     }
 
     public void onPrivacyClick(View v) {
-        if (ClickUtils.INSTANCE.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         WebBean webBean = new WebBean();
         webBean.setTitleName("\u9690\u79c1\u534f\u8bae");
-        WebFragment.Companion.openUrl(getContext(), ApiUrls.INSTANCE.getPrivacyUrl(), webBean);
+        WebFragment.Companion.openUrl(getContext(), ApiUrls.INSTANCE.getPrivacyAgreementUrl(), webBean);
     }
 
     public void updateLoginMode() {
@@ -542,7 +542,7 @@ public class LoginVM extends BaseViewModel {
                 this.inputHint.set(getStringRes(R.string.input_password));
                 this.buttonText.set(getStringRes(R.string.login));
                 this.showCodeButton.set(Boolean.FALSE);
-                this.showModeSwitch.set(UserSession.Companion.getInstance().isDoctorApp());
+                this.showModeSwitch.set(UserSession.Companion.getInstance().isGuestUser());
             }
         } else {
             this.title.set(getStringRes(R.string.code_login));
@@ -550,7 +550,7 @@ public class LoginVM extends BaseViewModel {
             this.buttonText.set(getStringRes(R.string.login));
             this.codeButtonText.set(getStringRes(this.codeSendCount > 0 ? R.string.get_code_again : R.string.get_code));
             this.showCodeButton.set(Boolean.TRUE);
-            this.showModeSwitch.set(UserSession.Companion.getInstance().isDoctorApp());
+            this.showModeSwitch.set(UserSession.Companion.getInstance().isGuestUser());
         }
         this.showPasswordToggle.set(this.loginMode >= 2);
         this.showPasswordAgain.set(this.loginMode == 3);
@@ -564,7 +564,7 @@ public class LoginVM extends BaseViewModel {
     }
 
     public void onUserAgreementClick(View v) {
-        if (ClickUtils.INSTANCE.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         WebBean webBean = new WebBean();

@@ -19,9 +19,9 @@ class RelevanceAccountVm(context: Context?, private val navigator: RelevanceNavi
 
     //加载账号关联申请
     fun loadRelevanceList() {
-        ApiClient.getInstance().getCommService()
+        ApiClient.getInstance().commService
             .receiveRelevanceList()
-            .compose(RxTransformer<MutableList<RelevanceAccountBean>>().transformer())
+            .compose(RxTransformer().transformer<MutableList<RelevanceAccountBean>>())
             .`as`(autoDisposable2())
             .subscribe(
                 Destiny<MutableList<RelevanceAccountBean>>(object :
@@ -41,9 +41,9 @@ class RelevanceAccountVm(context: Context?, private val navigator: RelevanceNavi
 
     //审核关联申请
     fun receiveRelevance2(status: Int, applyId: String) {
-        ApiClient.getInstance().getCommService()
+        ApiClient.getInstance().commService
             .receiveRelevance(applyId,status)
-            .compose(RxTransformer<DoctorUserBean>().transformer())
+            .compose(RxTransformer().transformer<DoctorUserBean>())
             .`as`(autoDisposable2())
             .subscribe(
                 Destiny<DoctorUserBean>(object :
@@ -66,8 +66,8 @@ class RelevanceAccountVm(context: Context?, private val navigator: RelevanceNavi
      * 解除账号关联
      * */
     fun dissociateAccount(userId: String?) {
-        ApiClient.getInstance().getCommService().dissociatedAccount(userId)
-            .compose<Entity>(RxTransformer<Entity>().transformer())
+        ApiClient.getInstance().commService.dissociatedAccount(userId)
+            .compose<Entity>(RxTransformer().transformer<Entity>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {

@@ -2,7 +2,7 @@ package com.android.jxr.login.vm
 
 import android.content.Context
 import android.content.Intent
-import callback.ImLoginCallback
+import callback.ImCallback
 import com.android.jxr.MainActivity
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.login.ui.LoginFragment
@@ -10,27 +10,26 @@ import com.bean.Entity
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import im.ImClient
-import log.Logger
-import manager.PlayerManager
-import router.Router
-import rx.RxTransformer
+import app.manager.ImManager
+import app.image.Logger
+import app.account.UserSession
+import glide.api.RxTransformer
 
 class UnsubscribeVM(context: Context?,private val navigator:Navigator):BaseViewModel(context){
     interface Navigator{
         fun finishPage()
     }
     fun confirmRevocation(){
-        ApiClient.instance.commService
+        ApiClient.getInstance().commService
             .revocationConfirm()
-            .compose(RxTransformer().applySchedulers())
-            .`as`(bindLifecycle())
-            .subscribe(Destiny(object:BaseCallBack<Entity>(){
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object:BaseCallBack<Entity>{
                 override fun success(d: Entity) {
-                    PlayerManager.run {
-                        instance.user?.run {
+                    UserSession.run {
+                        instance.doctorUser?.run {
                             status = 20
-                            instance.update(this)
+                            instance.updateUserInfo(this)
                         }
                     }
                     loginIm()
@@ -43,19 +42,19 @@ class UnsubscribeVM(context: Context?,private val navigator:Navigator):BaseViewM
             }))
     }
     private fun loginIm(){
-        ImClient.instance.run {
-            login(PlayerManager.run {
-                instance.user?.id
-            }, PlayerManager.run {
-                instance.user?.userImSig
-            }, object: ImLoginCallback {
+        ImManager.instance.run {
+            login(UserSession.run {
+                instance.doctorUser?.id
+            }, UserSession.run {
+                instance.doctorUser?.userImSig
+            }, object: ImCallback {
                 override fun onError(module: String?, errCode: Int, errMsg: String?) {
-                    Logger.e(errMsg)
-                    Router.startFragment(getContext(), LoginFragment::class.java,null)
+                    Logger.error(errMsg)
+                    app.navigation.Navigator.navigate(getContext(), LoginFragment::class.java,null)
                     navigator.finishPage()
                 }
                 override fun onSuccess(data: Any?) {
-                    Router.startActivity(getContext(), Intent(getContext(),
+                    app.navigation.Navigator.startActivity(getContext(), Intent(getContext(),
                         MainActivity::class.java),-1)
                     navigator.finishPage()
                 }

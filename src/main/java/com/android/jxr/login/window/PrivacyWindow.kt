@@ -5,18 +5,17 @@ import android.os.Process
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.CommonLayoutManager
-import androidx.recyclerview.widget.MultiTypeAdapter
-import callback.ClickListener
+import com.drakeet.multitype.MultiTypeAdapter
+import app.listener.ActionListener
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonDialog
 import com.android.jxr.common.binder.UpdateBinder
 import com.android.jxr.databinding.WindowPrivacyBinding
 import com.android.jxr.web.WebFragment
 import com.bean.WebBean
-import com.utils.ViewUtil
-import config.UrlConfig
-import extension.onSingleClick
-import manager.PlayerManager
+import app.api.ApiUrls
+import click.bindClick
+import app.account.UserSession
 
 /**
  * Description: 隐私协议弹框
@@ -25,7 +24,7 @@ import manager.PlayerManager
 class PrivacyWindow(
     context: Context?,
     private val listener: PrivacyListener
-) : BaseCommonDialog<WindowPrivacyBinding, Void>(context), ClickListener {
+) : BaseCommonDialog<WindowPrivacyBinding, Void>(context), ActionListener {
 
 
     init {
@@ -35,25 +34,25 @@ class PrivacyWindow(
 
 
     private fun setupViews() {
-        mBinding.agreeBtn.onSingleClick {
-            PlayerManager.getInstance().agreePrivacy()
+        mBinding.agreeBtn.bindClick {
+            UserSession.instance.setAgreementRead()
             listener.onAgree()
             dismiss()
         }
         // 拒绝
-        mBinding.declineBtn.onSingleClick {
+        mBinding.declineBtn.bindClick {
 
             Process.killProcess(Process.myPid())
 
         }
         val hints = ArrayList<String>()
-        if (PlayerManager.getInstance().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             hints += context.resources.getStringArray(R.array.array_doctor_hint)
 
         } else {
             hints += context.resources.getStringArray(R.array.array_user_hint)
         }
-        ViewUtil.initRecyclerView(mBinding.recyclerView)
+        mBinding.recyclerView.isNestedScrollingEnabled = false
 
         val adapter = MultiTypeAdapter().apply {
             register(String::class.java,UpdateBinder(1,this@PrivacyWindow))
@@ -71,30 +70,30 @@ class PrivacyWindow(
 
     }
 
-    override fun onClick(position: Int, payload: Any?) {
+    override fun onItemClick(position: Int, payload: Any?) {
         if (payload is Int){
             val webBean = WebBean()
             if (payload==1){
                 webBean.setTitleName("用户协议")
-                WebFragment.start(mContext, UrlConfig.getUserAgreementUrl(),webBean)
+                WebFragment.start(mContext, ApiUrls.getUserAgreementUrl(),webBean)
 
             }else{
                 webBean.setTitleName("隐私协议")
-                WebFragment.start(mContext, UrlConfig.getPrivacyPolicyUrl(),webBean)
+                WebFragment.start(mContext, ApiUrls.getPrivacyAgreementUrl(),webBean)
             }
         }
     }
 
-    override fun getBindingRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.window_privacy
     }
 
-    override fun getTheme(): Int {
+    fun getTheme(): Int {
         return 0
     }
 
-    override fun getStyle(): Void? {
-        return null
+    override fun getWindowStyle(): Int {
+        return 0
     }
 
     override fun setWindowAttributes(attributes: WindowManager.LayoutParams) {

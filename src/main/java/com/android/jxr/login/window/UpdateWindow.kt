@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.CommonLayoutManager
-import androidx.recyclerview.widget.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonDialog
 import com.android.jxr.common.binder.UpdateBinder
@@ -18,14 +18,14 @@ import com.android.jxr.databinding.WindowUpdateBinding
 import com.bean.UpdateBean
 import com.network.NetworkMonitor
 import com.utils.PermissionUtil
-import com.utils.ViewUtil
-import extension.onSingleClick
-import manager.ConfirmDialog
+import app.image.ViewUtils
+import click.bindClick
+import dialog.DialogHelper
 import manager.MediaUploader
-import manager.PlayerManager
-import util.DensityUtil
-import util.Logger
-import util.PathUtil
+import app.account.UserSession
+import app.image.DensityHelper
+import app.image.Logger
+import app.util.PathUtils
 
 /**
  * Description: 更新提示
@@ -51,16 +51,16 @@ class UpdateWindow(
 
     private fun downloadAndInstall() {
 
-        Logger.log("oss", "download url:$downloadUrl")
+        Logger.debugWithTag("oss", "download url:$downloadUrl")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!context.packageManager.canRequestPackageInstalls()) {
-                ConfirmDialog.getInstance().showConfirm(
+                DialogHelper.getInstance().showConfirm(
                     context,
                     getStringRes(R.string.permission_apply),
                     getStringRes(R.string.pop_32),
                     getStringRes(R.string.cancel),
                     getStringRes(R.string.privacy_request),
-                    object : ConfirmDialog.ConfirmListener {
+                    object : DialogHelper.Listener {
                         override fun onConfirm() {
                             val uriPackageName = Uri.parse("package:com.myivf.myyy")
                             val intentUnknown =
@@ -81,10 +81,10 @@ class UpdateWindow(
             // 下载中
             return
         }
-        val path =  PathUtil.getDownloadPath() + version + ".apk"
+        val path =  PathUtils.getDownloadPath() + version + ".apk"
         if (downloadState==2){
             // 下载完了
-            ViewUtil.installApk(path)
+            ViewUtils.installApk(path)
             return
         }
 
@@ -130,7 +130,7 @@ class UpdateWindow(
 
             // 下载错误
             downloadState = 3
-            ViewUtil.setVisible(mBinding.progressbar,false)
+            ViewUtils.setVisible(mBinding.progressbar,false)
             mBinding.updateBtn.setText(R.string.download_error)
             mBinding.updateBtn.setBackgroundResource(R.drawable.common_border_gray)
         }
@@ -139,7 +139,7 @@ class UpdateWindow(
     /** 处理下载完成的情况 **/
     private fun onDownloadComplete() {
         downloadState  = 2
-        ViewUtil.setVisible(mBinding.progressbar,false)
+        ViewUtils.setVisible(mBinding.progressbar,false)
         mBinding.updateBtn.setText(R.string.download_complete)
         mBinding.updateBtn.setBackgroundResource(R.drawable.common_border_btn_22_enable)
         showToast("下载成功")
@@ -150,14 +150,14 @@ class UpdateWindow(
         try {
             downloadState=1
             val progress = (currentSize.toDouble() / totalSize * 100).toInt()
-            Logger.log("oss", progress.toString())
+            Logger.debugWithTag("oss", progress.toString())
 
             mBinding.updateBtn.text = String.format(getStringRes(R.string.download_progress), progress) + "%"
             mBinding.updateBtn.setBackgroundResource(0)
             mBinding.progressbar.progress = progress
-            ViewUtil.setVisible(mBinding.progressbar,true)
+            ViewUtils.setVisible(mBinding.progressbar,true)
         } catch (e: Exception) {
-            Logger.log("oss", "onProgress $e")
+            Logger.debugWithTag("oss", "onProgress $e")
         }
     }
 
@@ -167,16 +167,16 @@ class UpdateWindow(
 
     private fun setupViews() {
         NetworkMonitor.getInstance().addNetStatusObserver(this)
-        mBinding.closeIcon.onSingleClick {
-            PlayerManager.getInstance().getUpdateBean()?.let {
+        mBinding.closeIcon.bindClick {
+            UserSession.instance.getUpdateBean()?.let {
                 it.setCount(it.getCount()+1)
                 it.setTime(System.currentTimeMillis())
-                PlayerManager.getInstance().saveUpdateBean(it)
+                UserSession.instance.saveUpdateBean(it)
             } ?: kotlin.run {
                 val updateBean = UpdateBean(0,0)
                 updateBean.setCount(1)
                 updateBean.setTime(System.currentTimeMillis())
-                PlayerManager.getInstance().saveUpdateBean(updateBean)
+                UserSession.instance.saveUpdateBean(updateBean)
             }
 
 
@@ -184,12 +184,12 @@ class UpdateWindow(
             dismiss()
         }
 
-        mBinding.updateBtn.onSingleClick {
+        mBinding.updateBtn.bindClick {
             downloadAndInstall()
         }
 
-        ViewUtil.setVisible(mBinding.forceText, hasForce)
-        ViewUtil.setVisible(mBinding.closeIcon, !hasForce)
+        ViewUtils.setVisible(mBinding.forceText, hasForce)
+        ViewUtils.setVisible(mBinding.closeIcon, !hasForce)
         mBinding.versionText.text = String.format(getStringRes(R.string.update_version),version)
 
         val hints = ArrayList<String>()
@@ -206,19 +206,19 @@ class UpdateWindow(
             layoutManager = CommonLayoutManager(this@UpdateWindow.context)
             setAdapter(adapter)
         }
-        val height = (DensityUtil.getScreenHeight(context) - mBinding.updateLayout.measuredHeight - mBinding.titleBg.measuredHeight) / 2
-        val margin = DensityUtil.dp2px(context, 28f)
-       ViewUtil.setMargins(mBinding.titleBg,margin,DensityUtil.px2dp(context, height).toInt(),margin,0)
+        val height = (DensityHelper.getScreenHeight(context) - mBinding.updateLayout.measuredHeight - mBinding.titleBg.measuredHeight) / 2
+        val margin = DensityHelper.dpToPx(context, 28f)
+       DensityHelper.setMargins(mBinding.titleBg,margin,DensityHelper.pxToDp(context, height.toFloat()).toInt(),margin,0)
 
     }
 
     private fun requestPermission(@StringRes permissionType: Int) {
-        ConfirmDialog.getInstance().showPermission(
+        DialogHelper.getInstance().showConfirm(
             context,
             permissionType,
             R.string.cancel,
             R.string.privacy_request,
-            object : ConfirmDialog.ConfirmListener {
+            object : DialogHelper.Listener {
                 override fun onConfirm() {
                     // 前往设置
                     openAppDetailsSettings()
@@ -267,16 +267,16 @@ class UpdateWindow(
         super.dismiss()
     }
 
-    override fun getBindingRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.window_update
     }
 
-    override fun getTheme(): Int {
+    fun getTheme(): Int {
         return 0
     }
 
-    override fun getStyle(): Void? {
-        return null
+    override fun getWindowStyle(): Int {
+        return 0
     }
 
     override fun setWindowAttributes(attributes: WindowManager.LayoutParams) {

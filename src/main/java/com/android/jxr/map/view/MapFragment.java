@@ -33,8 +33,8 @@ import com.network.NetworkMonitor;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageLoader;
-import utils.Logger;
+import app.image.ImageLoader;
+import app.image.Logger;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -87,7 +87,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
     @Override
     public void initGlobalParams() {
         super.initGlobalParams();
-        Logger.INSTANCE.d(TAG, "initGlobalParams");
+        Logger.INSTANCE.debugWithTag(TAG, "initGlobalParams");
         getTitleBar().setVisibility(View.GONE);
         initViews();
         bindListeners();
@@ -261,7 +261,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.backTv.getId()) {
-            goBack();
+            close();
         } else if (v.getId() == R.id.kind_tv) {
             viewModel.filterHospitals(kinds, hospitals, filteredHospitals);
             // 初始化数据
@@ -289,7 +289,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
         } else if (v.getId() == binding.permissionContentTv.getId()) {//开启位置权限
             boolean has = hasPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
             if (!has) {
-                showPermissionTip(R.string.permission_30);
+                checkLocationPermission(R.string.permission_30);
             }
         } else if (v.getId() == binding.contentRl.getId()) {//重新加载医院数据
             loadHospitals();
@@ -318,7 +318,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.INSTANCE.d(TAG, "onDestroy");
+        Logger.INSTANCE.debugWithTag(TAG, "onDestroy");
         //实现地图生命周期管理
         binding.map.onDestroy();
     }
@@ -326,14 +326,14 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
     @Override
     public void onPause() {
         super.onPause();
-        Logger.INSTANCE.d(TAG, "onPause");
+        Logger.INSTANCE.debugWithTag(TAG, "onPause");
         binding.map.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.INSTANCE.d(TAG, "onResume");
+        Logger.INSTANCE.debugWithTag(TAG, "onResume");
         // 实现地图生命周期管理
         binding.map.onResume();
         //返回时重新加载数据
@@ -345,16 +345,16 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
     @Override
     public void onIconClick(HospitalListBody.HospitalData hospital) {
         if (hospital == null) {
-            Logger.INSTANCE.w(TAG, "onIconClick data is null!");
+            Logger.INSTANCE.warnWithTag(TAG, "onIconClick data is null!");
             return;
         }
         selectedHospitalId = hospital.getId();
         binding.rvHospitalDetail.setVisibility(View.VISIBLE);
         binding.hospitalName.setText(hospital.getHospitalName());
         if (hospital.getOpeningHours() != null && hospital.getCloseHours() != null && !hospital.getOpeningHours().equals("null") && !hospital.getCloseHours().equals("null")) {
-            binding.tvTime.setText(String.format(getResString(R.string.service_time), hospital.getOpeningHours() + "-" + hospital.getCloseHours()));
+            binding.tvTime.setText(String.format(getStringRes(R.string.service_time), hospital.getOpeningHours() + "-" + hospital.getCloseHours()));
         } else {
-            binding.tvTime.setText(String.format(getResString(R.string.service_time), "--"));
+            binding.tvTime.setText(String.format(getStringRes(R.string.service_time), "--"));
         }
         if (hospital.getNature() != null && !hospital.getNature().equals("")) {
             binding.tvNature.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
         } else {
             binding.tvLevel.setText("未定级");
         }
-        ImageLoader.INSTANCE.loadImage(binding.hospitalIv, hospital.getSmallIconUrl());
+        ImageLoader.INSTANCE.loadUrlWithDefaultHolder(binding.hospitalIv, hospital.getSmallIconUrl());
         if (hospital.getSuccessRate() != null) {
             binding.tvRate.setText(hospital.getSuccessRate());
         } else {
@@ -406,7 +406,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
     private boolean handleTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchStartY = event.getY();
-            Logger.INSTANCE.d(TAG, "OnTouchListener ACTION_DOWN mPositionY: " + touchStartY);
+            Logger.INSTANCE.debugWithTag(TAG, "OnTouchListener ACTION_DOWN mPositionY: " + touchStartY);
         }
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -417,7 +417,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
             } else {
                 collapsePanel();
             }
-            Logger.INSTANCE.d(TAG, "OnTouchListener ACTION_MOVE mPositionY: " + touchEndY);
+            Logger.INSTANCE.debugWithTag(TAG, "OnTouchListener ACTION_MOVE mPositionY: " + touchEndY);
         }
         return false;
     }

@@ -6,9 +6,9 @@ import com.android.jxr.common.widgets.imageselector.ui.ImageLoopFragment
 import com.android.jxr.databinding.BinderChatMineBinding
 import com.bean.ChatMineBean
 import com.common.base.BaseItemViewBinder
-import core.UserSession
+import app.account.UserSession
 import emoji.EmojiManager
-import ext.onClick
+import click.bindClick
 import app.image.ImageLoader
 import app.image.ViewUtils
 
@@ -24,8 +24,8 @@ class ChatMineBinder : BaseItemViewBinder<ChatMineBean, BinderChatMineBinding>()
     ) {
         ImageLoader.loadObject(
             mBind.userImgView,
-            UserSession.getInstance().getDoctorUser()?.avatarUrl,
-            UserSession.getInstance().getDoctorUser()?.sex
+            UserSession.instance.doctorUser?.avatarUrl,
+            UserSession.instance.doctorUser?.sex
         )
         when (bean.msgType) {
             "TIMCallAudioElem" -> {//语音通话，文字形式
@@ -44,7 +44,7 @@ class ChatMineBinder : BaseItemViewBinder<ChatMineBean, BinderChatMineBinding>()
                     mBind.msgPicView,
                     bean.thumbUrl
                 )
-                mBind.msgPicView.onClick {
+                mBind.msgPicView.bindClick {
                     val bundle = Bundle()
                     val arrayList = ArrayList<String>()
                     bean.url?.let { arrayList.add(it) }

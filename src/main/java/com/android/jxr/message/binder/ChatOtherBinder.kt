@@ -6,9 +6,9 @@ import com.android.jxr.common.widgets.imageselector.ui.ImageLoopFragment
 import com.android.jxr.databinding.BinderChatOtherBinding
 import com.bean.ChatOtherBean
 import com.common.base.BaseItemViewBinder
-import core.UserSession
+import app.account.UserSession
 import emoji.EmojiManager
-import ext.onClick
+import click.bindClick
 import app.image.ImageLoader
 import app.image.ViewUtils
 
@@ -22,7 +22,7 @@ class ChatOtherBinder : BaseItemViewBinder<ChatOtherBean, BinderChatOtherBinding
         bean: ChatOtherBean,
         mBind: BinderChatOtherBinding
     ) {
-        if (UserSession.getInstance().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             ImageLoader.loadUser(mBind.userImgView, bean.avatarUrl, bean.sex())
         } else {
             ImageLoader.loadDoctor(mBind.userImgView, bean.avatarUrl, bean.sex())
@@ -41,7 +41,7 @@ class ChatOtherBinder : BaseItemViewBinder<ChatOtherBean, BinderChatOtherBinding
                     bean.thumbHeight
                 )
                 ImageLoader.loadUrlWithDefaultHolder(mBind.msgPicView, bean.thumbUrl)
-                mBind.msgPicView.onClick {
+                mBind.msgPicView.bindClick {
                     val bundle = Bundle()
                     val arrayList = ArrayList<String>()
                     bean.url?.let { arrayList.add(it) }

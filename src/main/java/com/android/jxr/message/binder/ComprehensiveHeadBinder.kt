@@ -3,7 +3,7 @@ package com.android.jxr.message.binder
 import com.android.jxr.R
 import com.android.jxr.databinding.BinderHeadComprehensiveBinding
 import com.common.base.BaseItemViewBinder
-import ext.onClick
+import click.bindClick
 import listeners.MoreClickListener
 
 /**
@@ -32,7 +32,7 @@ class ComprehensiveHeadBinder(private val lis: MoreClickListener?) : BaseItemVie
                 }
             )
         )
-        mBind.moreView.onClick {
+        mBind.moreView.bindClick {
             lis?.onMoreClick(item.toInt())
         }
     }

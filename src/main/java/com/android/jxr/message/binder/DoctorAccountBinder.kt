@@ -6,8 +6,8 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderAccountDoctorBinding
 import com.bean.AccountDoctorBean
 import com.common.base.BaseItemViewBinder
-import core.DialogHelper
-import ext.onClick
+import dialog.DialogHelper
+import click.bindClick
 import listeners.AccountClickListener
 import app.image.ImageLoader
 import app.image.StyledText
@@ -48,14 +48,14 @@ class DoctorAccountBinder(private val lis: AccountClickListener) : BaseItemViewB
             }
         }
 
-        mBind.root.onClick {
+        mBind.root.bindClick {
             if (bean.allowChangeAccount == 1 || bean.status == 24) {
-                return@onClick
+                return@bindClick
             }
             if (bean.applyStatus == 7) {
-                DialogHelper.getInstance().showDialog(context, "", "已被取消关联无法登录", "确定", "重新申请关联", object : DialogHelper.Listener {
+                DialogHelper.getInstance().showConfirm(context, "", "已被取消关联无法登录", "确定", "重新申请关联", object : DialogHelper.Listener {
                     override fun onCancel() {}
-                    override fun onOk() {
+                    override fun onConfirm() {
                         lis.onReapply(position, bean)
                     }
                 })

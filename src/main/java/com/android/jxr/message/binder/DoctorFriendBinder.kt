@@ -1,12 +1,12 @@
 package com.android.jxr.message.binder
 
 import android.view.View
-import callback.ActionListener
+import app.listener.ActionListener
 import com.android.jxr.R
 import com.android.jxr.databinding.BinderDoctorFriendBinding
 import com.bean.DoctorUserBean
 import com.common.base.BaseItemViewBinder
-import ext.onClick
+import click.bindClick
 import app.image.ImageLoader
 
 class DoctorFriendBinder(private var listener: ActionListener, private val pageType: Int) : BaseItemViewBinder<DoctorUserBean, BinderDoctorFriendBinding>() {
@@ -61,8 +61,8 @@ class DoctorFriendBinder(private var listener: ActionListener, private val pageT
             mBind?.tvApplyStatus?.visibility = View.VISIBLE
         }
 
-        mBind?.btApplyStatus?.onClick {
-            listener.onAction(position, 2)
+        mBind?.btApplyStatus?.bindClick {
+            listener.onItemClick(position, 2)
         }
 
 

@@ -6,8 +6,8 @@ import com.common.base.BaseItemViewBinder
 import com.tencent.imsdk.v2.V2TIMConversation
 import app.image.DateUtils
 import app.image.ImageLoader
-import h8.ClickBinder
-import r.ActionListener
+import click.ClickBinder
+import app.listener.ActionListener
 
 class MessageBinder(val listener: ActionListener) :
     BaseItemViewBinder<V2TIMConversation, BinderMessageBinding>() {
@@ -42,7 +42,7 @@ class MessageBinder(val listener: ActionListener) :
             else -> item.lastMessage.textElem.text
         }
 
-        ClickBinder.setOnClick(mBind.root) {
+        ClickBinder.bind(mBind.root) {
             listener.onItemClick(layoutPosition, item)
         }
     }

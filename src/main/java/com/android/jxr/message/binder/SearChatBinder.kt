@@ -6,9 +6,9 @@ import com.bean.ChatEntity
 import com.common.base.BaseItemViewBinder
 import app.image.ImageLoader
 import app.image.StyledText
-import f2.AppConfig
-import h8.ClickBinder
-import r.ActionListener
+import app.tag.AppConfig
+import click.ClickBinder
+import app.listener.ActionListener
 
 class SearChatBinder(private val listener: ActionListener) :
     BaseItemViewBinder<ChatEntity, BinderSearchChatBinding>() {
@@ -23,19 +23,19 @@ class SearChatBinder(private val listener: ActionListener) :
         item: ChatEntity,
         mBind: BinderSearchChatBinding
     ) {
-        ClickBinder.setOnClick(mBind.root) {
+        ClickBinder.bind(mBind.root) {
             listener.onItemClick(adapterPosition, item)
         }
         ImageLoader.loadObject(mBind.chatUserImg, item.head(), item.sex())
         item.text?.let {
 
             var text = it
-            val cutIndex = it.indexOf(AppConfig.Instance.get().getSearchKey()) + (AppConfig.Instance.get().getSearchKey()).length
+            val cutIndex = it.indexOf(AppConfig.instance.searchText) + (AppConfig.instance.searchText).length
             //不论id和搜索文本串的长度结果只显示20内
             if(cutIndex>=20){
                 text = it.substring(cutIndex - 20, cutIndex)
             }
-            StyledText.Companion.highlightText(mBind.chatText, AppConfig.Instance.get().getSearchKey(), text)
+            StyledText.Companion.highlightText(mBind.chatText, AppConfig.instance.searchText, text)
         }
     }
 

@@ -5,12 +5,12 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderSearchComprehensiveBinding
 import com.bean.DoctorUserBean
 import com.common.base.BaseItemViewBinder
-import b6.UserSession
+import app.account.UserSession
 import app.image.ImageLoader
 import app.image.StyledText
-import f2.AppConfig
-import h8.ClickBinder
-import r.ActionListener
+import app.tag.AppConfig
+import click.ClickBinder
+import app.listener.ActionListener
 
 class SearComprehensiveBinder(private val listener: ActionListener) :
     BaseItemViewBinder<DoctorUserBean, BinderSearchComprehensiveBinding>() {
@@ -26,7 +26,7 @@ class SearComprehensiveBinder(private val listener: ActionListener) :
         mBind: BinderSearchComprehensiveBinding
     ) {
         ImageLoader.loadObject(mBind.chatUserImg, item.avatarUrl)
-        ClickBinder.setOnClick(mBind.root) {
+        ClickBinder.bind(mBind.root) {
             listener.onItemClick(layoutPosition, item)
         }
 
@@ -38,47 +38,47 @@ class SearComprehensiveBinder(private val listener: ActionListener) :
         when (item.userType) {
             0 -> {
                 nickName =
-                    StyledText.Companion.highlightKeyword(item.nickName, AppConfig.Instance.get().getSearchKey())
+                    StyledText.Companion.highlightKeyword(item.nickName, AppConfig.instance.searchText)
             }
 
             1 -> {
                 doctorRemark = StyledText.Companion.highlightKeyword(
                     item.userRemark,
-                    AppConfig.Instance.get().getSearchKey()
+                    AppConfig.instance.searchText
                 )
             }
 
             2 -> {
                 hospitalName = StyledText.Companion.highlightKeyword(
                     item.hospitalName,
-                    AppConfig.Instance.get().getSearchKey()
+                    AppConfig.instance.searchText
                 )
             }
 
             3 -> {
                 departName = StyledText.Companion.highlightKeyword(
                     item.departmentName,
-                    AppConfig.Instance.get().getSearchKey()
+                    AppConfig.instance.searchText
                 )
             }
 
             4 -> {
                 doctorTube = StyledText.Companion.highlightKeyword(
                     item.doctorPostName,
-                    AppConfig.Instance.get().getSearchKey()
+                    AppConfig.instance.searchText
                 )
             }
 
             else -> {}
         }
         mBind.userName.text = nickName ?: item.nickName
-        if (UserSession.get().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             doctorTube = doctorRemark ?: item.userRemark
         } else {
             doctorTube = doctorTube ?: item.doctorPostName ?: ""
         }
 
-        if (UserSession.get().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             mBind.userRemark.text = if (!TextUtils.isEmpty(doctorTube)) {
                 "($doctorTube)"
             } else {
@@ -91,12 +91,12 @@ class SearComprehensiveBinder(private val listener: ActionListener) :
                 ""
             }
         }
-        if (UserSession.get().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             mBind.userHospital.text = item.tubeStageName ?: ""
         } else {
             mBind.userHospital.text = hospitalName ?: item.hospitalName
         }
-        if (UserSession.get().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             mBind.userDepartment.text = ""
         } else {
             mBind.userDepartment.text = departName ?: item.departmentName

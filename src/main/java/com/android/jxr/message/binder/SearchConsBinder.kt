@@ -5,9 +5,9 @@ import com.android.jxr.databinding.BinderItemSearchConsBinding
 import com.bean.DoctorUserBean
 import com.common.base.BaseItemViewBinder
 import app.image.ImageLoader
-import f2.UserSelection
-import h8.ClickBinder
-import r.ActionListener
+import app.tag.UserHelper
+import click.ClickBinder
+import app.listener.ActionListener
 
 class SearchConsBinder(private val listener: ActionListener) :
     BaseItemViewBinder<DoctorUserBean, BinderItemSearchConsBinding>() {
@@ -29,9 +29,9 @@ class SearchConsBinder(private val listener: ActionListener) :
         mBind.userState.text = item.dRemark
         mBind.userSubtitle.text = item.dTube
         mBind.ivLabel.setImageResource(
-            if (UserSelection.get().isSelected(item.id)) R.mipmap.search_user_s else R.mipmap.search_user_u
+            if (UserHelper.instance.hasUser(item.id)) R.mipmap.search_user_s else R.mipmap.search_user_u
         )
-        ClickBinder.setOnClick(mBind.root) {
+        ClickBinder.bind(mBind.root) {
             listener.onItemClick(adapterPosition, item)
         }
     }

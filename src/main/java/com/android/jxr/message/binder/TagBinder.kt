@@ -10,14 +10,14 @@ import com.common.base.BaseItemViewBinder
 import app.image.Logger
 import app.image.StyledText
 import app.image.ViewUtils
-import f2.AppConfig
-import g2.ItemClickListener
-import h8.ClickBinder
-import r.ActionListener
+import app.tag.AppConfig
+import app.listener.TagClickListener
+import click.ClickBinder
+import app.listener.ActionListener
 
 class TagBinder(
     private var listener: ActionListener? = null,
-    internal var tagListener: ItemClickListener? = null,
+    internal var tagListener: TagClickListener? = null,
     private var type: Int = 0,
     private var text: String? = null,
 ) : BaseItemViewBinder<TagBean, BinderTagBinding>() {
@@ -36,16 +36,16 @@ class TagBinder(
         ViewUtils.setVisible(mBind.addView, type == 0)
         if (type == 1) {
             mBind.tagText.setBackgroundResource(
-                if (AppConfig.Instance.get().isTagSelected(item.code)) R.drawable.border_tag_c5
+                if (AppConfig.instance.hasTag(item.code)) R.drawable.border_tag_c5
                 else R.drawable.border_tag_f5
             )
-            mBind.tagText.setTextColorRes(if (AppConfig.Instance.get().isTagSelected(item.code)) R.color.c_ff5b00 else R.color.c_333333)
+            mBind.tagText.setTextColorRes(if (AppConfig.instance.hasTag(item.code)) R.color.c_ff5b00 else R.color.c_333333)
             mBind.root.alpha =
-                if (AppConfig.Instance.get().getDisabledTags().contains(item.code)) 0.4f else 1.0f
+                if (AppConfig.instance.codes.contains(item.code)) 0.4f else 1.0f
             text?.let {
                 val index = item.name?.indexOf(it)
                 if (index == -1) return@let
-                StyledText.highlightRange(
+                StyledText.setStyledText(
                     mBind.tagText,
                     item.name, 12, index!!, index + it.length, R.color.c_ec2c64, Typeface.NORMAL
                 )
@@ -56,26 +56,26 @@ class TagBinder(
             mBind.tagText.setTextColorRes(R.color.c_333333)
             mBind.tagText.setBackgroundResource(R.drawable.border_tag_f5)
             mBind.root.alpha =
-                if (AppConfig.Instance.get().getDisabledTags().contains(item.code)) 0.4f else 1.0f
+                if (AppConfig.instance.codes.contains(item.code)) 0.4f else 1.0f
         } else if (type == 3) {
             mBind.tagText.setTextColorRes(R.color.c_333333)
             mBind.tagText.setBackgroundResource(R.drawable.border_tag_f5)
             mBind.addView.visibility = View.GONE
         } else {
             mBind.root.alpha =
-                if (AppConfig.Instance.get().getDisabledTags().contains(item.code)) 0.4f else 1.0f
+                if (AppConfig.instance.codes.contains(item.code)) 0.4f else 1.0f
         }
 
-        ClickBinder.setOnClick(mBind.root) {
+        ClickBinder.bind(mBind.root) {
             if (type == 1) {
                 listener?.onItemClick(layoutPosition, item)
-                return@setOnClick
+                return@bind
             }
             Logger.infoWithTag("TagBinder", "click: $type")
-            if (!AppConfig.Instance.get().getDisabledTags().contains(item.code)) {
+            if (!AppConfig.instance.codes.contains(item.code)) {
                 listener?.onItemClick(layoutPosition, item)
             }
-            if (AppConfig.Instance.get().isTagEditable() && type == 3) {
+            if (AppConfig.instance.editable && type == 3) {
                 MoreFuncWindow.show(
                     context, arrayOf(
                         EditTagAction(this, item),

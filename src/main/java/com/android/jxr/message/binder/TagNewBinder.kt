@@ -5,7 +5,7 @@ import com.android.jxr.databinding.BinderTagNewBinding
 import com.android.jxr.message.bean.NewTagBean
 import com.common.base.BaseItemViewBinder
 import g2.TagCreateListener
-import h8.ClickBinder
+import click.ClickBinder
 
 class TagNewBinder(private val listener: TagCreateListener) :
     BaseItemViewBinder<NewTagBean, BinderTagNewBinding>() {
@@ -19,7 +19,7 @@ class TagNewBinder(private val listener: TagCreateListener) :
         item: NewTagBean,
         mBind: BinderTagNewBinding
     ) {
-        ClickBinder.setOnClick(mBind.root) { listener.onCreate() }
+        ClickBinder.bind(mBind.root) { listener.onCreate() }
     }
 
     override fun getLayoutId(): Int {

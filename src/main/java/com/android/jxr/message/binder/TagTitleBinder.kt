@@ -5,7 +5,7 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderTagTitleBinding
 import com.android.jxr.message.ui.CustomTagFragment
 import com.common.base.BaseItemViewBinder
-import e6.Navigator
+import app.navigation.Navigator
 
 class TagTitleBinder(var type: Int? = 1) :
     BaseItemViewBinder<String, BinderTagTitleBinding>() {
@@ -24,7 +24,7 @@ class TagTitleBinder(var type: Int? = 1) :
             if (item == "我的标签") {
                 mBind?.tvShow?.setVisibility(View.VISIBLE)
                 mBind?.tvShow?.setOnClickListener {
-                    Navigator.startFragment(
+                    Navigator.navigate(
                         context, CustomTagFragment::class.java
                     )
                 }

@@ -4,9 +4,9 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderTagUserBinding
 import com.bean.UserTagBean
 import com.common.base.BaseItemViewBinder
-import config.AppConfig
-import extensions.clickNoRepeat
-import listener.ActionListener
+import app.tag.AppConfig
+import click.bindClick
+import app.listener.ActionListener
 import app.image.Logger
 import app.image.ViewUtils
 
@@ -34,11 +34,11 @@ class TagUserBinder(private var listener: ActionListener? = null) : BaseItemView
         bean: UserTagBean,
         mBind: BinderTagUserBinding
     ) {
-        Logger.info("TagUserBinder", "TagUserBinder tag: "+bean.getTagType())
+        Logger.infoWithTag("TagUserBinder", "TagUserBinder tag: "+bean.getTagType())
         mBind.tagText.text = bean.getName()
-        mBind.deleteView.clickNoRepeat {
-            getListener()?.onDelete(index, bean)
+        mBind.deleteView.bindClick {
+            getListener()?.onItemClick(index, bean)
         }
-        ViewUtils.setVisible(mBind.deleteView, AppConfig.instance.isOwnerManagerNew() && bean.getTagType() != 0)
+        ViewUtils.setVisible(mBind.deleteView, AppConfig.instance.selectAll && bean.getTagType() != 0)
     }
 }

@@ -4,10 +4,10 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderUserStatusMessageBinding
 import com.bean.UserStatusMessageBean
 import com.common.base.BaseItemViewBinder
-import date.formatTime
-import ext.bindClick
+import app.image.DateUtils
+import click.bindClick
 import listener.DoctorSubscribeListener
-import util.Logger
+import app.image.Logger
 import java.util.Date
 
 class UserInOutStatusMessageBinder(
@@ -21,9 +21,9 @@ class UserInOutStatusMessageBinder(
     override fun bindData(adapterPosition: Int, layoutPosition: Int, data: UserStatusMessageBean?, mBind: BinderUserStatusMessageBinding?) {
         // sendDate is in seconds
         data?.sendDate?.toLong()?.let { date ->
-            mBind?.timeText?.text = Date(date * 1000).formatTime()
+            mBind?.timeText?.text = DateUtils.formatTime(date)
         }
-        Logger.debug(TAG, "setData doctorId: ${data?.doctorId}")
+        Logger.debugWithTag(TAG, "setData doctorId: ${data?.doctorId}")
         mBind?.titleText?.text = data?.title
         mBind?.contentText?.text = data?.content
         mBind?.clickLayout?.bindClick {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.CommonLayoutManager
-import bus.EventBus
+import event.RxBus
 import app.result.IMessage
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
@@ -18,9 +18,9 @@ import com.bean.ChatMineBean
 import com.bean.ChatOtherBean
 import com.common.RefreshRecyclerView
 import com.event.OnHistoryEvent
-import extensions.clickNoRepeat
-import navigation.Navigator
-import reactive.Disposable
+import click.bindClick
+import app.navigation.Navigator
+import io.reactivex.disposables.Disposable
 import app.image.Logger
 import app.image.StyledText
 
@@ -33,7 +33,7 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
     private var chatType = 0
     private lateinit var eventBus: Disposable
 
-    override fun initArguments() {
+    override fun readArguments() {
         val bundle : Bundle? = arguments
         userName = bundle?.getString("userName","")!!
         userId = bundle?.getString("userId","")!!
@@ -56,11 +56,11 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
 
     override fun initView() {
         val title : String = String.format(getStringRes(R.string.chat_history), userName)
-        StyledText.highlightWords(mBinding.titleText, title, 12, 4, title.length, R.color.c_999999, -1)
-        mBinding.backIcon.clickNoRepeat {
-            finish()
+        StyledText.highlightWords(binding.titleText, title, 12, 4, title.length, R.color.c_999999, -1)
+        binding.backIcon.bindClick {
+            close()
         }
-        val refreshView = mBinding.recyclerView
+        val refreshView = binding.recyclerView
         refreshView.refreshLayout.setBackgroundResource(R.color.c_f5f5f5)
         refreshView.setPullRefreshEnabled(true)
         refreshView.setLoadingMoreEnabled(if (chatType == 1) true else false)
@@ -70,7 +70,7 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
         refreshView.addOnScrollListener(object : RefreshRecyclerView.PageLoadListener {
             override fun onLoadMore(curPage: Int) {
 
-                if (mViewModel.searchActive.get() == true) {
+                if (viewModel.searchActive.get() == true) {
                     refreshView.finishLoading()
                     return
                 }
@@ -85,12 +85,12 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
                             lastMessageId = it
                         }
                     }
-                    mViewModel.loadMessagesById(lastMessageId, 0)
+                    viewModel.loadMessagesById(lastMessageId, 0)
                 }
             }
 
             override fun onRefresh(curPage: Int) {
-                if (mViewModel.searchActive.get() == true) {
+                if (viewModel.searchActive.get() == true) {
                     refreshView.finishLoading()
                     return
                 }
@@ -111,9 +111,9 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
                     lastMessageId = it
                 }
                 if (chatType == 1) {
-                    mViewModel.loadMessagesById(lastMessageId, 1)
+                    viewModel.loadMessagesById(lastMessageId, 1)
                 } else {
-                    mViewModel.loadMessages(lastMessageId)
+                    viewModel.loadMessages(lastMessageId)
                 }
             }
         })
@@ -126,13 +126,13 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
     }
 
     override fun initData() {
-        mViewModel.setFriendId(userId)
-        mViewModel.setKeyword(userName)
-        mViewModel.loadFirstMsgTime()
+        viewModel.setFriendId(userId)
+        viewModel.setKeyword(userName)
+        viewModel.loadFirstMsgTime()
         if (chatType == 1) {
-            mViewModel.loadMessagesById(lastMessageId, first = true)
+            viewModel.loadMessagesById(lastMessageId, first = true)
         } else {
-            mViewModel.loadMessages(first = true)
+            viewModel.loadMessages(first = true)
         }
     }
 
@@ -140,20 +140,20 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
         adapter?.addMessages(cur,msg)
     }
 
-    override fun getPageMode(): Int {
+    override fun getTitleType(): Int {
         return 4
     }
 
     @SuppressLint("AutoDispose")
     private fun subscribeEvents() {
-        eventBus = EventBus.instance.toObservable(OnHistoryEvent::class.java)
+        eventBus = RxBus.instance.toObservable(OnHistoryEvent::class.java)
             .subscribe {
-                finish()
+                close()
             }
     }
 
     override fun onSortedHistoryLoaded(lists: List<Any>, sort: Int, position: Int, scrollBottom: Boolean) {
-        val refreshView = mBinding.recyclerView
+        val refreshView = binding.recyclerView
         refreshView.finishLoading()
         if (lists.isNotEmpty()) {
             if (sort == 1) {
@@ -174,7 +174,7 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
     }
 
     override fun onChatListLoaded(lists: List<Any>, pages: Int) {
-        val recyclerView = mBinding.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView?.let {
             recyclerView.finishLoading()
             if (lists.isNotEmpty()) {
@@ -191,11 +191,11 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
     }
 
     override fun onLoadFailed() {
-        mBinding.recyclerView.finishLoading()
+        binding.recyclerView.finishLoading()
     }
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.disposeOne(eventBus)
+        RxBus.instance.disposeOne(eventBus)
     }
 
     companion object {
@@ -205,11 +205,11 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
             bundle.putString("userId",userId)
             bundle.putString("_id",messageId)
             bundle.putInt("type",type)
-            Navigator.startFragment(context, ChatHistoryFragment::class.java, bundle)
+            Navigator.navigate(context, ChatHistoryFragment::class.java, bundle)
         }
     }
 
     override fun onSearchCancelled() {
-        mBinding.recyclerView?.list?.clear()
+        binding.recyclerView?.list?.clear()
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import conversations.ConversationManager
-import extensions.clickNoRepeat
+import click.bindClick
 import app.manager.ImManager
 import model.ConversationBean
 import app.image.Logger
@@ -19,11 +19,11 @@ class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>
     V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo?>>, V2TIMCallback {
     private var conversation: ConversationBean? = null
 
-    override fun getPageMode(): Int {
+    override fun getTitleType(): Int {
         return 0
     }
 
-    override fun initArguments() {
+    override fun readArguments() {
         val bundle: Bundle? = arguments
         conversation = (bundle?.getSerializable("content") as ConversationBean?)
     }
@@ -43,11 +43,11 @@ class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>
                 targetIds.add(it1)
             }
         }
-        ImManager.getLazyInstance().getReceiveMessageOpt(targetIds, this)
-        titleBar.setTitleText(R.string.chat_setting)
-        initTopBar()
+        ImManager.instance.getReceiveMessageOpt(targetIds, this)
+        getTitleBar().setTitleText(R.string.chat_setting)
+        setupTitleBar()
         initSettings()
-        mBinding.historyView.clickNoRepeat {
+        binding.historyView.bindClick {
             ChatHistoryFragment.start(context, conversation?.getUserName(), conversation?.getUserId())
         }
 
@@ -55,7 +55,7 @@ class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>
         V2TIMManager.getConversationManager().getConversation(conversationId,
             object : V2TIMValueCallback<V2TIMConversation> {
                 override fun onSuccess(v2TIMConversation: V2TIMConversation?) {
-                    mBinding.topSwitch.isChecked = v2TIMConversation?.isPinned == true
+                    binding.topSwitch.isChecked = v2TIMConversation?.isPinned == true
                     Logger.error(v2TIMConversation?.toString())
                 }
 
@@ -63,12 +63,12 @@ class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>
                     Logger.error(desc)
                 }
             })
-        mBinding.topSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.topSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             ConversationManager.getInstance().setConversationTop(conversationId, isChecked)
             V2TIMManager.getConversationManager().pinConversation(conversationId, isChecked, null)
         }
-        mBinding.dndSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            ImManager.getLazyInstance().setReceiveMessageOpt(targetIds, if (mBinding.dndSwitch.isChecked) 2 else 0, this)
+        binding.dndSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            ImManager.instance.setReceiveMessageOpt(targetIds, if (binding.dndSwitch.isChecked) 2 else 0, this)
         }
     }
 
@@ -83,6 +83,6 @@ class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>
     }
 
     override fun onSuccess(t: List<V2TIMReceiveMessageOptInfo?>?) {
-        mBinding.dndSwitch.isChecked = (t?.get(0)?.getC2CReceiveMessageOpt()) == 2
+        binding.dndSwitch.isChecked = (t?.get(0)?.getC2CReceiveMessageOpt()) == 2
     }
 }

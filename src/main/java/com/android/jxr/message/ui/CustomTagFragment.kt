@@ -10,12 +10,12 @@ import com.android.jxr.message.vm.TagModel
 import com.bean.TagBean
 import com.bean.UserTagBean
 import com.common.SpaceItemDecoration
-import listener.ItemClickListener
+import app.listener.TagClickListener
 import popup.TagPopup
 import popup.TagPopup.TagListener
-import callback.ActionListener
+import app.listener.ActionListener
 
-class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>(), TagModel.TagNavigator, ActionListener, ItemClickListener, TagListener
+class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>(), TagModel.TagNavigator, ActionListener, TagClickListener, TagListener
 {
     override fun getLayoutId(): Int = R.layout.fragment_custom_tag
 
@@ -27,12 +27,12 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
     override fun initGlobalParams()
     {
         setupTitleBar()
-        setupTitleStyle()
+        setupTitleBar()
         getTitleBar().setTitleText(R.string.custom_tag_manager)
         getTitleBar().setRightText(R.string.add) { v ->
             TagPopup.show(this.context, this)
         }
-        mBinding.tagView?.also { tagView ->
+        binding.tagView?.also { tagView ->
 
             tagView.setPullRefreshEnabled(false)
             tagView.setLoadingMoreEnabled(false)
@@ -60,7 +60,7 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
             tagView.rv.addItemDecoration(SpaceItemDecoration(this.context, 0, 7))
             tagView.rv.addItemDecoration(SpaceItemDecoration(this.context, 1, 12))
         }
-        mViewModel?.loadChildTags(0, "custom");
+        viewModel?.loadChildTags(0, "custom");
     }
 
     override fun showRootTags(rootTags: List<TagBean>)
@@ -90,7 +90,7 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
 
     override fun onTagChosen(name: String?, tag: TagBean?)
     {
-        mViewModel?.saveTag(name, tag)
+        viewModel?.saveTag(name, tag)
     }
 
     override fun getTitleType(): Int
@@ -100,7 +100,7 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
 
     override fun showChildTags(payloads: TagBean, parentPos: Int)
     {
-        mBinding.tagView?.also { tagView ->
+        binding.tagView?.also { tagView ->
             if (payloads.children.isNullOrEmpty())
             {
                 return
@@ -123,14 +123,14 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
 
     }
 
-    override fun onItemPayload(position: Int, payloads: Any?)
+    override fun onItemClick(position: Int, payloads: Any?)
     {
 
     }
 
     override fun onTagSelected(tag: TagBean)
     {
-        mViewModel.deleteCustomTag(tag.code)
+        viewModel.deleteCustomTag(tag.code)
     }
 
     override fun onTagClick(tag: TagBean)

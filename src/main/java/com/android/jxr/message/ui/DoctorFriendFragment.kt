@@ -9,9 +9,9 @@ import com.android.jxr.databinding.FragmentDoctorFriendBinding
 import com.android.jxr.message.binder.DoctorFriendBinder
 import com.android.jxr.message.vm.DoctorFriendVM
 import com.bean.DoctorUserBean
-import navigation.Navigator
+import app.navigation.Navigator
 import popup.FriendApplyPopup
-import callback.ActionListener
+import app.listener.ActionListener
 
 class DoctorFriendFragment : BaseCommonFragment<FragmentDoctorFriendBinding, DoctorFriendVM>(), ActionListener, DoctorFriendVM.DoctorFriendNavigator
 {
@@ -22,7 +22,7 @@ class DoctorFriendFragment : BaseCommonFragment<FragmentDoctorFriendBinding, Doc
         {
             val bundle = Bundle()
             bundle.putInt("pageType", pageType)
-            Navigator.open(context, DoctorFriendFragment::class.java, bundle)
+            Navigator.navigate(context, DoctorFriendFragment::class.java, bundle)
         }
     }
 
@@ -49,7 +49,7 @@ class DoctorFriendFragment : BaseCommonFragment<FragmentDoctorFriendBinding, Doc
     {
         setupTitleBar()
         getTitleBar().setTitleText(if (pageType == 1) R.string.join_hospital else R.string.new_doctor_friend)
-        mBinding.listView?.also {
+        binding.listView?.also {
             it.setPullRefreshEnabled(false)
             it.setLoadingMoreEnabled(false)
             it.registerItemBinder(DoctorUserBean::class.java, DoctorFriendBinder(this, pageType))
@@ -59,14 +59,14 @@ class DoctorFriendFragment : BaseCommonFragment<FragmentDoctorFriendBinding, Doc
 
     override fun loadData()
     {
-        mViewModel.loadApplyList(pageType)
+        viewModel.loadApplyList(pageType)
     }
 
-    override fun onItemPayload(position: Int, payloads: Any?)
+    override fun onItemClick(position: Int, payloads: Any?)
     {
         if (payloads is Int)
         {
-            val friendBean = mBinding.listView.list.get(position) as DoctorUserBean
+            val friendBean = binding.listView.list.get(position) as DoctorUserBean
             // 2 opens the apply popup, 3 and 4 answer the apply with status 1 or 0
             when (payloads)
             {
@@ -76,11 +76,11 @@ class DoctorFriendFragment : BaseCommonFragment<FragmentDoctorFriendBinding, Doc
                 }
                 3 ->
                 {
-                    mViewModel.dealApply(1, friendBean.id, pageType)
+                    viewModel.dealApply(1, friendBean.id, pageType)
                 }
                 4 ->
                 {
-                    mViewModel.dealApply(0, friendBean.id, pageType)
+                    viewModel.dealApply(0, friendBean.id, pageType)
                 }
             }
         }
@@ -98,8 +98,8 @@ class DoctorFriendFragment : BaseCommonFragment<FragmentDoctorFriendBinding, Doc
 
     override fun onApplyListLoaded(data: List<DoctorUserBean>)
     {
-        mBinding.listView.list.clear()
-        mBinding.listView.list.addAll(data)
-        mBinding.listView.notifyDataChanged()
+        binding.listView.list.clear()
+        binding.listView.list.addAll(data)
+        binding.listView.notifyDataChanged()
     }
 }

@@ -1,7 +1,7 @@
 package com.android.jxr.message.ui;
 
-import selection.TagSelectionStore;
-import selection.UserSelectionStore;
+import app.tag.AppConfig;
+import app.tag.UserHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -26,7 +26,7 @@ import com.android.jxr.R;
 import com.android.jxr.common.widgets.imageselector.ui.ImageLoopFragment;
 import com.android.jxr.im.BaseActivity;
 import com.android.jxr.im.uikit.component.TitleBarLayout;
-import com.android.jxr.im.uikit.component.face.FaceManager;
+import emoji.EmojiManager;
 import com.android.jxr.im.uikit.component.video.VideoViewActivity;
 import com.android.jxr.im.uikit.modules.chat.base.ChatInfo;
 import com.android.jxr.im.uikit.modules.chat.layout.input.InputLayout;
@@ -43,7 +43,7 @@ import com.network.callback.BaseCallBack;
 import com.network.commen.Destiny;
 import com.tencent.imsdk.v2.V2TIMDownloadCallback;
 import com.tencent.imsdk.v2.V2TIMElem;
-import com.utils.ViewUtil;
+import app.image.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,15 +52,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import event.EventPoster;
+import event.RxBus;
 
 import manager.MediaUploader;
-import manager.PlayerManager;
+import app.account.UserSession;
 
-import scheduler.RxTransformer;
+import glide.api.RxTransformer;
 
-import util.ImageLoader;
-import util.Logger;
+import app.image.ImageLoader;
+import app.image.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -71,18 +71,17 @@ import toast.ToastHelper;
 
 import message.MessageFactory;
 
-import app.AppContext;
+import app.image.ContextProvider;
 
-import file.PathConfig;
-import file.UriUtil;
+import app.util.PathUtils;
 
-import analytics.Analytics;
+import stats.PlayStatsReporter;
 
-import download.FileDownloader;
+import app.webview.VideoDownloader;
 
 import audio.AudioPlayer;
 
-import z6.f;
+import com.gyf.immersionbar.ImmersionBar;
 
 // 整个群发流程，涉及从选择用户，到计算选中的标签发送消息。也是消息编辑控制器
 public class GroupSendActivity extends BaseActivity implements ChatLayout, InputLayout.MessageHandler {
@@ -189,9 +188,9 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.v1(this)
-                .Z0(true)
-                .T();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
         setContentView(R.layout.act_group_send);
         bindViews();
         bindInputListeners();
@@ -199,7 +198,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void bindViews() {
-        Analytics.track(1, getApplicationContext(), new JSONObject());
+        PlayStatsReporter.report(1, getApplicationContext(), new JSONObject());
         inputLayout = findViewById(R.id.chat_input_layout);
         messageText = findViewById(R.id.tv_message);
         messageImage = findViewById(R.id.iv_message);
@@ -222,7 +221,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         sourceType = getIntent().getIntExtra("source", 0);
         inputLayout.setSource(sourceType);
         if (sourceType == 1) {
-            HashMap<String, DoctorUserBean> selectedUsers = UserSelectionStore.Companion.getInstance().getSelectedUsers();
+            HashMap<String, DoctorUserBean> selectedUsers = UserHelper.Companion.getInstance().getUserBeans();
             selectedUserIds = selectedUsers.keySet();
             for (String key : selectedUserIds) {
                 selectedLabels += selectedUsers.get(key).getNickName() + "、";
@@ -233,7 +232,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             namesText.setText(selectedLabels);
             countText.setText(String.format(getResources().getString(R.string.user_count_string), selectedUsers.size()));
         } else if (sourceType == 2) {
-            HashMap<String, TagBean> selectedTags = TagSelectionStore.Companion.getInstance().getSelectedTags();
+            HashMap<String, TagBean> selectedTags = AppConfig.Companion.getInstance().getTagBeans();
             String tagIds = "";
             for (String key : selectedTags.keySet()) {
                 tagIds += key + ",";
@@ -296,13 +295,13 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             }
 
             private void startRecording() {
-                AudioPlayer.getInstance().stopPlay();
+                AudioPlayer.getInstance().stop();
                 recordingView.setVisibility(View.VISIBLE);
                 recordingIcon.setImageResource(R.drawable.voice_record_animation);
                 recordingAnimation = (AnimationDrawable) recordingIcon.getDrawable();
                 recordingAnimation.start();
                 recordingTips.setTextColor(Color.WHITE);
-                recordingTips.setText(AppContext.getContext().getString(R.string.down_cancle_send));
+                recordingTips.setText(ContextProvider.getContext().getString(R.string.down_cancle_send));
             }
 
             private void hideRecordingView() {
@@ -316,7 +315,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
             private void showCancelHint() {
                 recordingIcon.setImageResource(R.drawable.ic_volume_dialog_cancel);
-                recordingTips.setText(AppContext.getContext().getString(R.string.up_cancle_send));
+                recordingTips.setText(ContextProvider.getContext().getString(R.string.up_cancle_send));
             }
 
             private void showRecordResult(int status) {
@@ -324,9 +323,9 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
                 recordingIcon.setImageResource(R.drawable.ic_volume_dialog_length_short);
                 recordingTips.setTextColor(Color.WHITE);
                 if (status == 4) {
-                    recordingTips.setText(AppContext.getContext().getString(R.string.say_time_short));
+                    recordingTips.setText(ContextProvider.getContext().getString(R.string.say_time_short));
                 } else {
-                    recordingTips.setText(AppContext.getContext().getString(R.string.record_fail));
+                    recordingTips.setText(ContextProvider.getContext().getString(R.string.record_fail));
                 }
             }
 
@@ -351,7 +350,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void onCancelClick(View view) {
-        ViewUtil.INSTANCE.hideKeyboard(this);
+        ViewUtils.INSTANCE.hideKeyboard(this);
         finish();
     }
 
@@ -359,13 +358,13 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         String messageType = getIntent().getStringExtra("messageType");
         if (messageType.equals(TEXT_ELEM_TYPE)) {
             String text = getIntent().getStringExtra("text");
-            FaceManager.handlerEmojiText(messageText, text, false);
+            EmojiManager.setEmojiText(messageText, text, false);
             messageText.setVisibility(View.VISIBLE);
         } else if (messageType.equals(IMAGE_ELEM_TYPE)) {
             String url = getIntent().getStringExtra("url");
             String id = getIntent().getStringExtra("id");
             // 异步加载图片, 点击可查看大图
-            ImageLoader.INSTANCE.loadImage(messageImage, url);
+            ImageLoader.INSTANCE.loadUrlWithDefaultHolder(messageImage, url);
             imageMessageLayout.setOnClickListener(view -> downloadAndViewImage(id, url, view));
             imageMessageLayout.setVisibility(View.VISIBLE);
         } else if (messageType.equals(SOUND_ELEM_TYPE)) {
@@ -381,7 +380,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             String soundSec = getIntent().getStringExtra("soundSec");
 
             // 加载视频封面, 点击下载并播放视频
-            ImageLoader.INSTANCE.loadImage(messageImage, imageUrl);
+            ImageLoader.INSTANCE.loadUrlWithDefaultHolder(messageImage, imageUrl);
             videoPlayButton.setOnClickListener(view -> downloadAndPlayVideo(id, url, view));
             imageMessageLayout.setVisibility(View.VISIBLE);
             videoDurationText.setVisibility(View.VISIBLE);
@@ -391,8 +390,8 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void downloadAndViewImage(String id, String url, View view) {
-        final String localPath = PathConfig.IMAGE_PATH + id;
-        FileDownloader.INSTANCE.download(url, localPath, 0, new V2TIMDownloadCallback() {
+        final String localPath = PathUtils.IMAGE_PATH + id;
+        VideoDownloader.INSTANCE.download(url, localPath, 0, new V2TIMDownloadCallback() {
             @Override
             public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
             }
@@ -416,16 +415,16 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
     private void playAudio(final String url, View view) {
         if (AudioPlayer.getInstance().isPlaying()) {
-            AudioPlayer.getInstance().stopPlay();
+            AudioPlayer.getInstance().stop();
             return;
         }
 
         if (TextUtils.isEmpty(url)) {
-            ToastHelper.INSTANCE.showToast(AppContext.getContext().getString(R.string.voice_play_tip));
+            ToastHelper.INSTANCE.show(ContextProvider.getContext().getString(R.string.voice_play_tip));
             return;
         }
 
-        AudioPlayer.getInstance().startPlay(url, new AudioPlayer.Callback() {
+        AudioPlayer.getInstance().play(url, new AudioPlayer.AudioPlayCallback() {
             @Override
             public void onCompletion(Boolean success) {
                 audioPlayImage.post(new Runnable() {
@@ -439,8 +438,8 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void downloadAndPlayVideo(final String id, String url, View view) {
-        final String localPath = PathConfig.VIDEO_PATH + id;
-        FileDownloader.INSTANCE.download(url, localPath, 1, new V2TIMDownloadCallback() {
+        final String localPath = PathUtils.VIDEO_PATH + id;
+        VideoDownloader.INSTANCE.download(url, localPath, 1, new V2TIMDownloadCallback() {
             @Override
             public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
             }
@@ -463,11 +462,11 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void launchVideoViewActivity(String imagePath, String videoPath) {
-        Intent intent = new Intent(AppContext.getContext(), VideoViewActivity.class);
+        Intent intent = new Intent(ContextProvider.getContext(), VideoViewActivity.class);
         intent.putExtra("camera_image_path", imagePath);
-        intent.putExtra("camera_video_path", UriUtil.toUri(videoPath));
+        intent.putExtra("camera_video_path", PathUtils.toUri(videoPath));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContext.getContext().startActivity(intent);
+        ContextProvider.getContext().startActivity(intent);
     }
 
     @SuppressLint("AutoDispose")
@@ -475,7 +474,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         ApiClient.Companion.getInstance()
                 .getCommService()
                 .searchFriendByTags(tagIds)
-                .compose(new RxTransformer().applySchedulers())
+                .compose(new RxTransformer().transformer())
                 .subscribe(new Destiny(new BaseCallBack<List<DoctorUserBean>>() {
                     @Override
                     public void success(List<DoctorUserBean> doctors) {
@@ -491,7 +490,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
                     @Override
                     public void failed(@NotNull String ex) {
-                        Logger.INSTANCE.print(ex);
+                        Logger.INSTANCE.error(ex);
                     }
                 }));
     }
@@ -506,19 +505,19 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         ApiClient.Companion.getInstance()
                 .getCommService()
                 .sendGroupMessage(body)
-                .compose(new RxTransformer().applySchedulers())
+                .compose(new RxTransformer().transformer())
                 .subscribe(new Destiny(new BaseCallBack<Entity>() {
                     @Override
                     public void success(Entity entity) {
-                        ViewUtil.INSTANCE.hideKeyboard(GroupSendActivity.this);
+                        ViewUtils.INSTANCE.hideKeyboard(GroupSendActivity.this);
                         // 发送成功后发出 TagManageEvent
-                        EventPoster.Companion.getInstance().post(new TagManageEvent());
+                        RxBus.Companion.getInstance().post(new TagManageEvent());
                         GroupSendActivity.this.finish();
                     }
 
                     @Override
                     public void failed(@NotNull String ex) {
-                        Logger.INSTANCE.print(ex);
+                        Logger.INSTANCE.error(ex);
                     }
                 }));
     }
@@ -579,41 +578,41 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.INSTANCE.print("onActivityResult");
+        Logger.INSTANCE.debug("onActivityResult");
         if (requestCode == 1011
                 || requestCode == 1012
                 || requestCode == 5) {
             if (resultCode == Activity.RESULT_OK && null != data) {
                 ArrayList<String> images = data.getStringArrayListExtra("select_result");
                 if (images != null && !images.isEmpty() && images.size() > 0) {
-                    Uri uri = UriUtil.toUri(images.get(0));
+                    Uri uri = PathUtils.toUri(images.get(0));
                     if (uri == null) {
-                        Logger.INSTANCE.error(TAG, "onActivityResult uri is empty");
+                        Logger.INSTANCE.errorWithTag(TAG, "onActivityResult uri is empty");
                         return;
                     }
                     MessageInfo info;
-                    String fileTypeName = MimeTypeMap.getFileExtensionFromUrl(UriUtil.toPath(uri));
+                    String fileTypeName = MimeTypeMap.getFileExtensionFromUrl(PathUtils.getPath(uri));
                     String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileTypeName);
                     if (type != null && type.contains("video")) {
-                        info = MessageFactory.buildVideoMessage(UriUtil.toPath(uri));
+                        info = MessageFactory.buildVideoMessage(PathUtils.getPath(uri));
                     } else {
                         info = MessageFactory.buildImageMessage(uri, true);
                     }
                     if (info == null) {
-                        Logger.INSTANCE.error(TAG, "onActivityResult 1 start send video or image error data: " + data);
+                        Logger.INSTANCE.errorWithTag(TAG, "onActivityResult 1 start send video or image error data: " + data);
                     } else {
                         sendMessage(info);
                     }
                 } else {
-                    Uri takePhotoUri = UriUtil.toUri(data.getStringExtra("IMAGE_SAVE_NEW_PATH"));
+                    Uri takePhotoUri = PathUtils.toUri(data.getStringExtra("IMAGE_SAVE_NEW_PATH"));
                     MessageInfo info = null;
                     if (takePhotoUri == null) {
-                        Logger.INSTANCE.warn("GroupSendActivity", "onActivityResult send photo uri is null!");
+                        Logger.INSTANCE.warnWithTag("GroupSendActivity", "onActivityResult send photo uri is null!");
                     } else {
                         info = MessageFactory.buildImageMessage(takePhotoUri, true);
                     }
                     if (info == null) {
-                        Logger.INSTANCE.error(TAG, "onActivityResult 2 start send video or image error data: " + data);
+                        Logger.INSTANCE.errorWithTag(TAG, "onActivityResult 2 start send video or image error data: " + data);
                     } else {
                         sendMessage(info);
                     }
@@ -624,15 +623,14 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        ViewUtil.INSTANCE.hideKeyboard(this);
+        ViewUtils.INSTANCE.hideKeyboard(this);
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public void onDestroy() {
-        f.v1(this).z();
         super.onDestroy();
-        UserSelectionStore.Companion.getInstance().clear();
+        UserHelper.Companion.getInstance().clearUsers();
     }
 
     @Override
@@ -644,12 +642,12 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     @Override
     public void sendMessage(MessageInfo Info) {
         if (selectedUserIds.size() == 0) {
-            ToastHelper.INSTANCE.makeToast(this, "无可使用的联系人", Toast.LENGTH_SHORT).show();
+            ToastHelper.INSTANCE.show(this, "无可使用的联系人", Toast.LENGTH_SHORT);
         }
         toUserIds = new String[selectedUserIds.size()];
         toUserIds = selectedUserIds.toArray(toUserIds);
         GroupSendBody body = new GroupSendBody();
-        body.setFromAccount(PlayerManager.Companion.getInstance().getUserInfo().getId());
+        body.setFromAccount(UserSession.Companion.getInstance().getDoctorUser().getId());
         body.setToAccounts(toUserIds);
         if (sourceType == 2) {
             body.setLabels(selectedLabels);
@@ -663,7 +661,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             sendGroupMessage2(body);
             messageKind = 1;
         } else if (Info.getMsgType() == 32) {
-            MediaUploader.Companion.getInstance().uploadImage(Info.getTimMessage().getImageElem().getPath(), new MediaUploader.UploadCallback() {
+            MediaUploader.Companion.getInstance().upload(Info.getTimMessage().getImageElem().getPath(), new MediaUploader.UploadCallback() {
                 @Override
                 public void onSuccess(@NotNull String imageUrl) {
                     lastUrl = imageUrl;
@@ -686,7 +684,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             });
             messageKind = 2;
         } else if (Info.getMsgType() == 48) {
-            MediaUploader.Companion.getInstance().uploadFile(Info.getTimMessage().getSoundElem().getPath(), new MediaUploader.UploadCallback() {
+            MediaUploader.Companion.getInstance().upload(Info.getTimMessage().getSoundElem().getPath(), new MediaUploader.UploadCallback() {
                 @Override
                 public void onSuccess(@NotNull String audioUrl) {
                     soundDuration = Info.getTimMessage().getSoundElem().getDuration();
@@ -696,17 +694,17 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
                         @Override
                         public void onClick(View view) {
                             if (AudioPlayer.getInstance().isPlaying()) {
-                                AudioPlayer.getInstance().stopPlay();
+                                AudioPlayer.getInstance().stop();
                                 return;
                             }
                             if (TextUtils.isEmpty(Info.getDataPath())) {
-                                ToastHelper.INSTANCE.showToast(AppContext.getContext().getString(R.string.voice_play_tip));
+                                ToastHelper.INSTANCE.show(ContextProvider.getContext().getString(R.string.voice_play_tip));
                                 return;
                             }
                             audioPlayImage.setImageResource(R.drawable.play_voice_message);
                             AnimationDrawable drawable = (AnimationDrawable) audioPlayImage.getDrawable();
                             drawable.start();
-                            AudioPlayer.getInstance().startPlay(Info.getDataPath(), new AudioPlayer.Callback() {
+                            AudioPlayer.getInstance().play(Info.getDataPath(), new AudioPlayer.AudioPlayCallback() {
                                 @Override
                                 public void onCompletion(Boolean success) {
                                     audioPlayImage.post(new Runnable() {
@@ -730,7 +728,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             });
             messageKind = 3;
         } else if (Info.getMsgType() == 64) {
-            MediaUploader.Companion.getInstance().uploadImage(Info.getTimMessage().getVideoElem().getSnapshotPath(), new VideoSendCallback(this, Info, body));
+            MediaUploader.Companion.getInstance().upload(Info.getTimMessage().getVideoElem().getSnapshotPath(), new VideoSendCallback(this, Info, body));
             messageKind = 4;
         }
     }

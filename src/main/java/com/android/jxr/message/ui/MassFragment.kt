@@ -10,8 +10,8 @@ import com.android.jxr.im.binder.GroupSendBinder
 import com.android.jxr.message.vm.MassSendVM
 import com.bean.GroupSendBean
 import com.common.RefreshRecyclerView
-import navigation.Navigator
-import callback.ActionListener
+import app.navigation.Navigator
+import app.listener.ActionListener
 
 class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), MassSendVM.MassSendNavigator, ActionListener
 {
@@ -25,15 +25,15 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
     override fun initGlobalParams()
     {
         setupTitleBar()
-        setupTitleStyle()
+        setupTitleBar()
         getTitleBar().setTitleText(R.string.mass)
-        mBinding.tagMassView.setOnClickListener { v ->
-            Navigator.open(context, TagSelectFragment::class.java)
+        binding.tagMassView.setOnClickListener { v ->
+            Navigator.navigate(context, TagSelectFragment::class.java)
         }
-        mBinding.userMassView.setOnClickListener { v ->
-            Navigator.open(context, MassUserFragment::class.java)
+        binding.userMassView.setOnClickListener { v ->
+            Navigator.navigate(context, MassUserFragment::class.java)
         }
-        mBinding.listView?.also {
+        binding.listView?.also {
             it.setPullRefreshEnabled(false)
             it.setLoadingMoreEnabled(true)
             it.setBackgroundColorRes(resources.getColor(R.color.c_f5f5f5))
@@ -43,12 +43,12 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
             {
                 override fun onLoadMore(curPage: Int)
                 {
-                    this@MassFragment.onRefresh()
+                    this@MassFragment.reload()
                 }
 
                 override fun onRefresh(curPage: Int)
                 {
-                    this@MassFragment.onRefresh()
+                    this@MassFragment.reload()
                 }
             })
         }
@@ -56,17 +56,17 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
 
     override fun loadData()
     {
-        mViewModel.loadGroupSendList(mBinding.listView?.mCurPage)
+        viewModel.loadGroupSendList(binding.listView?.mCurPage)
     }
 
-    override fun onRefresh()
+    override fun reload()
     {
         loadData()
     }
 
     override fun onGroupSendListLoaded(records: MutableList<GroupSendBean>?)
     {
-        mBinding.listView?.also {
+        binding.listView?.also {
             it.finishLoading()
             if (it.mCurPage == 1)
             {
@@ -88,10 +88,10 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
 
     override fun onLoadFailed()
     {
-        mBinding.listView?.finishLoading()
+        binding.listView?.finishLoading()
     }
 
-    override fun onItemPayload(position: Int, payloads: Any?)
+    override fun onItemClick(position: Int, payloads: Any?)
     {
 
     }
@@ -109,7 +109,7 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
 
             override fun onSelect()
             {
-                mViewModel.clearSendRecords()
+                viewModel.clearSendRecords()
             }
         }
         val funcs = arrayOf<MoreFuncWindow.FuncItem>(moreItem)
@@ -119,7 +119,7 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
 
     override fun onClearSuccess()
     {
-        mBinding.listView.list.clear()
-        mBinding.listView.notifyDataChanged()
+        binding.listView.list.clear()
+        binding.listView.notifyDataChanged()
     }
 }

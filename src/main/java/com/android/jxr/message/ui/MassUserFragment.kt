@@ -9,9 +9,9 @@ import com.android.jxr.message.binder.SearchConsBinder
 import com.android.jxr.message.vm.MassVM
 import com.bean.DoctorUserBean
 import com.common.RefreshRecyclerView
-import selection.UserSelection
-import util.ClickBinder
-import callback.ActionListener
+import app.tag.UserHelper
+import click.ClickBinder
+import app.listener.ActionListener
 
 class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), MassVM.MassNavigator, ActionListener
 {
@@ -28,14 +28,14 @@ class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), 
         getTitleBar().setTitleText(R.string.mass_user)
         getTitleBar().setRightText(R.string.ok) { v ->
             GroupSendActivity.start(context, 1)
-            finishPage()
+            close()
         }
         getTitleBar().rightTextView.isEnabled = false
         getTitleBar().rightTextView.setTextColor(resources.getColor(R.color.c_cccccc));
-        ClickBinder.bind(mBinding.searchView) {
+        ClickBinder.bind(binding.searchView) {
             SearchFragment.start(context, 3)
         }
-        mBinding.listView?.also {
+        binding.listView?.also {
             it.setPullRefreshEnabled(false)
             it.setLoadingMoreEnabled(true)
             it.registerItemBinder(DoctorUserBean::class.java, SearchConsBinder(this))
@@ -57,12 +57,12 @@ class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), 
 
     override fun loadData()
     {
-        mViewModel.searchContacts(mBinding.listView.mCurPage)
+        viewModel.searchContacts(binding.listView.mCurPage)
     }
 
     override fun onSearchResult(records: List<DoctorUserBean>?, pages: Int)
     {
-        mBinding.listView?.also {
+        binding.listView?.also {
             it.pages = pages
             it.finishLoading()
             if (!records.isNullOrEmpty())
@@ -82,23 +82,23 @@ class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), 
         return 0
     }
 
-    override fun onItemPayload(position: Int, payloads: Any?)
+    override fun onItemClick(position: Int, payloads: Any?)
     {
         if (payloads is DoctorUserBean)
         {
-            UserSelection.getInstance().toggleUser(payloads)
+            UserHelper.instance.toggleUser(payloads)
         }
         updateConfirmButton()
     }
 
-    override fun onRefresh()
+    override fun reload()
     {
         updateConfirmButton()
     }
 
     private fun updateConfirmButton()
     {
-        if (UserSelection.getInstance().getSelectedUsers().size > 0)
+        if (UserHelper.instance.userBeans.size > 0)
         {
             getTitleBar().rightTextView.setTextColor(resources.getColor(R.color.black_text))
             getTitleBar().rightTextView.isEnabled = true
@@ -107,6 +107,6 @@ class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), 
             getTitleBar().rightTextView.setTextColor(resources.getColor(R.color.c_cccccc))
             getTitleBar().rightTextView.isEnabled = false
         }
-        mBinding.listView.notifyDataChanged()
+        binding.listView.notifyDataChanged()
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import session.UserSession
+import app.account.UserSession
 import event.RxBus
 import com.android.jxr.MainActivity
 import com.android.jxr.R
@@ -26,9 +26,9 @@ import app.image.ImageLoader
 import app.image.Logger
 import app.image.StyledText
 import app.image.ViewUtils
-import nav.Navigator
+import app.navigation.Navigator
 import notifier.ConversationNotifier
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import manager.ConversationManager
 import model.ConversationInfo
 
@@ -39,7 +39,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         return R.layout.fragment_message
     }
 
-    override fun getPageType(): Int {
+    override fun getTitleType(): Int {
         return 12
     }
 
@@ -49,7 +49,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         initConversationLayout()
     }
 
-    override fun createModel(): MessageModel {
+    override fun createViewModel(): MessageModel {
         return MessageModel(context, this)
     }
 
@@ -92,7 +92,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     @SuppressLint("AutoDispose")
     private fun subscribeMsgEvents() {
         if (subscription == null) {
-            subscription = RxBus.getInstanceLazy().toObservable(OnMsgEvent::class.java)
+            subscription = RxBus.instance.toObservable(OnMsgEvent::class.java)
                 .subscribe { event ->
                     handleMsgEvent(event)
                 }
@@ -122,14 +122,14 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     }
 
     private fun refreshUserInfo() {
-        ViewUtils.setVisible(binding?.header, UserSession.instance().isDoctor)
-        val user = UserSession.instance().currentUser()
-        if (UserSession.instance().isDoctor) {
-            val userHospitalName = UserSession.instance().hospitalName()
+        ViewUtils.setVisible(binding?.header, UserSession.instance.isGuestUser())
+        val user = UserSession.instance.doctorUser
+        if (UserSession.instance.isGuestUser()) {
+            val userHospitalName = UserSession.instance.doctorUser?.hospitalName
             StyledText.setStyledText(binding?.msgUserName, userHospitalName, 14, 0,
                 user?.nickName?.length ?: 1, R.color.c_333333, -1)
-            ImageLoader.loadObject(binding?.msgUserHead, UserSession.instance().avatarUrl())
-            ViewUtils.setVisible(binding?.relevanceHintView, UserSession.instance().showRelevanceHint())
+            ImageLoader.loadObject(binding?.msgUserHead, UserSession.instance.doctorAvatar)
+            ViewUtils.setVisible(binding?.relevanceHintView, UserSession.instance.showRelevanceHint())
             viewModel?.loadAccountHeads()
         } else {
             viewModel?.checkEnterToday()
@@ -153,22 +153,22 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
 
     override fun updateEnterToday(isWhetherDoctor: Boolean, userHospitalLogo: String?, hospitalId: String?) {
         if (isWhetherDoctor) {
-            titleBar().setTitleText("")
-            titleBar().setVisibilityDivider(false)
-            titleBar().setLogo(userHospitalLogo) { openHospitalPage(hospitalId, it) }
+            getTitleBar().setTitleText("")
+            getTitleBar().setVisibilityDivider(false)
+            getTitleBar().setLogoIcon(userHospitalLogo) { openHospitalPage(hospitalId, it) }
             ViewUtils.setVisible(binding.searchView, true)
-            titleBar().setRightIcon(R.mipmap.user_constact_icon) {
+            getTitleBar().setRightIcon(R.mipmap.user_constact_icon) {
                 openContacts(userHospitalLogo, hospitalId, it)
             }
         } else {
-            titleBar().setTitleText(R.string.info)
+            getTitleBar().setTitleText(R.string.info)
             setupTitleBar()
-            ViewUtils.setVisibleAll(arrayOf(titleBar().logoIcon, binding.searchView, titleBar().rightIconView), false)
+            arrayOf(getTitleBar().logoIcon, binding.searchView, getTitleBar().rightIconView).forEach { ViewUtils.setVisible(it, false) }
         }
     }
 
     override fun isNotDoctor(): Boolean {
-        return !UserSession.instance().isDoctor
+        return !UserSession.instance.isGuestUser()
     }
 
     override fun onMessageNotify(data: MessageNotifyBean) {
@@ -199,7 +199,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     }
 
     override fun onSocketMessage(data: SocketResponseBean) {
-        Logger.loge("onSocketMessage" + data.messageType + "、message：" + data.message)
+        Logger.error("onSocketMessage" + data.messageType + "、message：" + data.message)
         when (data.messageType) {
             0, 1, 2 -> {
                 ConversationNotifier.updateCommunity(conversationLayout, data, 1)
@@ -214,7 +214,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
                 ConversationNotifier.updateAccountRelation(conversationLayout, data, 1)
             }
             6 -> {
-                if (!UserSession.instance().isDoctor) {
+                if (!UserSession.instance.isGuestUser()) {
                     ConversationNotifier.updateFriendApply(conversationLayout, data, 1)
                 }
             }
@@ -222,15 +222,15 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
                 ConversationNotifier.updateHospital(conversationLayout, data, 1)
             }
             11 -> {
-                if (!UserSession.instance().isDoctor) {
-                    Navigator.open(context, Intent(context, MainActivity::class.java), -1)
+                if (!UserSession.instance.isGuestUser()) {
+                    Navigator.startActivity(context, Intent(context, MainActivity::class.java), -1)
                     val event = ExitAppEvent()
                     event.joinHospital = true
                     event.type = 1
                     event.index = 2
                     event.userBackImg = data.articleImg
                     event.hospitalName = data.articleText
-                    RxBus.getInstanceLazy().post(event)
+                    RxBus.instance.post(event)
                 }
             }
             7 -> {
@@ -249,7 +249,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     }
 
     private fun reloadData() {
-        refreshData()
+        reload()
     }
 
     private fun notifyAdapterChanged() {
@@ -260,13 +260,13 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         ChatActivity2.start(context, conversationInfo.id, conversationInfo.title)
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onShown() {
+        super.onShown()
         refreshUserInfo()
-        postDelayed({
+        postDelayedRunnable({
             reloadData()
         }, 200L)
-        postDelayed({
+        postDelayedRunnable({
             notifyAdapterChanged()
         }, 500L)
     }
@@ -274,7 +274,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     override fun onDestroyView() {
         super.onDestroyView()
         ConversationManager.getInstance().clear()
-        RxBus.getInstanceLazy().disposeOne(subscription)
+        RxBus.instance.disposeOne(subscription)
     }
 
 }

@@ -2,7 +2,7 @@ package com.android.jxr.message.ui
 
 import android.content.Context
 import android.os.Bundle
-import session.UserSession
+import app.account.UserSession
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.databinding.FragmentQrBinding
@@ -14,10 +14,10 @@ import com.network.commen.Destiny
 import app.image.ImageLoader
 import app.image.StateViewHelper
 import app.image.StyledText
-import nav.Navigator
+import app.navigation.Navigator
 import glide.api.RxTransformer
-import scope.LifecycleProvider
-import dispose.AutoDisposeHelper
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.AutoDispose
 
 class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
     /**
@@ -33,13 +33,13 @@ class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
         }
     }
 
-    override fun createModel(): Void? {
+    override fun createViewModel(): Void? {
         return null
     }
 
-    override fun initViews() {
+    override fun initView() {
         initStatusBar()
-        titleBar().setTitleText(
+        getTitleBar().setTitleText(
             when (codeType) {
                 0 -> {
                     R.string.qr_code
@@ -53,7 +53,7 @@ class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
             }
         )
         setupTitleBar()
-        StateViewHelper.setup(
+        StateViewHelper.bind(
             StateViewHelper.StateViewConfig(
                 context,
                 1775818730,
@@ -69,7 +69,7 @@ class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
         return R.layout.fragment_qr
     }
 
-    override fun getPageType(): Int {
+    override fun getTitleType(): Int {
         return 0
     }
 
@@ -82,17 +82,17 @@ class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
     }
 
     private fun loadDoctorQrCode() {
-        val uid = UserSession.instance().currentUser()?.id
+        val uid = UserSession.instance.doctorUser?.id
         ApiClient.getInstance().commService.getQrCode(uid)
-            .compose(RxTransformer().defaultTransformer())
-            .`as`(AutoDisposeHelper.autoDispose(LifecycleProvider.from(lifecycle)))
-            .subscribe(Destiny(object : BaseCallBack<String>() {
+            .compose(RxTransformer().transformer())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe(Destiny(object : BaseCallBack<String> {
                 override fun failed(e: String) {
                     showToast(e)
                 }
 
                 override fun success(d: String) {
-                    ImageLoader.loadUrlWithDefault(binding.qrView, d)
+                    ImageLoader.loadUrlWithDefaultHolder(binding.qrView, d)
                     requestUserInfo(uid)
                 }
             }))
@@ -100,35 +100,35 @@ class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
 
     private fun loadHealthCode() {
         ApiClient.getInstance().commService.getHealthCode(HealthCodeReq(qrCodeType = qrCodeType))
-            .compose(RxTransformer().defaultTransformer())
-            .`as`(AutoDisposeHelper.autoDispose(LifecycleProvider.from(lifecycle)))
-            .subscribe(Destiny(object : BaseCallBack<String>() {
+            .compose(RxTransformer().transformer())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe(Destiny(object : BaseCallBack<String> {
                 override fun failed(e: String) {
                 }
 
                 override fun success(d: String) {
                     ImageLoader.loadUrlWithDefaultHolder(binding.qrView, d)
-                    requestUserInfo(UserSession.instance().currentUser()?.id)
+                    requestUserInfo(UserSession.instance.doctorUser?.id)
                 }
             }))
     }
 
     private fun requestUserInfo(userId: String?) {
         ApiClient.getInstance().commService.queryUserInfo(userId)
-            .compose(RxTransformer().defaultTransformer())
-            .`as`(AutoDisposeHelper.autoDispose(LifecycleProvider.from(lifecycle)))
-            .subscribe(Destiny(object : BaseCallBack<DoctorUserBean>() {
+            .compose(RxTransformer().transformer())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe(Destiny(object : BaseCallBack<DoctorUserBean> {
                 override fun failed(e: String) {
                     showToast(e)
                 }
 
                 override fun success(d: DoctorUserBean) {
-                    val user = UserSession.instance().currentUser()
+                    val user = UserSession.instance.doctorUser
                     user?.nickName = d.nickName
                     user?.avatarUrl = d.avatarUrl
-                    UserSession.instance().setCurrentUser(user)
-                    val current = UserSession.instance().currentUser() ?: return
-                    ImageLoader.loadAvatar(
+                    UserSession.instance.updateUserInfo(user)
+                    val current = UserSession.instance.doctorUser ?: return
+                    ImageLoader.loadObject(
                         binding.avatarView,
                         current.avatarUrl,
                         current.sex
@@ -158,7 +158,7 @@ class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putInt("qrCodeType", qrCodeType)
-            Navigator.open(context, QRFragment::class.java, bundle)
+            Navigator.navigate(context, QRFragment::class.java, bundle)
         }
     }
 }

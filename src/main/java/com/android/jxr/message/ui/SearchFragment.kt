@@ -44,30 +44,31 @@ import com.common.RefreshRecyclerView
 import com.common.SpaceItemDecoration
 import com.event.OnHistoryEvent
 
-import ext.setSingleClick
+import click.bindClick
 
 import label.OnLabelClickListener
 
-import listener.OnItemClickListener
+import app.listener.ActionListener
 
-import navigation.Navigator
+import app.navigation.Navigator
 
-import session.UserManager
+import app.account.UserSession
 
-import store.AppConfig
-import store.ContactManager
+import app.tag.AppConfig
+import app.tag.UserHelper
 
 import tab.OnTypeChangedListener
 
-import util.DateFormatter
+import app.image.DateUtils
 import app.image.ViewUtils
+import app.util.ClickDebouncer
 
 class SearchFragment :
     BaseCommonFragment<FragmentSearchBinding, SearchVM>(),
     TextWatcher,
     TextView.OnEditorActionListener,
     SearchVM.SearchNavigator,
-    OnItemClickListener,
+    ActionListener,
     OnTypeChangedListener,
     OnLabelClickListener {
     private var searchType = 0
@@ -102,11 +103,11 @@ class SearchFragment :
     override fun isTitleBarVisible() = false
 
     override fun initView() {
-        binding.cancelView.setSingleClick {
+        binding.cancelView.bindClick {
             hideKeyboard()
             finishPage()
         }
-        binding.cleanView.setSingleClick {
+        binding.cleanView.bindClick {
             binding.searchEdit.setText("")
             binding.recyclerView.list.clear()
             binding.recyclerView.notifyDataChanged()
@@ -114,17 +115,17 @@ class SearchFragment :
                 searchType == SEARCH_TYPE_MEDICAL_HISTORY ||
                 searchType == SEARCH_TYPE_CHAT
             ) {
-                return@setSingleClick
+                return@bindClick
             }
-            AppConfig.Instance.get().clearTags()
-            ContactManager.Manager.get().clear()
+            AppConfig.instance.reset()
+            UserHelper.instance.clearUsers()
             viewModel.emptyState.set(false)
             viewModel.loading.set(true)
             reloadData()
         }
         binding.searchEdit.addTextChangedListener(this)
         binding.searchEdit.setOnEditorActionListener(this)
-        binding.historyTitle.setSingleClick {
+        binding.historyTitle.bindClick {
             viewModel.loading.set(false)
             binding.labelLayout.removeAllViews()
             when (searchType) {
@@ -141,12 +142,12 @@ class SearchFragment :
             addOnScrollListener(object : RefreshRecyclerView.PageLoadListener {
                 override fun onLoadMore(curPage: Int) {
                     this@SearchFragment.pageNo = curPage
-                    search(AppConfig.Instance.get().lastKeyword())
+                    search(AppConfig.instance.searchText)
                 }
 
                 override fun onRefresh(curPage: Int) {
                     this@SearchFragment.pageNo = curPage
-                    search(AppConfig.Instance.get().lastKeyword())
+                    search(AppConfig.instance.searchText)
                 }
             })
             when (searchType) {
@@ -190,7 +191,7 @@ class SearchFragment :
                     setPullRefreshEnabled(false)
                     setLoadingMoreEnabled(false)
                     binding.searchEdit.setHint(
-                        if (UserManager.Instance.get().isDoctor()) {
+                        if (UserSession.instance.isGuestUser()) {
                             R.string.search_hint
                         } else {
                             R.string.search_user_more
@@ -254,7 +255,7 @@ class SearchFragment :
     }
 
     private fun onClick(v: View) {
-        if (ViewUtils.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
 
@@ -268,7 +269,7 @@ class SearchFragment :
         }
         val tag = v.tag as Int
         selectTab(tag)
-        search(AppConfig.Instance.get().lastKeyword())
+        search(AppConfig.instance.searchText)
     }
 
     private fun selectTab(index: Int) {
@@ -288,19 +289,19 @@ class SearchFragment :
 
             SEARCH_TYPE_CHAT -> {
                 viewModel.searchChat(text, pageNo, userId)
-                AppConfig.Instance.get().saveSearch(text)
+                AppConfig.instance.searchText = text
             }
 
             SEARCH_TYPE_CONTACT -> viewModel.searchContact(text)
             SEARCH_TYPE_PHONE -> viewModel.searchUser(text)
             SEARCH_TYPE_ALL -> {
                 viewModel.searchComprehensive(text)
-                AppConfig.Instance.get().saveSearch(text)
+                AppConfig.instance.searchText = text
             }
 
             SEARCH_TYPE_MEDICAL_HISTORY -> {
                 viewModel.loadOperateHistory(currentTab, pageNo, text)
-                AppConfig.Instance.get().saveSearch(text)
+                AppConfig.instance.searchText = text
             }
 
             SEARCH_TYPE_DRUG -> {
@@ -309,7 +310,7 @@ class SearchFragment :
                     productName = text
                 }
                 viewModel.searchDrug2(req)
-                AppConfig.Instance.get().saveSearch(text)
+                AppConfig.instance.searchText = text
             }
 
             SEARCH_TYPE_PHONE2 -> {
@@ -469,7 +470,7 @@ class SearchFragment :
 
     // 点击标签项
     override fun onLabelChosen(label: String) {
-        AppConfig.Instance.get().saveSearch(label)
+        AppConfig.instance.searchText = label
         binding.searchEdit.setText(label)
         binding.searchEdit.setSelection(label.length)
         when (searchType) {
@@ -504,7 +505,7 @@ class SearchFragment :
 
     public override fun onDestroy() {
         if (searchType != SEARCH_TYPE_CONTACT) {
-            ContactManager.Manager.get().clear()
+            UserHelper.instance.clearUsers()
         }
         super.onDestroy()
     }
@@ -524,29 +525,29 @@ class SearchFragment :
         when (searchType) {
             SEARCH_TYPE_TAG -> {
                 if (payload is TagBean) {
-                    AppConfig.Instance.get().addTag(payload)
+                    AppConfig.instance.toggleTag(payload)
                 }
             }
 
             SEARCH_TYPE_CONTACT -> {
                 if (payload is DoctorUserBean) {
-                    ContactManager.Manager.get().add(payload)
+                    UserHelper.instance.toggleUser(payload)
                 }
             }
 
             SEARCH_TYPE_ALL -> if (payload is DoctorUserBean) {
-                val url = if (UserManager.Instance.get().isDoctor()) {
-                    ApiUrls.Instance.getUserHomeUrl(0, payload.id)
+                val url = if (UserSession.instance.isGuestUser()) {
+                    ApiUrls.getUserHomeUrl(0, payload.id)
                 } else {
-                    ApiUrls.Instance.getUserHomeUrl(1, payload.id)
+                    ApiUrls.getUserHomeUrl(1, payload.id)
                 }
 
                 WebFragment.openPath(context, url, null)
             }
 
             SEARCH_TYPE_CHAT -> if (payload is ChatEntity) {
-                RxBus.Instance.get().post(OnHistoryEvent())
-                val current = UserManager.Instance.get().currentDoctor()
+                RxBus.instance.post(OnHistoryEvent())
+                val current = UserSession.instance.doctorUser
                 val userId = current?.id
                 val friendId = payload.toAccount
                 val id =
@@ -575,7 +576,7 @@ class SearchFragment :
                         0,
                         payload.title,
                         payload.userId,
-                        DateFormatter.formatDate(
+                        DateUtils.formatTime(
                             payload.createTime * 1000,
                             "yyyy-MM-dd"
                         ),
@@ -586,13 +587,13 @@ class SearchFragment :
             }
 
             SEARCH_TYPE_DRUG -> {
-                ViewUtils.hideSoftInput(binding.searchEdit)
+                ViewUtils.hideKeyboard(binding.searchEdit)
                 if (payload is DrugBean) {
                     // 此处type=1
                     val event = PharmacyModelEvent()
                     event.id = payload.id
                     event.type = 1
-                    RxBus.Instance.get().post(event)
+                    RxBus.instance.post(event)
                 }
                 finishPage()
             }
@@ -621,7 +622,7 @@ class SearchFragment :
         ) {
             val bundle = Bundle()
             bundle.putInt("searchType", searchType)
-            Navigator.Instance.navigate(context, SearchFragment::class.java, bundle)
+            Navigator.navigate(context, SearchFragment::class.java, bundle)
         }
 
         fun startWithUser(
@@ -634,7 +635,7 @@ class SearchFragment :
             bundle.putInt("searchType", searchType)
             bundle.putString("userId", userId)
             bundle.putString("userName", userName)
-            Navigator.Instance.navigate(context, SearchFragment::class.java, bundle)
+            Navigator.navigate(context, SearchFragment::class.java, bundle)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.CommonGridLayoutManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ItemTouchHelperCallback
-import androidx.recyclerview.widget.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.OnItemSortListener
 import androidx.recyclerview.widget.OnRecyclerItemClickListener
 import androidx.recyclerview.widget.RecyclerView
@@ -27,16 +27,17 @@ import com.bean.UserTagBean
 import com.common.SpaceItemDecoration
 import com.obrora.CompatTextView
 
-import config.AppConfig
+import app.tag.AppConfig
 
-import listener.ItemClickListener
+import app.listener.TagClickListener
 
 import popup.TagPopup
 
-import callback.ActionListener
+import app.listener.ActionListener
+import app.util.ClickDebouncer
 
 class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
-    TagModel.Navigator, ActionListener, TagPopup.TagListener, ItemClickListener, OnItemSortListener {
+    TagModel.Navigator, ActionListener, TagPopup.TagListener, TagClickListener, OnItemSortListener {
     var userCount = 0
     var userName: String = ""
     var userId: String = ""
@@ -48,18 +49,18 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     override fun onDismiss() {
     }
 
-    override fun onEditTag(d: TagBean) {
+    override fun onTagClick(d: TagBean) {
         Logger.infoWithTag(TAG, "onEditor")
         TagPopup.show(context, this@TagManageFragment, d)
     }
 
     override fun removeUserTag(bean: UserTagBean) {
-        dismissLoading()
+        hideLoading()
         mUserList.remove(bean)
-        AppConfig.instance.removeSelectedTag(bean.code)
+        AppConfig.instance.removeCode(bean.code)
         userCount-=1
         mUserAdapter.notifyDataSetChanged()
-        mBinding.tagView?.notifyDataChanged()
+        binding.tagView?.notifyDataChanged()
         updateUserCountText(userCount)
     }
 
@@ -72,30 +73,30 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     }
 
     override fun onLoadMoreUsers() {
-        if (AppConfig.instance.needsReload()) {
-            mViewModel.loadTabTags(4)
+        if (AppConfig.instance.editable) {
+            viewModel.loadTabTags(4)
         }
     }
 
     override fun onTagChosen(s: String?, bean: TagBean?) {
         Logger.infoWithTag(TAG, "onTextChanged")
-        mViewModel?.saveTag(s, bean)
+        viewModel?.saveTag(s, bean)
     }
 
     override fun onTagAdded(bean: TagBean) {
-        dismissLoading()
+        hideLoading()
         val tb = UserTagBean(bean.code, bean.name, bean.sort)
         tb.setTagType(1)
         mUserList.add(tb)
-        AppConfig.instance.addSelectedTag(bean.code)
+        AppConfig.instance.addCode(bean.code)
         userCount +=1
         mUserAdapter.notifyDataSetChanged()
-        mBinding.tagView?.notifyDataChanged()
+        binding.tagView?.notifyDataChanged()
         updateUserCountText(userCount)
     }
 
     override fun hideLoading() {
-        dismissLoading()
+        hideLoading()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_tag
@@ -105,14 +106,14 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     override fun createViewModel(): TagModel = TagModel(context, this)
 
     override fun initGlobalParams() {
-        initTitleBar()
+        setupTitleBar()
         initStatusBar()
         getTitleBar().setTitleText(R.string.add_tag)
-        getTitleBar().setRightAction(R.string.editor) {
-            AppConfig.instance.toggleEditMode()
+        getTitleBar().setRightText(R.string.editor) {
+            AppConfig.instance.toggleSelectAll()
             mUserAdapter.notifyDataSetChanged()
-            getTitleBar().setRightText(if (AppConfig.instance.isEditing()) R.string.complete else R.string.editor)
-            updateTagVisibility(AppConfig.instance.isEditing())
+            getTitleBar().setRightText(if (AppConfig.instance.selectAll) R.string.complete else R.string.editor)
+            updateTagVisibility(AppConfig.instance.selectAll)
         }
         userId = arguments?.getString("userId")!!
         userName = arguments?.getString("name")!!
@@ -120,41 +121,41 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
         mUserAdapter = MultiTypeAdapter()
         mUserAdapter.register(UserTagBean::class.java, TagUserBinder(this))
         mUserAdapter.setItems(mUserList)
-        mBinding.userView.addItemDecoration(SpaceItemDecoration(context, 0, 7))
-        mBinding.userView.addItemDecoration(SpaceItemDecoration(context, 1, 12))
-        mBinding.userView.layoutManager = CommonGridLayoutManager(context, 4, false)
-        mBinding.userView.setHasFixedSize(true)
-        mBinding.userView.adapter = mUserAdapter
+        binding.userView.addItemDecoration(SpaceItemDecoration(context, 0, 7))
+        binding.userView.addItemDecoration(SpaceItemDecoration(context, 1, 12))
+        binding.userView.layoutManager = CommonGridLayoutManager(context, 4, false)
+        binding.userView.setHasFixedSize(true)
+        binding.userView.adapter = mUserAdapter
         val itemTouchHelperCallback = ItemTouchHelperCallback(mUserAdapter, mUserList, false, true, false, this)
         val touchHelper = ItemTouchHelper(itemTouchHelperCallback)
-        touchHelper.attachToRecyclerView(mBinding.userView)
-        mBinding.userView.addOnItemTouchListener(object: OnRecyclerItemClickListener(mBinding.userView) {
+        touchHelper.attachToRecyclerView(binding.userView)
+        binding.userView.addOnItemTouchListener(object: OnRecyclerItemClickListener(binding.userView) {
             override fun onLongClick(vh: RecyclerView.ViewHolder) {
-                if (AppConfig.instance.isEditing()) {
+                if (AppConfig.instance.selectAll) {
                     touchHelper.startDrag(vh)
                 }
             }
             override fun onItemClick(vh: RecyclerView.ViewHolder) {
             }
         })
-        mBinding.tagView?.setPullRefreshEnabled(false)
-        mBinding.tagView?.setLoadingMoreEnabled(false)
-        mBinding.tagView?.registerItemBinder(String::class.java, TagTitleBinder(0))
-        mBinding.tagView?.registerItemBinder(TagBean::class.java, TagBinder(this,this))
+        binding.tagView?.setPullRefreshEnabled(false)
+        binding.tagView?.setLoadingMoreEnabled(false)
+        binding.tagView?.registerItemBinder(String::class.java, TagTitleBinder(0))
+        binding.tagView?.registerItemBinder(TagBean::class.java, TagBinder(this,this))
         val gridLayoutManager = CommonGridLayoutManager(context, 4)
         // Section titles (strings) take the whole row, tags share it four to a row
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (mBinding.tagView?.list?.get(position) is String) 4 else 1
+                return if (binding.tagView?.list?.get(position) is String) 4 else 1
             }
         }
-        mBinding.tagView?.layoutManager = gridLayoutManager
+        binding.tagView?.layoutManager = gridLayoutManager
         val ver = 7
         val hor = 12
-        mBinding.tagView?.rv?.addItemDecoration(SpaceItemDecoration(context, 0, ver))
-        mBinding.tagView?.rv?.addItemDecoration(SpaceItemDecoration(context, 1, hor))
-        tabs = arrayOf(mBinding.tab1, mBinding.tab2, mBinding.tab3, mBinding.tab4, mBinding.tab5)
-        views = arrayOf(mBinding.view1, mBinding.view2, mBinding.view3, mBinding.view4, mBinding.view5)
+        binding.tagView?.rv?.addItemDecoration(SpaceItemDecoration(context, 0, ver))
+        binding.tagView?.rv?.addItemDecoration(SpaceItemDecoration(context, 1, hor))
+        tabs = arrayOf(binding.tab1, binding.tab2, binding.tab3, binding.tab4, binding.tab5)
+        views = arrayOf(binding.view1, binding.view2, binding.view3, binding.view4, binding.view5)
         tabs[0].setSelected(true)
         for (v in tabs) {
             v.setOnClickListener(this::onClick)
@@ -162,7 +163,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     }
 
     fun onClick(v: View) {
-        if (ViewUtils.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
         when (v.id) {
@@ -186,24 +187,24 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
 
     private fun selectTab(index: Int) {
         Logger.infoWithTag(TAG, "onSelected")
-        mViewModel?.loadTabTags(index)
-        AppConfig.instance.setCurrentTab(index)
+        viewModel?.loadTabTags(index)
+        AppConfig.instance.setEditable(index)
         for (i in tabs.indices) {
             tabs[i].setSelected(i == index)
-            ViewUtils.setVisibility(views[i], i == index, true)
+            ViewUtils.setVisible(views[i], i == index, true)
             tabs[i].textSize = (if (i == index) 14f else 12f)
         }
     }
 
     private fun updateTagVisibility(visible: Boolean) {
         Logger.infoWithTag(TAG, "visibleHint visible: $visible")
-        ViewUtils.setVisible(mBinding.dragSortView, visible)
+        ViewUtils.setVisible(binding.dragSortView, visible)
     }
 
     override fun onDestroy() {
         Logger.infoWithTag(TAG, "onDestroy")
         mUserList.clear()
-        AppConfig.instance.clear()
+        AppConfig.instance.reset()
         super.onDestroy()
     }
 
@@ -211,10 +212,10 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
         showLoading()
         when (item) {
             is UserTagBean -> {
-                mViewModel.deleteUserTag(userId, item.code, item)
+                viewModel.deleteUserTag(userId, item.code, item)
             }
             is TagBean -> {
-                mViewModel.addUserTag(userId, item.code, item.name, item.sort, item)
+                viewModel.addUserTag(userId, item.code, item.name, item.sort, item)
             }
         }
     }
@@ -226,7 +227,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     }
 
     override fun showChildTags(bean: TagBean, tab: Int) {
-        val tagView = mBinding.tagView
+        val tagView = binding.tagView
         if (tagView != null && bean.children?.isNotEmpty() == true) {
             tagView.list.clear()
             for (tagBean in bean.children!!) {
@@ -237,22 +238,22 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
         }
     }
 
-    override fun onDeleteTag(bean: TagBean) {
+    override fun onTagSelected(bean: TagBean) {
         Logger.infoWithTag(TAG, "onDelete")
-        mViewModel.deleteCustomTag(bean.code)
+        viewModel.deleteCustomTag(bean.code)
     }
 
     override fun loadUserTags() {
-        mViewModel?.loadUserTags(userId)
+        viewModel?.loadUserTags(userId)
     }
 
     override fun onItemSort() {
         Logger.infoWithTag(TAG, "onItemSort")
-        mViewModel.sortUserTags(userId, mUserList)
+        viewModel.sortUserTags(userId, mUserList)
     }
 
     private fun updateUserCountText(count: Int) {
         val content = java.lang.String.format(getStringRes(R.string.user_tag), userName, count)
-        StyledText.highlightWords(mBinding.tagUserCount, content, 12, userName.length+3, content.length, R.color.c_ff5b00, -1)
+        StyledText.highlightWords(binding.tagUserCount, content, 12, userName.length+3, content.length, R.color.c_ff5b00, -1)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 
-import session.UserSession
+import app.account.UserSession
 
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.message.ui.QRFragment
@@ -142,14 +142,14 @@ class AccountVm(context: Context?, internal val mNavigator: Navigator) : BaseVie
             .compose(RxTransformer().transformer())
             .subscribe(Destiny(object : BaseCallBack<DoctorUserBean> {
                 override fun success(entity: DoctorUserBean) {
-                    UserSession.instance.authorization = entity.authorization
+                    UserSession.instance.setToken(entity.authorization)
                     loginIm(entity.imUserId, entity.imUserSig)
-                    UserSession.instance.user = entity
+                    UserSession.instance.updateUserInfo(entity)
                     //如果返回的imUserId与用户ID不一样，则将imUserId写入用户session
                     //如果一样则置空
                     val imUserId: String? =
                         if (entity.imUserId != entity.id) entity.imUserId else null
-                    UserSession.instance.imUserId = imUserId
+                    UserSession.instance.setImUserId(imUserId)
                 }
 
                 override fun failed(msg: String) {
@@ -160,10 +160,10 @@ class AccountVm(context: Context?, internal val mNavigator: Navigator) : BaseVie
     }
 
     fun loadCurrentUserInfo() {
-        val user = UserSession.instance.currentUser
+        val user = UserSession.instance.doctorUser
         val doctorId: String? = user!!.id
         ApiClient.getInstance().commService.getUserInfo(doctorId)
-            .compose(RxTransformer<DoctorUserBean>().transformer())
+            .compose(RxTransformer().transformer<DoctorUserBean>())
             .subscribe(Destiny(UserInfoCallback()))
     }
 }

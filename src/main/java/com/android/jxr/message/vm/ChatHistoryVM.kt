@@ -14,18 +14,19 @@ import com.bean.body.HistoryReq
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import d3.c
-import extension.onSingleClick
-import format.TimeFormatter
-import session.UserSession
+import com.bigkoo.pickerview.view.TimePickerView
+import click.bindClick
+import app.image.DateUtils
+import app.account.UserSession
 import glide.api.RxTransformer
 import app.image.Logger
 import app.image.TaskScheduler
 import app.image.ViewUtils
+import app.util.ClickDebouncer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import z2.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNavigator) : BaseViewModel(
     context
@@ -34,7 +35,7 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
     var keyword: String? = null
     var searchActive = ObservableField<Boolean>()
     private var firstMsgTime:Long = 0
-    private var timePicker: c? = null
+    private var timePicker: TimePickerView? = null
 
     interface ChatHistoryNavigator {
 
@@ -60,37 +61,37 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
         val selEnd = Calendar.getInstance()
         selEnd.time = Date()
 
-        timePicker = b_2(getContext()) { date1, _ ->
+        timePicker = TimePickerBuilder(context) { date1, _ ->
             loadChatHistory(searchDate = SimpleDateFormat("yyyy-MM-dd").format(date1))
         }
-            .l(date)
-            .x(selStart, selEnd)
-            .s(R.layout.pickerview_custom_time) { view ->
+            .setDate(date)
+            .setRangDate(selStart, selEnd)
+            .setLayoutRes(R.layout.pickerview_custom_time) { view ->
                 val tvSubmit = view.findViewById<View>(R.id.tv_finish)
                 val ivCancel = view.findViewById<View>(R.id.iv_cancel)
-                tvSubmit.onSingleClick {
-                    timePicker?.I()
-                    timePicker?.f()
+                tvSubmit.bindClick {
+                    timePicker?.returnData()
+                    timePicker?.dismiss()
                 }
-                ivCancel.onSingleClick {
-                    timePicker?.f()
+                ivCancel.bindClick {
+                    timePicker?.dismiss()
                 }
             }
-            .k(18)
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .r("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2")
-            .t(1.6f)
-            .D(0, 0, 0, 40, 0, -40)
-            .d(false)
-            .n(getColor(R.color.c_eeeeee))
-            .b()
+            .setContentTextSize(18)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2")
+            .setLineSpacingMultiplier(1.6f)
+            .setTextXOffset(0, 0, 0, 40, 0, -40)
+            .isCenterLabel(false)
+            .setDividerColor(getColor(R.color.c_eeeeee))
+            .build()
     }
 
     fun loadChatHistory(page: Int = 1, searchDate:String? = null) {
         ApiClient.getInstance().commService.getChatHistory(HistoryReq(friendId, pageNo=page, keyword = searchDate))
-                .compose(RxTransformer().applySchedulers<ChatListBean>())
+                .compose(RxTransformer().transformer<ChatListBean>())
                 .`as`(autoDisposable2())
-                .subscribe(Destiny(object : BaseCallBack<ChatListBean>() {
+                .subscribe(Destiny(object : BaseCallBack<ChatListBean> {
                     override fun success(d: ChatListBean) {
                         searchActive.set(searchDate.isNullOrEmpty().not())
                         buildChatList(d)
@@ -106,17 +107,17 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
     }
 
     private fun buildChatList(data: ChatListBean) {
-        TaskScheduler.getLazyInstance().execute {
+        TaskScheduler.getInstance().execute {
             val showList = mutableListOf<Any>()
             var lastTime = 0L
             if (data.records.isNullOrEmpty().not()) {
                 data.records!!.forEach {
                     if ((it.msgTime - lastTime) > 300) {
-                        val timeStr = TimeFormatter.getTimeFormatText(Date(it.msgTime * 1000))
+                        val timeStr = DateUtils.formatTime(it.msgTime)
                         showList.add(timeStr)
                     }
                     lastTime = it.msgTime
-                    if (it.fromAccount== UserSession.getInstance().doctorUser?.id){
+                    if (it.fromAccount== UserSession.instance.doctorUser?.id){
                         val mine = ChatMineBean()
                         mine._id = it._id
                         mine.callbackCommand = it.callbackCommand
@@ -177,9 +178,9 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
 
     fun loadSortedHistory(msgId: String? = null, sortType :Int = 2, isSearch: Boolean = false) {
         ApiClient.getInstance().commService.getChatHistorySort(HistoryReq(friendId, msgId = msgId, sortType = sortType))
-                .compose(RxTransformer().applySchedulers<List<ChatEntity>>())
+                .compose(RxTransformer().transformer<List<ChatEntity>>())
                 .`as`(autoDisposable2())
-                .subscribe(Destiny(object : BaseCallBack<List<ChatEntity>>() {
+                .subscribe(Destiny(object : BaseCallBack<List<ChatEntity>> {
                     override fun success(d: List<ChatEntity>) {
                         convertHistoryList(d, msgId, sortType, isSearch)
                     }
@@ -193,18 +194,18 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
     }
 
      private fun convertHistoryList(data: List<ChatEntity>, msgId: String?, sortType :Int, isSearch: Boolean) {
-         TaskScheduler.getLazyInstance().execute {
+         TaskScheduler.getInstance().execute {
              var firstIndex = -1
              val showList = mutableListOf<Any>()
              if (data.isNotEmpty()) {
                  var lastTime = 0L
                  data.forEach {
                      if ((it.msgTime - lastTime) > 300) {
-                         val timeStr = TimeFormatter.getTimeFormatText(Date(it.msgTime * 1000))
+                         val timeStr = DateUtils.formatTime(it.msgTime)
                          showList.add(timeStr)
                      }
                      lastTime = it.msgTime
-                     if (it.fromAccount == UserSession.getInstance().doctorUser?.id) {
+                     if (it.fromAccount == UserSession.instance.doctorUser?.id) {
                          val mine = ChatMineBean()
                          mine._id = it._id
                          mine.callbackCommand = it.callbackCommand
@@ -268,9 +269,9 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
 
     fun loadFirstMsgTime(){
         ApiClient.getInstance().commService.getFirstMsgDateTime(friendId)
-            .compose(RxTransformer().applySchedulers())
+            .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
-            .subscribe(Destiny(object :BaseCallBack<Long>(){
+            .subscribe(Destiny(object :BaseCallBack<Long>{
                 override fun success(data: Long) {
                     firstMsgTime = data
                 }
@@ -282,9 +283,9 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
 
     fun loadUserMsgPage(msgId: String?=null, isSearch: Boolean = false) {
         ApiClient.getInstance().commService.getUserMsgPage(friendId, msgId)
-                .compose(RxTransformer().applySchedulers<List<ChatEntity>>())
+                .compose(RxTransformer().transformer<List<ChatEntity>>())
                 .`as`(autoDisposable2())
-                .subscribe(Destiny(object : BaseCallBack<List<ChatEntity>>() {
+                .subscribe(Destiny(object : BaseCallBack<List<ChatEntity>> {
                     override fun success(d: List<ChatEntity>) {
                         convertHistoryList(d, msgId, 1, isSearch)
                     }
@@ -299,24 +300,24 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
     }
 
     fun onSearchClick(v:View){
-        if(ViewUtils.isFastClick(v))return
-        SearchFragment.start(getContext(), 2, friendId, keyword)
+        if(ClickDebouncer.isFastClick(v))return
+        SearchFragment.start(context, 2, friendId, keyword)
     }
 
     fun onPickerClick(v:View){
-        if (ViewUtils.isFastClick(v)) return
+        if (ClickDebouncer.isFastClick(v)) return
         if (true == searchActive.get()) {
             searchActive.set(false)
             mNavigator.onSearchCancelled()
             loadUserMsgPage(isSearch = true)
         }else{
             initTimePicker()
-            timePicker?.x()
+            timePicker?.show()
         }
     }
 
     override fun onDetach() {
-        TaskScheduler.getLazyInstance().shutdown()
+        TaskScheduler.getInstance().shutdown()
         super.onDetach()
     }
 }

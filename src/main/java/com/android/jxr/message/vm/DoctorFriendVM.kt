@@ -21,9 +21,9 @@ class DoctorFriendVM(context: Context?, private val mNavigator: DoctorFriendNavi
 
     fun loadApplyList(type: Int=0) {
        ApiClient.getInstance().commService.getAddApplyList(type)
-                .compose(RxTransformer().applySchedulers<List<DoctorUserBean>>())
+                .compose(RxTransformer().transformer<List<DoctorUserBean>>())
                 .`as`(autoDisposable2())
-                .subscribe(Destiny(object : BaseCallBack<List<DoctorUserBean>>() {
+                .subscribe(Destiny(object : BaseCallBack<List<DoctorUserBean>> {
                     override fun success(data: List<DoctorUserBean>) {
                         mNavigator.onApplyListLoaded(data)
                     }
@@ -37,11 +37,11 @@ class DoctorFriendVM(context: Context?, private val mNavigator: DoctorFriendNavi
 
     fun dealApply(agree: Int, friendId: String?,state:Int) {
         ApiClient.getInstance().commService.dealFriendApply(friendId, agree)
-            .compose(RxTransformer().applySchedulers<Entity>())
+            .compose(RxTransformer().transformer<Entity>())
             .`as`(autoDisposable2())
             .subscribe(
                 Destiny(
-                    object : BaseCallBack<Entity>() {
+                    object : BaseCallBack<Entity> {
                         override fun success(data: Entity) {
                             loadApplyList(state)
                         }

@@ -13,7 +13,7 @@ class ImLoginCallback(
     private val vm: AccountVm
 ) : ImCallback {
     override fun onSuccess(data: Any?) {
-        ImManager.getLazyInstance()
+        ImManager.instance
             .login(imUserId, imUserSig, ImLoginDoneCallback(vm))
     }
 

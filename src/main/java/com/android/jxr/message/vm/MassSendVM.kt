@@ -25,9 +25,9 @@ class MassSendVM(context: Context?, private val mNavigator: MassSendNavigator) :
 
     fun loadGroupSendList(pageNo: Int? = 1) {
         ApiClient.getInstance().commService.getGroupSendList(PageBody(pageNo))
-                .compose(RxTransformer().applySchedulers<GroupSendPageBean>())
+                .compose(RxTransformer().transformer<GroupSendPageBean>())
                 .`as`(autoDisposable2())
-                .subscribe(Destiny(object : BaseCallBack<GroupSendPageBean>() {
+                .subscribe(Destiny(object : BaseCallBack<GroupSendPageBean> {
                     override fun success(d: GroupSendPageBean) {
                         mNavigator.onGroupSendListLoaded(d.records)
                     }
@@ -43,9 +43,9 @@ class MassSendVM(context: Context?, private val mNavigator: MassSendNavigator) :
 
     fun clearSendRecords() {
         ApiClient.getInstance().commService.clearGroupSend()
-            .compose(RxTransformer().applySchedulers<Entity>())
+            .compose(RxTransformer().transformer<Entity>())
             .`as`(autoDisposable2())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(d: Entity) {
                     mNavigator.onClearSuccess()
                 }

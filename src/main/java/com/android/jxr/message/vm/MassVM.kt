@@ -19,7 +19,7 @@ class MassVM(context: Context?, private val navigator: MassNavigator) : BaseView
     fun searchContacts(pageNo: Int = 1) {
         ApiClient.getInstance().commService
             .requestSearchContact(pageNo = pageNo)
-            .compose(RxTransformer().applySchedulers())
+            .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<SearchUserBean> {
                 override fun success(d: SearchUserBean) {

@@ -5,12 +5,13 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.image.Logger
 import app.image.ViewUtils
+import app.util.ClickDebouncer
 import app.navigation.Navigator
 import glide.api.RxTransformer
-import app.session.UserSession
-import app.socket.SocketFactory
-import app.socket.SocketListener
-import app.socket.SocketListenerAdapter
+import app.account.UserSession
+import socket.SocketFactory
+import socket.SocketListener
+import socket.SocketListenerAdapter
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.contacts.ui.ContactsFragment
@@ -37,7 +38,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
         fun updateEnterToday(isWhetherDoctor: Boolean, userHospitalLogo: String?, hospitalId: String?)
     }
 
-    var doctor = ObservableField(UserSession.getSessionHolder().isDoctor())
+    var doctor = ObservableField(UserSession.instance.isGuestUser())
     var searchEnabled = ObservableField<Boolean>()
     var searchHint = ObservableField(
         getStringRes(
@@ -49,13 +50,13 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
     )
 
     init {
-        searchEnabled.set(doctor.get() == true && !UserSession.getSessionHolder().isSearchLimited())
+        searchEnabled.set(doctor.get() == true && !UserSession.instance.isSearchLimited())
     }
 
 
     private fun fetchMessageNotify() {
         ApiClient.getInstance().commService.getMessageNotify()
-            .compose(RxTransformer().applySchedulers())
+            .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<MessageNotifyBean> {
                 override fun success(bean: MessageNotifyBean) {
@@ -70,21 +71,21 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
 
 
     fun onContactsClick(v: View) {
-        if (ViewUtils.isFastClick(v))
+        if (ClickDebouncer.isFastClick(v))
             return
         when (doctor.get()) {
             true -> MessageMenuPopup.showDefault(context)
             else -> {
-                Navigator.openPage(context, ContactsFragment::class.java)
+                Navigator.navigate(context, ContactsFragment::class.java)
             }
         }
     }
 
     fun loadDoctorAccounts() {
-        UserSession.getSessionHolder().clearAccounts()
+        UserSession.instance.clearAccounts()
         dismissLoading()
         ApiClient.getInstance().commService.doctorAccountMsg()
-            .compose(RxTransformer().applySchedulers())
+            .compose(RxTransformer().transformer())
             .subscribe(Destiny(object : BaseCallBack<List<AccountDoctorBean>> {
 
                 override fun success(d: List<AccountDoctorBean>) {
@@ -135,7 +136,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
     fun checkEnterToday() {
         ApiClient.getInstance().commService
             .isEnterToday(EnterTodayReq())
-            .compose(RxTransformer().applySchedulers())
+            .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<EnterTodayBean> {
                 override fun success(bean: EnterTodayBean) {
@@ -152,16 +153,16 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
     fun openMessage(messageType: String) {
         ApiClient.getInstance().commService
             .openMsg(messageType)
-            .compose(RxTransformer().applySchedulers())
+            .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(OpenMsgCallback()))
     }
 
     fun loadAccountHeads() {
-        if (UserSession.getSessionHolder().isDoctor()) {
+        if (UserSession.instance.isGuestUser()) {
             ApiClient.getInstance().commService
                 .queryAccountHead()
-                .compose(RxTransformer().applySchedulers())
+                .compose(RxTransformer().transformer())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(object : BaseCallBack<List<AccountHeadBean>> {
                     override fun success(d: List<AccountHeadBean>) {
@@ -181,7 +182,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
     }
 
     fun onSearchClick(v: View) {
-        if (ViewUtils.isFastClick(v))
+        if (ClickDebouncer.isFastClick(v))
             return
         SearchFragment.show(
             context,
@@ -191,7 +192,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
 
 
     fun onDoctorRefreshClick(v: View) {
-        if (ViewUtils.isFastClick(v))
+        if (ClickDebouncer.isFastClick(v))
             return
         if (doctor.get() == true) {
             searchEnabled.set(false)

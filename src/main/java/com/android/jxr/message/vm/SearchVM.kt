@@ -3,7 +3,7 @@ package com.android.jxr.message.vm
 import android.content.Context
 import androidx.databinding.ObservableField
 import app.image.Logger
-import session.UserSession
+import app.account.UserSession
 import com.android.jxr.common.base.BaseViewModel
 import com.bean.ChatEntity
 import com.bean.ChatListBean
@@ -20,7 +20,7 @@ import com.bean.body.OperateHistoryReq
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import config.AppConfig
+import app.tag.AppConfig
 import glide.api.RxTransformer
 
 class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : BaseViewModel(context) {
@@ -38,7 +38,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun clearHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.cleanHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(CleanHistoryCallback()))
     }
 
@@ -46,21 +46,21 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun clearContactHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.delSearchContactHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(DelContactHistoryCallback()))
     }
 
     fun clearFriendsHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.delSearchFriendsHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(DelFriendsHistoryCallback()))
     }
 
     fun clearMedicalHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.delMedicalHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(SearchCallback()))
     }
 
@@ -68,7 +68,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
         val service = ApiClient.getInstance().commService
         val body = HistoryByTextReq(userId, pageNo, text = text)
         val call = service.getChatHistoryByText(body)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<ChatListBean> {
                 override fun success(bean: ChatListBean) {
                     navigator.showChatResults(bean.records)
@@ -85,7 +85,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun searchComprehensive(text: String) {
         val service = ApiClient.getInstance().commService
         val call = service.getComprehensiveByText(text)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<DoctorUserBean>> {
                 override fun success(list: List<DoctorUserBean>) {
                     loading.set(false)
@@ -93,7 +93,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
                         emptyState.set(false)
                         // Groups results by result type; each group is preceded by its type as a header entry
                         val mList = ArrayList<Any>()
-                        if (UserSession.get().isDoctor) {
+                        if (UserSession.instance.isGuestUser()) {
                             val subList0: MutableList<DoctorUserBean> = ArrayList()
                             val subList1: MutableList<DoctorUserBean> = ArrayList()
                             for (userBean in list) {
@@ -179,9 +179,9 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
 
     fun loadAllUsers(mPageType: Int, actionType: Int = 1) {
         val service = ApiClient.getInstance().commService
-        val userId = AppConfig.Instance.get().getUserId()
+        val userId = AppConfig.instance.searchText
         val call = service.getComprehensiveByTextALL(userId, mPageType, actionType)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<SearchUserBean> {
                 override fun success(list: SearchUserBean) {
                     navigator.showUserResults(list.records, actionType, mPageType)
@@ -197,7 +197,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun searchContact(text: String?) {
         val service = ApiClient.getInstance().commService
         val call = service.requestSearchContact(text, 1)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<SearchUserBean> {
                 override fun success(list: SearchUserBean) {
                     emptyState.set(list.records?.isNotEmpty() == false)
@@ -215,7 +215,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun loadContactHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.searchContactHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<String>> {
                 override fun success(list: List<String>) {
                     if (!list.isEmpty()) {
@@ -240,7 +240,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun searchDoctorByPhone(phone: String) {
         val service = ApiClient.getInstance().commService
         val call = service.searchDoctor(phone)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<DoctorUserBean> {
                 override fun success(bean: DoctorUserBean) {
                     emptyState.set(false)
@@ -263,7 +263,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun searchDrug2(req: SearchDrugReq) {
         val service = ApiClient.getInstance().commService
         val call = service.searchDrug(req)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<SearchDrugBean> {
                 override fun success(bean: SearchDrugBean) {
                     navigator.showDrugResults(bean.records)
@@ -282,7 +282,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun loadDrugHistory(location: String) {
         val service = ApiClient.getInstance().commService
         val call = service.searchDrugHistory(location)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<String>> {
                 override fun success(list: List<String>) {
                     if (!list.isEmpty()) {
@@ -305,7 +305,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun loadFriendsHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.searchFriendsHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<String>> {
                 override fun success(list: List<String>) {
                     if (!list.isEmpty()) {
@@ -329,7 +329,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
         val service = ApiClient.getInstance().commService
         val body = OperateHistoryReq(actionType, pageNo = status, text = text)
         val call = service.getOperateHistory(body)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<OperateHistoryBean> {
                 override fun success(bean: OperateHistoryBean) {
                     loading.set(false)
@@ -348,7 +348,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun loadMedicalHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.searchMedicalHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<String>> {
                 override fun success(list: List<String>) {
                     if (!list.isEmpty()) {
@@ -374,7 +374,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun searchTag2(text: String) {
         val service = ApiClient.getInstance().commService
         val call = service.searchTag(text)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<TagBean>> {
                 override fun success(list: List<TagBean>) {
                     loading.set(false)
@@ -391,7 +391,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun loadTagHistory() {
         val service = ApiClient.getInstance().commService
         val call = service.searchTagHistory()
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<String>> {
                 override fun success(list: List<String>) {
                     if (!list.isEmpty()) {
@@ -415,7 +415,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     fun searchUser(phone: String) {
         val service = ApiClient.getInstance().commService
         val call = service.searchUser(phone)
-        call.compose(RxTransformer().applySchedulers()).`as`(autoDisposable2())
+        call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<SearchUserBean> {
                 override fun success(bean: SearchUserBean) {
                     emptyState.set(bean.records?.isNotEmpty() == false)

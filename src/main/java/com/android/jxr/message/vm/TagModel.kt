@@ -10,7 +10,7 @@ import com.bean.body.AddTagReq
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import config.AppConfig
+import app.tag.AppConfig
 import glide.api.RxTransformer
 
 class TagModel(context: Context?, private val mNavigator: Navigator) :
@@ -27,12 +27,12 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     private var tags: List<TagBean>? = null
 
     fun loadUserTags(id: String) {
-        ApiClient.instance.commService.getUserTag(id).compose(RxTransformer().transformer())
+        ApiClient.getInstance().commService.getUserTag(id).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny(
                 object : BaseCallBack<List<UserTagBean>> {
                     override fun success(d: List<UserTagBean>) {
                         Logger.error(d.toString())
-                        AppConfig.Instance.get().setUserTags(d)
+                        AppConfig.instance.addUserTags(d)
                         mNavigator.showUserTags(d)
                     }
 
@@ -46,7 +46,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
 
     private fun renameTag(name: String?, bean: TagBean) {
         val req = AddTagReq(bean.code, name, bean.sort)
-        ApiClient.instance.commService.modifyTag(req).compose(RxTransformer().transformer())
+        ApiClient.getInstance().commService.modifyTag(req).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(d: Entity) {
                     loadChildTags(idx = 0, code = "custom")
@@ -60,7 +60,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
 
     fun saveTag(name: String?, bean: TagBean?) {
         if (bean == null || bean.code.isNullOrEmpty()) {
-            ApiClient.instance.commService.createTag(name).compose(RxTransformer().transformer())
+            ApiClient.getInstance().commService.createTag(name).compose(RxTransformer().transformer())
                 .`as`(autoDisposable2()).subscribe(Destiny(object : BaseCallBack<Entity> {
                     override fun success(d: Entity) {
                         loadChildTags(idx = 0, code = "custom")
@@ -78,7 +78,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     fun deleteCustomTag(code: String?) {
         val list: ArrayList<String?> = ArrayList()
         list.add(code)
-        ApiClient.instance.commService.deleteCreateTag(list).compose(RxTransformer().transformer())
+        ApiClient.getInstance().commService.deleteCreateTag(list).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(d: Entity) {
                     loadChildTags(idx = 0, code = "custom")
@@ -93,7 +93,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     fun deleteUserTag(id: String, code: String?, payloads: UserTagBean) {
         val list: ArrayList<String?> = ArrayList()
         list.add(code)
-        ApiClient.instance.commService.deleteTag(id, list).compose(RxTransformer().transformer())
+        ApiClient.getInstance().commService.deleteTag(id, list).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(d: Entity) {
                     mNavigator.removeUserTag(payloads)
@@ -110,7 +110,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     fun addTag2(uid: String?, code: String?, name: String?, index: Int, payloads: TagBean) {
         val req: ArrayList<AddTagReq> = ArrayList()
         req.add(AddTagReq(code, name, index))
-        ApiClient.instance.commService.addTag(uid, req).compose(RxTransformer().transformer())
+        ApiClient.getInstance().commService.addTag(uid, req).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(d: Entity) {
                     mNavigator.onTagAdded(payloads)
@@ -125,7 +125,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     }
 
     fun loadRootTags() {
-        ApiClient.instance.commService.rootTag.compose(RxTransformer().transformer()).`as`(
+        ApiClient.getInstance().commService.rootTag.compose(RxTransformer().transformer()).`as`(
             autoDisposable2()
         ).subscribe(
             Destiny(
@@ -152,7 +152,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     fun loadChildTags(idx: Int = 1, code: String? = null) {
         // Without a code, the code of the root tag at idx is used
         val tagCode = code ?: tags?.get(idx)?.code
-        ApiClient.instance.commService.getRootChildTag(tagCode).compose(RxTransformer().transformer())
+        ApiClient.getInstance().commService.getRootChildTag(tagCode).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny<TagBean>(object : BaseCallBack<TagBean> {
                 override fun success(d: TagBean) {
                     mNavigator.showChildTags(d, idx)
@@ -165,7 +165,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     }
 
     fun sortTags(id: String?, userList: ArrayList<Any>) {
-        ApiClient.instance.commService.updateSortTag(userList, id).compose(RxTransformer().transformer())
+        ApiClient.getInstance().commService.updateSortTag(userList, id).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny(SortTagCallback()))
     }
 }

@@ -36,15 +36,15 @@ class HeadView : BaseFrameLayout2 {
 
     fun setImages(lists: List<AccountHeadBean>) {
         for (k in views) {
-            ViewUtils.setClickGuard(k, false)
+            ViewUtils.setVisible(k, false)
         }
-        ViewUtils.setClickGuard(moreIcon, lists.size > 4)
+        ViewUtils.setVisible(moreIcon, lists.size > 4)
         var i = 0
         while (i < lists.size) {
             if (i >= 4) {
                 break
             }
-            ViewUtils.setClickGuard(views[i], true)
+            ViewUtils.setVisible(views[i], true)
             ImageLoader.loadUrlWithDefaultHolder(
                 views[i], lists!![i].avatarUrl
             )

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.CommonGridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ItemTouchHelperCallback
-import androidx.recyclerview.widget.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.OnItemSortListener
 import androidx.recyclerview.widget.OnRecyclerItemClickListener
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +18,8 @@ import com.bean.AccountDoctorBean
 import com.common.SpaceItemDecoration
 import app.image.ImageLoader
 import listener.AccountActionListener
-import popup.BasePopup
-import session.UserSession
+import ui.popup.BasePopup
+import app.account.UserSession
 
 /**
  * 切换账号的界面
@@ -28,7 +28,7 @@ class AccountWindow(
     context: Context?,
     list: MutableList<AccountDoctorBean>,
     private val lis: CloseListener,
-) : BasePopup<WindowAccountBinding, AccountVm>(context), AccountVm.Navigator,
+) : BasePopup<WindowAccountBinding>(context), AccountVm.Navigator,
     OnItemSortListener, AccountActionListener {
 
     private val accounts = list
@@ -36,11 +36,14 @@ class AccountWindow(
 
     override fun getLayoutId() = R.layout.window_account
 
-    override fun isFocusableOnShow() = false
+    override fun isPopupFocusable() = false
 
-    override fun getStyle() = 1
+    fun getStyle() = 1
 
-    override fun isOutsideCancelable() = false
+    override fun isOutsideDismissable() = false
+
+    private val mViewModel: AccountVm
+        get() = viewModel as AccountVm
 
     override fun show() {
         showAtLocation(contentView, Gravity.TOP, 0, 0)
@@ -71,7 +74,7 @@ class AccountWindow(
     private fun initView() {
         mViewModel.doctors.addAll(accounts)
         mViewModel.accounts.addAll(accounts)
-        ImageLoader.loadUrlWithDefaultHolder(mBinding.logoIcon, UserSession.current().user?.hospitalIconUrl)
+        ImageLoader.loadUrlWithDefaultHolder(mBinding.logoIcon, UserSession.instance.doctorUser?.hospitalIconUrl)
         // 四列网格显示账号
         mAdapter = MultiTypeAdapter()
         if (mBinding != null && mBinding.accountRv != null) {
@@ -103,7 +106,7 @@ class AccountWindow(
     }
 
     override fun onSwitchAccount(position: Int, data: AccountDoctorBean) {
-        if ((position == 0 && UserSession.current().isDoctorAccount()) || (position != 0 && data.userId != UserSession.current().userId)) {
+        if ((position == 0 && UserSession.instance.isGuestUser()) || (position != 0 && data.userId != UserSession.instance.doctorUser?.id)) {
             mViewModel.openRelation(data.userId)
         }
     }
@@ -113,7 +116,7 @@ class AccountWindow(
     }
 
     override fun notifyDoctorApplied(position: Int) {
-        showToast("申请关联账号成功")
+        showToastText("申请关联账号成功")
     }
 
     override fun submitDoctors(lists: List<AccountDoctorBean>) {

@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonDialog
 import com.android.jxr.databinding.WindowTagDoubleClickHintBinding
-import ext.bindClick
+import click.bindClick
 
 class HintDoubleClickWindow(
     context: Context?,
@@ -54,8 +54,8 @@ class HintDoubleClickWindow(
 
     override fun getVariableId() = 0
 
-    override fun initAttributes(attributes: WindowManager.LayoutParams) {
-        super.initAttributes(attributes)
+    override fun setWindowAttributes(attributes: WindowManager.LayoutParams) {
+        super.setWindowAttributes(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT
         applyAttributes()

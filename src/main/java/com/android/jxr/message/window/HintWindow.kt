@@ -11,16 +11,16 @@ import com.android.jxr.databinding.WindowTagHintBinding
 /**
  * 提示标签的弹窗
  */
-class HintWindow(context: Context?, private val text: String?, private val whiteBg: Boolean, lis: PopupWindow.OnDismissListener?) : BaseCommonDialog(context) {
+class HintWindow(context: Context?, private val text: String?, private val whiteBg: Boolean, lis: PopupWindow.OnDismissListener?) : BaseCommonDialog<WindowTagHintBinding, Any>(context) {
     override fun getLayoutId(): Int {
         return R.layout.window_tag_hint
     }
 
-    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
-        super.adjustLayoutParams(attributes)
+    override fun setWindowAttributes(attributes: WindowManager.LayoutParams) {
+        super.setWindowAttributes(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT
-        updateLayout()
+        applyWindowAttributes()
     }
 
     companion object {
@@ -36,7 +36,7 @@ class HintWindow(context: Context?, private val text: String?, private val white
             (mBinding as WindowTagHintBinding).background.setBackgroundResource(R.drawable.border_tag_bg_white)
             (mBinding as WindowTagHintBinding).okBtn.setBackgroundResource(R.drawable.border_tag_button_pink)
         }
-        ClickBinder.bindClick((mBinding as WindowTagHintBinding).okBtn) {
+        ClickBinder.bind((mBinding as WindowTagHintBinding).okBtn) {
             if (lis != null) {
                 lis!!.onDismiss()
             }
@@ -46,6 +46,6 @@ class HintWindow(context: Context?, private val text: String?, private val white
 
     override val customView: Nothing?
         get() = null
-    override val themeRes: Int
+    val themeRes: Int
         get() = 0
 }

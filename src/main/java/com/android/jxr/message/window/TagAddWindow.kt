@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.CommonGridLayoutManager
 import androidx.recyclerview.widget.GridLayoutManager
-import store.TagSelectionStore
+import app.tag.AppConfig
 import com.android.jxr.R
 import com.android.jxr.databinding.WindowTagAddBinding
 import com.android.jxr.message.binder.TagBinder
@@ -15,21 +15,22 @@ import com.android.jxr.message.vm.TagModel
 import com.bean.TagBean
 import com.bean.UserTagBean
 import com.common.SpaceItemDecoration
-import com.utils.ViewUtil
+import app.image.ViewUtils
+import app.util.ClickDebouncer
 import com.obrora.CompatTextView
-import util.DensityUtil
-import util.Logger
-import ext.bindClick
+import app.image.DensityHelper
+import app.image.Logger
+import click.bindClick
 import base.BaseWindow
-import adapter.OnItemClickListener
-import listener.TagClickListener
+import app.listener.ActionListener
+import app.listener.TagClickListener
 
 /**
  * 标签添加弹窗
  */
 class TagAddWindow(context: Context?, private val userId: String?, private val listener: Listener) :
     BaseWindow<WindowTagAddBinding, TagModel>(context),
-    OnItemClickListener,
+    ActionListener,
     TagClickListener,
     TagModel.Callback {
 
@@ -68,7 +69,7 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
                 }
             }
             setLayoutManager(mLayoutManager)
-            ViewUtil.setPadding(rv, DensityUtil.dp2px(context(), 16f), 0, DensityUtil.dp2px(context(), 9f), 0)
+            ViewUtils.setPadding(rv, DensityHelper.dpToPx(context(), 16f), 0, DensityHelper.dpToPx(context(), 9f), 0)
             rv.addItemDecoration(SpaceItemDecoration(context(), 0, 7))
             rv.addItemDecoration(SpaceItemDecoration(context(), 1, 12))
         }
@@ -126,7 +127,7 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
 
     override fun onTagAdded(payloads: TagBean) {
         listener.onTagSelected(payloads)
-        TagSelectionStore.instance.addCode(payloads.code)
+        AppConfig.instance.addCode(payloads.code)
         mBinding.tagRecycler.notifyDataSetChanged()
     }
 
@@ -149,10 +150,10 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
         }
     }
 
-    override fun onTagRemoved(bean: TagBean) {
+    override fun onTagSelected(tag: TagBean) {
     }
 
-    override fun onTagUpdated(d: TagBean) {
+    override fun onTagClick(tag: TagBean) {
     }
 
     override fun onUserTagChanged(payloads: UserTagBean) {
@@ -179,11 +180,11 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
     override fun initAttributes(attributes: WindowManager.LayoutParams) {
         super.initAttributes(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
-        attributes.height = (DensityUtil.screenHeight(context()) * 0.75).toInt()
+        attributes.height = (DensityHelper.getScreenHeight(context()) * 0.75).toInt()
     }
 
     fun onClick(v: View) {
-        if (ViewUtil.isFastClick(v))
+        if (ClickDebouncer.isFastClick(v))
             return
         when (v.id) {
             R.id.tab1 -> {
@@ -205,12 +206,12 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
     }
 
     private fun selectTab(i: Int) {
-        Logger.info(TAG, "onSelected")
+        Logger.infoWithTag(TAG, "onSelected")
         model?.loadTags(i)
-        TagSelectionStore.instance.setSelectedIndex(i)
+        AppConfig.instance.setEditable(i)
         for (j in 0..<tabs.size) {
             tabs[j].isSelected = j == i
-            ViewUtil.setVisible(views[j], j == i, true)
+            ViewUtils.setVisible(views[j], j == i, true)
             tabs[j].setTextSize(if (j == i) {
                 14f
             } else {

@@ -25,31 +25,31 @@ class PrivacyVM(context: Context?, mNavigator: PrivacyNavigator) : BaseViewModel
      */
     fun checkPermissions() {
         locationGranted.set(PermissionUtil
-            .getDeniedPermissions(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION,
+            .getDeniedPermissions(context, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION).isEmpty())
         cameraGranted.set(PermissionUtil
-            .getDeniedPermissions(getContext(), Manifest.permission.CAMERA).isEmpty())
+            .getDeniedPermissions(context, Manifest.permission.CAMERA).isEmpty())
         audioGranted.set(PermissionUtil
-            .getDeniedPermissions(getContext(), Manifest.permission.RECORD_AUDIO).isEmpty())
+            .getDeniedPermissions(context, Manifest.permission.RECORD_AUDIO).isEmpty())
         photoGranted.set(PermissionUtil
-            .getDeniedPermissions(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE,
+            .getDeniedPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).isEmpty())
     }
 
     fun openPermissionPage(v: View) {
         val type: Int = when (v.tag) {
-            getString(R.string.tag_permission_location) -> 0
-            getString(R.string.tag_permission_camera) -> 1
-            getString(R.string.tag_permission_audio) -> 2
-            getString(R.string.tag_permission_photo) -> 3
+            getStringRes(R.string.tag_permission_location) -> 0
+            getStringRes(R.string.tag_permission_camera) -> 1
+            getStringRes(R.string.tag_permission_audio) -> 2
+            getStringRes(R.string.tag_permission_photo) -> 3
             else -> 0
         }
-        WebFragment.open(getContext(), "/#/pages/index/permission/index?back=1&type=$type")
+        WebFragment.open(context, "/#/pages/index/permission/index?back=1&type=$type")
     }
 
     fun onPermissionClick(v: View) {
         when (v.tag) {
-            getString(R.string.tag_permission_location) -> {
+            getStringRes(R.string.tag_permission_location) -> {
                 //位置
                 if (locationGranted.get() == true) {
                     navigator.onPermissionGranted()
@@ -58,7 +58,7 @@ class PrivacyVM(context: Context?, mNavigator: PrivacyNavigator) : BaseViewModel
                         Manifest.permission.ACCESS_FINE_LOCATION)
                 }
             }
-            getString(R.string.tag_permission_camera) -> {
+            getStringRes(R.string.tag_permission_camera) -> {
                 //相机
                 if (cameraGranted.get() == true) {
                     navigator.onPermissionGranted()
@@ -66,7 +66,7 @@ class PrivacyVM(context: Context?, mNavigator: PrivacyNavigator) : BaseViewModel
                     navigator.requestPermission(R.string.permission_18, Manifest.permission.CAMERA)
                 }
             }
-            getString(R.string.tag_permission_audio) -> {
+            getStringRes(R.string.tag_permission_audio) -> {
                 //麦克风
                 if (audioGranted.get() == true) {
                     navigator.onPermissionGranted()
@@ -74,7 +74,7 @@ class PrivacyVM(context: Context?, mNavigator: PrivacyNavigator) : BaseViewModel
                     navigator.requestPermission(R.string.permission_21, Manifest.permission.RECORD_AUDIO)
                 }
             }
-            getString(R.string.tag_permission_photo) -> {
+            getStringRes(R.string.tag_permission_photo) -> {
                 //相册
                 if (photoGranted.get() == true) {
                     navigator.onPermissionGranted()

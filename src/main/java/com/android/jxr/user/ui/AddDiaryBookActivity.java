@@ -15,11 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
-import listener.CustomLayoutListener;
-import listener.DateSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import manager.DialogHelper;
-import manager.UserSession;
+import dialog.DialogHelper;
+import app.account.UserSession;
 
 import com.android.jxr.R;
 import com.android.jxr.common.base.BaseCommonFragment;
@@ -38,33 +38,33 @@ import com.obrora.CompatTextView;
 
 import event.RxBus;
 
-import picker.PickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import app.image.JsonUtil;
 import app.image.Logger;
 
 import glide.api.RxTransformer;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import event.AddDiaryEvent;
 
 import pick.OnHospitalPickListener;
 
-import json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import hospital.HospitalPicker;
 
-import tools.CacheStore;
+import app.image.PrefsUtil;
 import tools.LocationHelper;
 
-import builder.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import scope.LifecycleScopes;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import dispose.AutoDisposeHelper;
+import com.uber.autodispose.AutoDispose;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,12 +80,12 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
     private static final String TAG = "AddDiaryBookActivity";
     private String selectedDate = "";
     private HospitalPicker hospitalDialog;
-    private PickerView datePicker;
+    private TimePickerView datePicker;
     private City currentCity;
     private Disposable addDiaryEventSubscription;
 
     private boolean isInputValid() {
-        if (UserSession.Companion.getInstance().isLoggedIn()) {
+        if (UserSession.Companion.getInstance().isImSigValid()) {
             return isLoggedInFormValid();
         } else {
             return isGuestFormValid();
@@ -97,15 +97,15 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
         String synopsis = binding.etSynopsis.getText().toString();
         Bundle bundle = new Bundle();
         bundle.putString("diaryName", diaryName);
-        if (UserSession.Companion.getInstance().isLoggedIn()) {
+        if (UserSession.Companion.getInstance().isImSigValid()) {
             bundle.putString("etSynopsis", synopsis);
-            bundle.putString("hospitalId", UserSession.Companion.getInstance().getUser().getHospitalId());
+            bundle.putString("hospitalId", UserSession.Companion.getInstance().getDoctorUser().getHospitalId());
         } else {
             bundle.putString("data", selectedDate);
             bundle.putString("hospitalUrl", currentCity.getImageUrl());
             bundle.putString("hospitalId", currentCity.getCode());
         }
-        Navigator.INSTANCE.navigateWithBundle(getContext(), DiaryCoverActivity.class, bundle);
+        Navigator.INSTANCE.navigate(getContext(), DiaryCoverActivity.class, bundle);
     }
 
     private boolean isLoggedInFormValid() {
@@ -127,7 +127,7 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void initDatePicker() {
         if (datePicker != null) {
-            Logger.Companion.errorWithTag(TAG, "showDataSheetDialog showDataSheetDialog is not null!");
+            Logger.INSTANCE.errorWithTag(TAG, "showDataSheetDialog showDataSheetDialog is not null!");
             return;
         }
 
@@ -140,9 +140,9 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
 
-        Logger.Companion.infoWithTag(TAG, "initCustomTimePicker startDate: " + startDate.toString() + ", endDate: " + endDate.toString());
+        Logger.INSTANCE.infoWithTag(TAG, "initCustomTimePicker startDate: " + startDate.toString() + ", endDate: " + endDate.toString());
         // 时间选择器
-        datePicker = new DatePickerBuilder(getContext(), new DateSelectListener() {
+        datePicker = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -150,14 +150,14 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
                 selectedDate = dateString;
                 binding.tvDate.setText(selectedDate);
                 updateNextButtonState();
-                Logger.Companion.infoWithTag(TAG, "initCustomTimePicker onTimeSelect date: " + dateString);
+                Logger.INSTANCE.infoWithTag(TAG, "initCustomTimePicker onTimeSelect date: " + dateString);
             }
         })
                 .setDate(cal)
-                .setRangeDate(startDate, endDate)
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
-                    public void onCustomLayout(View v) {
+                    public void customLayout(View v) {
                         CompatTextView tv_finish = (CompatTextView) v.findViewById(R.id.tv_finish);
                         tv_finish.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -172,8 +172,8 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setLineSpacingMultiplier(1.6f)
-                .setOffset(0, 0, 0, 40, 0, -40)
-                .isCyclic(false)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
                 .setDividerColor(ContextCompat.getColor(getContext(), R.color.c_eeeeee))
                 .build();
     }
@@ -190,7 +190,7 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
     }
 
     private void onAddDiaryEvent(AddDiaryEvent addDiaryEvent) throws Exception {
-        closePage();
+        close();
     }
 
     private void updateNextButtonState() {
@@ -214,7 +214,7 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
                         new DialogHelper.Listener() {
                             @Override
                             public void onConfirm() {
-                                closePage();
+                                close();
                             }
 
                             @Override
@@ -255,8 +255,8 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
     @SuppressLint("AutoDispose")
     public void requestCityByLocation(String coordinates) {
         ApiClient.Companion.getInstance().getUserService().getCityByLocation(coordinates)
-                .compose(new RxTransformer().build())
-                .as(AutoDisposeHelper.autoDispose(LifecycleScopes.from(this)))
+                .compose(new RxTransformer().transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Destiny<>(new BaseCallBack<LocationCity>() {
                     @Override
                     public void success(LocationCity cityBean) {
@@ -275,8 +275,8 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
     @SuppressLint("AutoDispose")
     public void loadProvinceHospitals() {
         ApiClient.Companion.getInstance().getUserService().getProvinceHospitalList("8")
-                .compose(new RxTransformer().build())
-                .as(AutoDisposeHelper.autoDispose(LifecycleScopes.from(this)))
+                .compose(new RxTransformer().transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Destiny<>(new BaseCallBack<List<HospitalBean>>() {
                     @Override
                     public void success(List<HospitalBean> cityBeans) {
@@ -299,12 +299,12 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
     public void requestShortestHospital(String coordinates, int cityId) {
         String[] coordinateArr = coordinates.split(",");
         ApiClient.Companion.getInstance().getUserService().getShortestDistanceHospital(new DistanceHospitalBody("8", cityId, coordinateArr[1], coordinateArr[0]))
-                .compose(new RxTransformer().build())
-                .as(AutoDisposeHelper.autoDispose(LifecycleScopes.from(this)))
+                .compose(new RxTransformer().transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Destiny<>(new BaseCallBack<HospitalBean.HospitalDistance>() {
                     @Override
                     public void success(HospitalBean.HospitalDistance hospital) {
-                        Logger.Companion.infoWithTag(TAG, "getShortestDistanceHospital success imageUrl：" + hospital.getHospitalUrl());
+                        Logger.INSTANCE.infoWithTag(TAG, "getShortestDistanceHospital success imageUrl：" + hospital.getHospitalUrl());
 
                         // 弹出城市
                         HospitalPicker.create(AddDiaryBookActivity.this)
@@ -325,14 +325,14 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
 
     public void showHospitalDialog(List<City> data) {
         String cachedCityListJson = null;
-        Logger.Companion.infoWithTag(TAG, "initHospitalDialog");
+        Logger.INSTANCE.infoWithTag(TAG, "initHospitalDialog");
         List<HotCity> cityList = new ArrayList<>();
-        cachedCityListJson = (String) CacheStore.get(getHostContext(), "cityList", "");
+        cachedCityListJson = PrefsUtil.getString2(getHostContext(), PrefsUtil.USER_PREFS, "cityList");
         if (cachedCityListJson != null && !cachedCityListJson.equals("")) {
             // 解析json字符
             try {
                 JSONArray array = new JSONArray(cachedCityListJson);
-                cityList = JsonUtil.parseList(array, new JsonType<ArrayList<HotCity>>() {
+                cityList = JsonUtil.parseList(array, new TypeToken<ArrayList<HotCity>>() {
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -387,7 +387,7 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
                                 finalHotCities.remove(finalHotCities.size() - 1);
                             }
                         }
-                        CacheStore.put(getHostContext(), "cityList", JsonUtil.toJson(finalHotCities));
+                        PrefsUtil.putString2(getHostContext(), PrefsUtil.USER_PREFS, "cityList", JsonUtil.toJson(finalHotCities));
                         currentCity = cityBean;
                         binding.tvHospital.setText(cityBean.getName());
 
@@ -476,7 +476,7 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
         binding.rlHosSelect.setOnClickListener(this::onClick);
         binding.rlDataSelect.setOnClickListener(this::onClick);
 
-        if (UserSession.Companion.getInstance().isLoggedIn()) {
+        if (UserSession.Companion.getInstance().isImSigValid()) {
             binding.layoutUser.setVisibility(View.VISIBLE);
         } else {
             binding.layoutGuest.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.network.api.ApiClient;
 import com.network.callback.BaseCallBack;
 import com.network.commen.Destiny;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import app.image.Logger;
 
@@ -27,9 +27,9 @@ import glide.api.RxTransformer;
 
 import org.jetbrains.annotations.NotNull;
 
-import scope.LifecycleScopes;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import dispose.AutoDisposeHelper;
+import com.uber.autodispose.AutoDispose;
 
 public class DiaryBookFragment extends BaseCommonFragment<ActDiaryBookBinding, BaseViewModel> implements BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
     private static final String TAG = "DiaryBookFragment";
@@ -51,45 +51,45 @@ public class DiaryBookFragment extends BaseCommonFragment<ActDiaryBookBinding, B
         Bundle bundle = new Bundle();
         bundle.putString("diaryBookId", record.getId());
         bundle.putString("json", jsonArgument);
-        Navigator.INSTANCE.navigateWithBundle(getContext(), WriteDiaryActivity.class, bundle);
+        Navigator.INSTANCE.navigate(getContext(), WriteDiaryActivity.class, bundle);
 
-        closePage();
+        close();
     }
 
     @SuppressLint("AutoDispose")
     public void loadDiaryBooks(int whetherNoDisplay) {
-        Logger.Companion.infoWithTag(TAG, "getArticleDiaryNotebookListPage whetherNoDisplay: " + whetherNoDisplay);
+        Logger.INSTANCE.infoWithTag(TAG, "getArticleDiaryNotebookListPage whetherNoDisplay: " + whetherNoDisplay);
         ApiClient.Companion.getInstance().getUserService().getArticleDiaryNotebookListPage(new DiaryBookBody(1, 100, whetherNoDisplay))
-                .compose(new RxTransformer().build())
-                .as(AutoDisposeHelper.autoDispose(LifecycleScopes.from(this)))
+                .compose(new RxTransformer().transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Destiny<>(new BaseCallBack<DiaryBean>() {
                     @Override
                     public void success(DiaryBean diaryBean) {
                         if (diaryBean == null) {
-                            Logger.Companion.warnWithTag(TAG, "getArticleDiaryNotebookListPage success diaryBean is null!");
+                            Logger.INSTANCE.warnWithTag(TAG, "getArticleDiaryNotebookListPage success diaryBean is null!");
                             return;
                         }
-                        Logger.Companion.infoWithTag(TAG, "getArticleDiaryNotebookListPage success records number: " + diaryBean.getRecords().size());
+                        Logger.INSTANCE.infoWithTag(TAG, "getArticleDiaryNotebookListPage success records number: " + diaryBean.getRecords().size());
 
                         // 判断是否需要跳转新增日记
                         if (diaryBean.getRecords().size() == 0) {
-                            Logger.Companion.infoWithTag(TAG, "getArticleDiaryNotebookListPage isJump: " + autoAddPending);
+                            Logger.INSTANCE.infoWithTag(TAG, "getArticleDiaryNotebookListPage isJump: " + autoAddPending);
                             if (autoAddPending) {
                                 Navigator.INSTANCE.navigate(getContext(), AddDiaryBookActivity.class);
                                 autoAddPending = false;
                             } else {
-                                closePage();
+                                close();
                             }
 
                         }
 
-                        diaryAdapter.B1(diaryBean.getRecords());
+                        diaryAdapter.setNewData(diaryBean.getRecords());
                         diaryAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void failed(@NotNull String errorStr) {
-                        Logger.Companion.warnWithTag(TAG, "getArticleDiaryNotebookListPage failed errorStr: " + errorStr);
+                        Logger.INSTANCE.warnWithTag(TAG, "getArticleDiaryNotebookListPage failed errorStr: " + errorStr);
                     }
                 }));
     }
@@ -136,7 +136,7 @@ public class DiaryBookFragment extends BaseCommonFragment<ActDiaryBookBinding, B
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.title_back_icon) {
-            closePage();
+            close();
         } else if (v.getId() == R.id.title_right_text) {
             Navigator.INSTANCE.navigate(getContext(), AddDiaryBookActivity.class);
         }
@@ -144,7 +144,7 @@ public class DiaryBookFragment extends BaseCommonFragment<ActDiaryBookBinding, B
 
     @Override
     public void onResume() {
-        Logger.Companion.infoWithTag(TAG, "onResume");
+        Logger.INSTANCE.infoWithTag(TAG, "onResume");
         super.onResume();
         loadDiaryBooks(bookType == 2 ? 1 : 0);
     }

@@ -29,14 +29,13 @@ import androidx.recyclerview.widget.CommonLayoutManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import album.ImageLoaderHolder;
 
 import event.RxBus;
 
-import callback.ActionListener;
+import app.listener.ActionListener;
 
 import com.android.jxr.R;
 import com.android.jxr.common.base.BaseCommonFragment;
@@ -75,18 +74,17 @@ import com.utils.PermissionUtil;
 import com.obrora.CompatTextView;
 import com.dorrevio.photoselector.edit.IMGEditForCircleActivity;
 
-import app.api.AppConstants;
+import app.util.AppConstants;
 
 import dialog.EmojiDialog;
 
-import display.DensityUtil;
 
 import emoji.EmojiItem;
 import emoji.EmojiManager;
 
-import helper.CacheStore;
-import helper.PhotoHelper;
-import helper.PhotoSelector;
+import app.image.PrefsUtil;
+import app.ui.PhotoHelper;
+import photo.PhotoSelector;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,12 +102,12 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import listener.OnItemClickListener;
+import app.ui.PhotoHelper.KeyboardListener;
 
-import media.ImageFolder;
-import media.ImageItem;
+import model.ImageFolder;
+import model.ImageItem;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -122,9 +120,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import photoedit.PhotoEditCache;
-import photoedit.PhotoPickerBuilder;
 
-import session.UserSession;
+import app.account.UserSession;
 
 import sheet.BottomSheetDialog;
 import sheet.MomentsDialog;
@@ -148,7 +145,7 @@ import app.image.ViewUtils;
  * 写日志
  */
 public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding, WriteVM>
-        implements BaseQuickAdapter.OnItemClickListener, ActionListener, OnItemClickListener, WriteVM.Navigator {
+        implements BaseQuickAdapter.OnItemClickListener, ActionListener, KeyboardListener, WriteVM.Navigator {
     private static final String TAG = "WriteDiaryActivity";
     public static final int TYPE_NEW = 1;
     public static final int TYPE_EDIT = 0;
@@ -579,13 +576,13 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                         });
                     }
                 })
-                .k(18)
+                .setContentTextSize(18)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setLineSpacingMultiplier(1.6f)
                 .setTextXOffset(0, 0, 0, 40, 0, -40)
-                .d(false)
-                .n(ContextCompat.getColor(getContext(), R.color.c_eeeeee))
+                .isCenterLabel(false)
+                .setDividerColor(ContextCompat.getColor(getContext(), R.color.c_eeeeee))
                 .build();
     }
 
@@ -647,14 +644,14 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                         //获取到记录,有记录的话显示所有，
                         // 没记录的话，输入话题内容时，只显示创建话题这一个
                         if (data.getRecords().size() != 0) {
-                            talkAboutAdapter.B1(data.getRecords());
+                            talkAboutAdapter.setNewData(data.getRecords());
                         } else {
                             TalkAboutBean.Topic topic = new TalkAboutBean.Topic();
                             topic.setTopicName(keyWord);
                             topic.setRelevantCount("创建新话题");
                             ArrayList<TalkAboutBean.Topic> topics = new ArrayList<>();
                             topics.add(topic);
-                            talkAboutAdapter.B1(topics);
+                            talkAboutAdapter.setNewData(topics);
                         }
                         talkAboutAdapter.notifyDataSetChanged();
                         binding.rvTalkAbout.setVisibility(View.VISIBLE);
@@ -885,7 +882,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     @Override
                     public Bundle getOptions() {
                         Bundle bundle = new Bundle();
-                        bundle.putString("name", getResString(R.string.take_photo));
+                        bundle.putString("name", getStringRes(R.string.take_photo));
                         return bundle;
                     }
                 },
@@ -900,7 +897,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     @Override
                     public Bundle getOptions() {
                         Bundle bundle = new Bundle();
-                        bundle.putString("name", getResString(R.string.open_album));
+                        bundle.putString("name", getStringRes(R.string.open_album));
                         return bundle;
                     }
                 }
@@ -911,7 +908,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         boolean b = checkPermissions(R.string.permission_9, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (b) {
             try {
-                startActivityForResult(new PhotoPickerBuilder(getContext()).build(), 1002);
+                startActivityForResult(PhotoSelector.cameraIntent(getContext()), 1002);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ActivityNotFoundException e) {
@@ -1006,7 +1003,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
 
                 @Override
                 public void onDismiss() {
-                    postDelayed(() -> restoreFocus(), 200L);
+                    postDelayedRunnable(() -> restoreFocus(), 200L);
                 }
             });
 
@@ -1044,7 +1041,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
     }
 
     private void onFoldersLoaded(ArrayList<ImageFolder> folders) {
-        runOnUiThread(() -> startImageEdit(folders));
+        runOnMain(() -> startImageEdit(folders));
     }
 
     private void startImageEdit(ArrayList<ImageFolder> folders) {
@@ -1056,7 +1053,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
             intent.putExtra("IMAGE_PATH_LIST", imgs);
             startActivityForResult(intent, 273);
         } else {
-            ToastHelper.INSTANCE.showToast(getContext(), R.string.selector_add_hint);
+            ToastHelper.INSTANCE.showRes(getContext(), R.string.selector_add_hint);
         }
     }
 
@@ -1167,26 +1164,26 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
 
             DeviceInfo instance = DeviceInfo.INSTANCE;
             if (instance.getModel().equalsIgnoreCase("M2004J19C")) {
-                navigationBarHeight = navigationBarHeight + DensityUtil.dpToPx(30.0F);
+                navigationBarHeight = navigationBarHeight + DensityHelper.INSTANCE.dpToPx(getActivity(), 30.0F);
             }
 
             if (instance.getModel().equalsIgnoreCase("PEXM00")) {
-                navigationBarHeight = navigationBarHeight + DensityHelper.INSTANCE.getNavBarHeightCompat();
+                navigationBarHeight = navigationBarHeight + DensityHelper.INSTANCE.getNavigationBarHeight();
             }
 
             ViewUtils.INSTANCE.setPadding(binding.rlTool, 0, 0, 0, keyboardHeight - navigationBarHeight);
         } else {
             DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
             Logger.INSTANCE.errorWithTag(TAG, "checkDeviceHasNavigationBar model->" + deviceInfo.getModel());
-            int navBarHeight = DensityHelper.INSTANCE.getNavBarHeight();
+            int navBarHeight = DensityHelper.INSTANCE.getNavigationBarHeight();
             Logger.INSTANCE.errorWithTag(TAG, "checkDeviceHasNavigationBar bar->" + navBarHeight);
             if (navBarHeight > 0) {
 
                 if (deviceInfo.getModel().equalsIgnoreCase("PEXM00")) {
-                    navigationBarHeight = navBarHeight - DensityUtil.dpToPx(5.0F);
+                    navigationBarHeight = navBarHeight - DensityHelper.INSTANCE.dpToPx(getActivity(), 5.0F);
                     ViewUtils.INSTANCE.setPadding(binding.rlTool, 0, 0, 0, keyboardHeight - navigationBarHeight);
                 } else if (deviceInfo.getModel().equalsIgnoreCase("M2004J19C")) {
-                    navigationBarHeight = navigationBarHeight + DensityUtil.dpToPx(30.0F);
+                    navigationBarHeight = navigationBarHeight + DensityHelper.INSTANCE.dpToPx(getActivity(), 30.0F);
                     ViewUtils.INSTANCE.setPadding(binding.rlTool, 0, 0, 0, keyboardHeight - navigationBarHeight);
                 } else {
                     ViewUtils.INSTANCE.setPadding(binding.rlTool, 0, 0, 0, keyboardHeight);
@@ -1242,7 +1239,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     public void onSelect() {
 
                         if (checkStoragePermission(R.string.permission_22)) {
-                            ImageLoaderHolder.loadAlbum(getContext(),
+                            PhotoSelector.loadFolders(getContext(),
                                     list -> {
                                         showFolder(position, list);
                                     });
@@ -1250,7 +1247,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     }
 
                     private void showFolder(int position, ArrayList<ImageFolder> folders) {
-                        runOnUiThread(() -> {
+                        runOnMain(() -> {
                             editImage(folders, position);
                         });
                     }
@@ -1261,7 +1258,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                             for (Object o : mSelectList) {
                                 for (ImageItem image : folders.get(0).getImages()) {
 
-                                    HashMap<String, String> p = PhotoEditCache.companion.getInstanceLazy().getPaths();
+                                    HashMap<String, String> p = PhotoEditCache.Companion.getInstance().getPaths();
                                     if (o.toString().equals(image.getPath()) || (p.get(o.toString()) != null && p.get(o.toString()).equals(image.getPath()))) {
                                         realPaths.add(image);
                                         break;
@@ -1285,14 +1282,14 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     @Override
                     public Bundle getOptions() {
                         Bundle bundle = new Bundle();
-                        bundle.putString("name", getResString(R.string.edit_photo));
+                        bundle.putString("name", getStringRes(R.string.edit_photo));
                         return bundle;
                     }
                 },
                 new MoreFuncWindow.FuncItem() {
                     @Override
                     public void onSelect() {
-                        PhotoEditCache.companion.getInstanceLazy().getPaths().remove(mSelectList.get(position).toString());
+                        PhotoEditCache.Companion.getInstance().getPaths().remove(mSelectList.get(position).toString());
                         mSelectList.remove(position);
                         if (mSelectList.contains(1)) {
                             mSelectList.remove(new Integer(1));
@@ -1316,7 +1313,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     @Override
                     public Bundle getOptions() {
                         Bundle bundle = new Bundle();
-                        bundle.putString("name", getResString(R.string.del_photo));
+                        bundle.putString("name", getStringRes(R.string.del_photo));
                         return bundle;
                     }
                 }
@@ -1403,11 +1400,11 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     break;
                 case 1002:
                     Logger.INSTANCE.errorWithTag(TAG, "loadImageForSDCard");
-                    ImageLoaderHolder.loadAlbum(getContext(), list -> onFoldersLoaded(list));
+                    PhotoSelector.loadFolders(getContext(), list -> onFoldersLoaded(list));
                     break;
             }
             if (data != null && data.getBooleanExtra("finish", false)) {
-                finish();
+                close();
             }
         }
     }
@@ -1449,7 +1446,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         super.onDestroy();
         Logger.INSTANCE.infoWithTag(TAG, "onDestroy");
         photoHelper.detach(getActivity());
-        PhotoEditCache.companion.getInstanceLazy().clearAll();
+        PhotoEditCache.Companion.getInstance().clearAll();
     }
 
     @Override
@@ -1480,7 +1477,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                                 issueFlag = 0;
                                 issueDiary();
                             } else if (position == 1) {
-                                finish();
+                                close();
                             }
                         }
                     });
@@ -1549,7 +1546,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                                     iterator.remove();
                                 }
                             }
-                            CacheStore.put(getAppContext(), AppConstants.settings.getWriteCacheKey(), JsonUtil.toJson(writeBodyCache));
+                            PrefsUtil.putString2(getAppContext(), PrefsUtil.USER_PREFS, AppConstants.getWriteCacheKey(), JsonUtil.toJson(writeBodyCache));
 
                         }
 
@@ -1565,10 +1562,10 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                             e.printStackTrace();
                         }
 
-                        RxBus.companion.getInstanceLazy().post(new WebViewEvent(1, data, type, info.toString()));
+                        RxBus.Companion.getInstance().post(new WebViewEvent(1, data, type, info.toString()));
                         hideLoading();
                         showToast("发布成功");
-                        finish();
+                        close();
                     }
 
                     @Override
@@ -1629,11 +1626,11 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
             Logger.INSTANCE.infoWithTag(TAG, "initData diaryBookId: " + diaryBookId);
 
             writeBodyCache = new ArrayList<>();
-            String cache = (String) CacheStore.get(getAppContext(), AppConstants.settings.getWriteCacheKey(), "");
+            String cache = PrefsUtil.getString2(getAppContext(), PrefsUtil.USER_PREFS, AppConstants.getWriteCacheKey());
             if (cache != null && !cache.equals("")) {
                 try {
                     writeBodyCache = JsonUtil.parseList(new JSONArray(cache),
-                            new TypeReference<ArrayList<WriteBody>>() {
+                            new TypeToken<ArrayList<WriteBody>>() {
                             });
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1657,11 +1654,11 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
 
     private String findNotebookId(String diaryId) {
         List<WriteBody> writeBodyCache = new ArrayList<>();
-        String cache = (String) CacheStore.get(getAppContext(), AppConstants.settings.getWriteCacheKey(), "");
+        String cache = PrefsUtil.getString2(getAppContext(), PrefsUtil.USER_PREFS, AppConstants.getWriteCacheKey());
         if (cache != null && !cache.equals("")) {
             try {
                 writeBodyCache = JsonUtil.parseList(new JSONArray(cache),
-                        new TypeReference<ArrayList<WriteBody>>() {
+                        new TypeToken<ArrayList<WriteBody>>() {
                         });
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1680,12 +1677,12 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
     public void createCacheDraftWrite() {
         Logger.INSTANCE.infoWithTag(TAG, "createCacheDraftWrite");
         writeBodyCache = new ArrayList<>();
-        String cache = (String) CacheStore.get(getAppContext(), AppConstants.settings.getWriteCacheKey(), "");
+        String cache = PrefsUtil.getString2(getAppContext(), PrefsUtil.USER_PREFS, AppConstants.getWriteCacheKey());
         Logger.INSTANCE.infoWithTag(TAG, "createCacheDraftWrite cacheDraftWrite: " + cache);
         if (cache != null && !cache.equals("")) {
             try {
                 writeBodyCache = JsonUtil.parseList(new JSONArray(cache),
-                        new TypeReference<ArrayList<WriteBody>>() {
+                        new TypeToken<ArrayList<WriteBody>>() {
                         });
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1737,7 +1734,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                 }
             }
         }
-        CacheStore.put(getAppContext(), AppConstants.settings.getWriteCacheKey(), JsonUtil.toJson(writeBodyCache));
+        PrefsUtil.putString2(getAppContext(), PrefsUtil.USER_PREFS, AppConstants.getWriteCacheKey(), JsonUtil.toJson(writeBodyCache));
 
         Logger.INSTANCE.infoWithTag(TAG, "createCacheDraftWrite type: " + issueFlag);
         if (issueFlag == 1) {
@@ -1745,7 +1742,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
 
         } else {
             showToast("保存成功");
-            finish();
+            close();
         }
     }
 

@@ -4,16 +4,16 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderAlbumBinding
 import com.bean.VideoBean
 import com.common.base.BaseItemViewBinder
-import com.utils.ViewUtil
+import app.image.ViewUtils
 
-import tools.DateUtil
-import tools.ImageLoader
+import app.image.DateUtils
+import app.image.ImageLoader
 
-import extension.bindClick
+import click.bindClick
 
-import timeline.TimeLineListener
+import app.listener.ItemClickListener
 
-class AlbumBinder(private val listener: TimeLineListener, private val position: Int) :
+class AlbumBinder(private val listener: ItemClickListener, private val position: Int) :
     BaseItemViewBinder<VideoBean, BinderAlbumBinding>() {
 
     override val layoutRes: Int
@@ -28,9 +28,9 @@ class AlbumBinder(private val listener: TimeLineListener, private val position: 
         binding.parentView.bindClick {
             listener.onItemClick(adapterPosition)
         }
-        ImageLoader.loadCover(binding.albumImgView, item.coverUrl)
+        ImageLoader.loadUrlWithDefaultHolder(binding.albumImgView, item.coverUrl)
         binding.albumDescriptionView.text = item.introduction
-        binding.albumDateView.text = DateUtil.formatDate(item.createTime * 1000, "yyyy.MM.dd")
-        ViewUtil.setVisible(binding.shadowView, adapterPosition == position)
+        binding.albumDateView.text = DateUtils.formatTime(item.createTime * 1000, "yyyy.MM.dd")
+        ViewUtils.setVisible(binding.shadowView, adapterPosition == position)
     }
 }

@@ -7,15 +7,15 @@ import com.bean.CommentHeadBean
 import com.bean.CommentRecord
 import com.bean.body.BaseCommentReq
 import com.common.base.BaseItemViewBinder
-import com.utils.ViewUtil
+import app.image.ViewUtils
 
-import tools.DateUtil
-import tools.DensityUtil
-import tools.ImageLoader
-import tools.NumberFormatter
-import tools.TextSpanUtil
+import app.image.DateUtils
+import app.image.DensityHelper
+import app.image.ImageLoader
+import app.image.NumberUtils
+import app.image.StyledText
 
-import extension.bindClick
+import click.bindClick
 
 import comment.CommentListener
 
@@ -33,9 +33,9 @@ class CommentBinder(private val listener: CommentListener) :
         adapterPosition: Int, layoutPosition: Int,
         item: CommentRecord, binding: BinderCommentBinding
     ) {
-        val padding = DensityUtil.dpToPx(context, 16f)
+        val padding = DensityHelper.dpToPx(context, 16f)
         val topPadding =
-            DensityUtil.dpToPx(context, if (adapterPosition == 0) 20f else 8f)
+            DensityHelper.dpToPx(context, if (adapterPosition == 0) 20f else 8f)
         binding.commentRootView.setPadding(padding, topPadding, padding, 0)
         binding.replayView.bindClick {
             CommentRequester.send(
@@ -55,21 +55,21 @@ class CommentBinder(private val listener: CommentListener) :
         binding.deleteView.bindClick {
             listener.onReplyClick(item.commentId, false, adapterPosition)
         }
-        ImageLoader.loadAvatar(binding.headView, item.avatarUrl, item.sex)
+        ImageLoader.loadObject(binding.headView, item.avatarUrl, item.sex)
         binding.nameView.text = item.commentatorName
         binding.descriptionView.text = item.tubeStageName
-        binding.commentLikeView.text = NumberFormatter.formatCount(item.likeCount)
+        binding.commentLikeView.text = NumberUtils.formatWithUnit(item.likeCount.toString(), "w")
         binding.commentLikeView.isSelected = item.whetherLoving == 1
         binding.commentView.text = item.content
-        TextSpanUtil.applySpan(
+        StyledText.setStyledText(
             binding.replayView,
             String.format(
                 getStringRes(R.string.comment_replay),
-                DateUtil.formatDate(item.createTime * 1000, "MM月dd日")
+                DateUtils.formatTime(item.createTime * 1000, "MM月dd日")
             ), -1, 0, 6, R.color.c_999999, 0
         )
-        ViewUtil.setVisible(binding.deleteView, item.isSelfComment() == 1)
-        ViewUtil.setVisible(
+        ViewUtils.setVisible(binding.deleteView, item.isSelfComment() == 1)
+        ViewUtils.setVisible(
             binding.commentParentView,
             !item.commentReplyList.isNullOrEmpty()
         )

@@ -5,13 +5,13 @@ import com.android.jxr.databinding.BinderCommentDesBinding
 import com.bean.CommentReplyBean
 import com.bean.body.BaseCommentReq
 import com.common.base.BaseItemViewBinder
-import com.utils.ViewUtil
+import app.image.ViewUtils
 
-import tools.DateUtil
-import tools.NumberFormatter
-import tools.TextSpanUtil
+import app.image.DateUtils
+import app.image.NumberUtils
+import app.image.StyledText
 
-import extension.bindClick
+import click.bindClick
 
 import comment.CommentListener
 
@@ -53,14 +53,14 @@ class CommentDesBinder(
             getStringRes(R.string.replay), name,
             item.replyContent
         )
-        TextSpanUtil.applySpan(
+        StyledText.setStyledText(
             binding.replayContentView,
             content, -1, 2, name.length + 2, R.color.c_333333, 1
         )
-        val date = DateUtil.formatDate(item.replyTime * 1000, "MM月dd日")
+        val date = DateUtils.formatTime(item.replyTime * 1000, "MM月dd日")
         val commentReplay =
             String.format(getStringRes(R.string.comment_replay), date)
-        TextSpanUtil.applySpan(
+        StyledText.setStyledText(
             binding.replayView,
             commentReplay,
             -1, date.length, commentReplay.length, R.color.c_333333, 1
@@ -68,8 +68,8 @@ class CommentDesBinder(
         binding.commentLikeView.bindClick {
             listener.onLoveChanged(!item.isLoving, true, item.id)
         }
-        binding.commentLikeView.text = NumberFormatter.formatCount(item.likeCount)
+        binding.commentLikeView.text = NumberUtils.formatWithUnit(item.likeCount.toString(), "w")
         binding.commentLikeView.isSelected = item.whetherLoving == 1
-        ViewUtil.setVisible(binding.deleteView, item.isSelfReply() == 1)
+        ViewUtils.setVisible(binding.deleteView, item.isSelfReply() == 1)
     }
 }

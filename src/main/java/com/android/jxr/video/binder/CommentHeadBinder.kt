@@ -4,12 +4,12 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderCommentHeadBinding
 import com.bean.CommentHeadBean
 import com.common.base.BaseItemViewBinder
-import com.utils.ViewUtil
+import app.image.ViewUtils
 
-import tools.DateUtil
-import tools.ImageLoader
+import app.image.DateUtils
+import app.image.ImageLoader
 
-import extension.bindClick
+import click.bindClick
 
 import comment.CommentListener
 
@@ -31,12 +31,12 @@ class CommentHeadBinder(private val listener: CommentListener) :
                 adapterPosition, item.commentatorId
             )
         }
-        ImageLoader.loadAvatar(binding.headView, item.avatarUrl, item.sex)
+        ImageLoader.loadObject(binding.headView, item.avatarUrl, item.sex)
         binding.nameView.text = item.commentatorName
         binding.descriptionView.text = item.tubeStageName
         binding.commentView.text = item.content
-        binding.dateView.text = DateUtil.formatDate(item.createTime * 1000, "MM月dd日")
-        ViewUtil.setVisible(binding.replayCountView, item.replyNumber > 0)
+        binding.dateView.text = DateUtils.formatTime(item.createTime * 1000, "MM月dd日")
+        ViewUtils.setVisible(binding.replayCountView, item.replyNumber > 0)
         binding.replayCountView.text =
             String.format(getStringRes(R.string.replay_count), item.replyNumber)
         binding.commentAttentionView.isSelected = item.hasAttention == 1

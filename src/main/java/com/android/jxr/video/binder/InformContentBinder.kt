@@ -5,9 +5,9 @@ import com.android.jxr.databinding.BinderInformContentBinding
 import com.bean.ReportReasonsVo
 import com.common.base.BaseItemViewBinder
 
-import extension.bindClick
+import click.bindClick
 
-import report.PlayStatsReporter
+import reason.ReasonStore
 
 /**
  * 举报内容展示面板
@@ -27,10 +27,10 @@ class InformContentBinder :
         binding: BinderInformContentBinding
     ) {
         binding.root.bindClick {
-            PlayStatsReporter.ReasonStore.instance().select(item.id)
+            ReasonStore.get().select(item.id)
             adapter.notifyDataSetChanged()
         }
         binding.reasonsView.isSelected =
-            PlayStatsReporter.ReasonStore.instance().selectedId() == item.id
+            ReasonStore.get().reasonText() == item.id
     }
 }

@@ -3,18 +3,18 @@ package com.android.jxr.video.binder
 import com.android.jxr.R
 import com.android.jxr.databinding.BinderInformTitleBinding
 import com.common.base.BaseItemViewBinder
-import com.utils.ViewUtil
+import app.image.ViewUtils
 
-import tools.DensityUtil
+import app.image.DensityHelper
 
-import extension.bindClick
+import click.bindClick
 
-import timeline.TimeLineListener
+import app.listener.ItemClickListener
 
 /**
  * 举报类型展示面板
  */
-class InformTitleBinder(private val listener: TimeLineListener) :
+class InformTitleBinder(private val listener: ItemClickListener) :
     BaseItemViewBinder<String, BinderInformTitleBinding>() {
 
     override val layoutRes: Int
@@ -30,7 +30,7 @@ class InformTitleBinder(private val listener: TimeLineListener) :
     ) {
         if (item == getStringRes(com.android.jxr.R.string.reason_other)) {
             binding.root.bindClick { listener.onItemClick(adapterPosition) }
-            ViewUtil.setPadding(binding.root, 0, 0, 0, DensityUtil.dpToPx(context, 28f))
+            ViewUtils.setPadding(binding.root, 0, 0, 0, DensityHelper.dpToPx(context, 28f))
         }
     }
 }

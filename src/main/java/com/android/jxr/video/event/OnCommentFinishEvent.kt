@@ -1,5 +1,5 @@
 package com.android.jxr.video.event
 
-import eventbus.BaseEvent
+import event.BaseEvent
 
 class OnCommentFinishEvent : BaseEvent()

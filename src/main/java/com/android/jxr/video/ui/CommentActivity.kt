@@ -15,11 +15,11 @@ import com.bean.CommentRecord
 import com.bean.body.BaseCommentReq
 import com.common.RefreshRecyclerView
 import com.network.NetworkMonitor
-import com.utils.ViewUtil
-import eventbus.EventBus
-import navigation.Navigator
-import reactive.Disposable
-import listener.CommentListener
+import app.image.ViewUtils
+import event.RxBus
+import app.navigation.Navigator
+import io.reactivex.disposables.Disposable
+import comment.CommentListener
 import java.util.ArrayList
 
 class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), CommentVM.ViewCallback,
@@ -31,7 +31,7 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
         fun start(context: Context?, videoId: String?) {
             val intent = Intent(context, CommentActivity::class.java)
             intent.putExtra(EXTRA_VIDEO_ID, videoId)
-            Navigator.startActivityWithAnim(context, intent, 3)
+            Navigator.startActivity(context, intent, 3)
         }
     }
 
@@ -39,13 +39,13 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
 
     @SuppressLint("AutoDispose")
     private fun subscribeFinishEvent() {
-        event = EventBus.instance.toObservable(
+        event = RxBus.instance.toObservable(
             OnCommentFinishEvent::class.java
         ).subscribe { finish() }
     }
 
     private fun initRecyclerView() {
-        val rv: RefreshRecyclerView = mViewDataBinding.commentRv
+        val rv: RefreshRecyclerView = mBinding.commentRv
         rv.register(CommentRecord::class.java, CommentBinder(this))
 
         rv.applyLayoutManager(CommonLayoutManager(this))
@@ -66,8 +66,8 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
     }
 
     override fun removeItem(position: Int) {
-        mViewDataBinding.commentRv.list.removeAt(position)
-        mViewDataBinding.commentRv.notifyChanged()
+        mBinding.commentRv.list.removeAt(position)
+        mBinding.commentRv.notifyChanged()
     }
 
     override fun onLoveChanged(whetherLoving: Boolean, isReply: Boolean, commentId: String?) {
@@ -86,7 +86,7 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
         mViewModel.videoId = intent.getStringExtra(EXTRA_VIDEO_ID)
         subscribeFinishEvent()
         initRecyclerView()
-        mViewDataBinding.errorView.setOnErrorClickListener(object : ErrorView.OnErrorClickListener{
+        mBinding.errorView.setOnErrorClickListener(object : ErrorView.OnErrorClickListener{
             override fun onErrorClick() {
                 loadData()
             }
@@ -97,32 +97,32 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
 
 
     override fun setShadow(isShadow: Boolean) {
-        ViewUtil.setVisible(mViewDataBinding.shadowView1, isShadow)
+        ViewUtils.setVisible(mBinding.shadowView1, isShadow)
     }
 
     override fun loadData() {
         val networkIsAvailable: Boolean = NetworkMonitor.getInstance().isNetworkAvailable
         if (!networkIsAvailable) {
-            ViewUtil.setVisible(mViewDataBinding.errorView, true)
+            ViewUtils.setVisible(mBinding.errorView, true)
         } else {
-            ViewUtil.setVisible(mViewDataBinding.errorView, false)
-            mViewModel.loadComments(mViewDataBinding.commentRv.mCurPage)
+            ViewUtils.setVisible(mBinding.errorView, false)
+            mViewModel.loadComments(mBinding.commentRv.mCurPage)
         }
     }
 
     override fun showComments(list: ArrayList<Any>?) {
-        val rv: RefreshRecyclerView = mViewDataBinding.commentRv
+        val rv: RefreshRecyclerView = mBinding.commentRv
         if (list != null && list.isNotEmpty()) {
             if (rv.mCurPage == 1) rv.list.clear()
             rv.list.addAll(list)
             rv.notifyChanged()
         }
         rv.finishLoad()
-        ViewUtil.setVisible(mViewDataBinding.emptyCommentView, rv.list.isEmpty())
+        ViewUtils.setVisible(mBinding.emptyCommentView, rv.list.isEmpty())
     }
 
     override fun finish() {
-        ViewUtil.setVisibleAnimated(mViewDataBinding.shadowView, needEnter = false, needAnim = true)
+        ViewUtils.setVisible(mBinding.shadowView, false, true)
         super.finish()
         overridePendingTransition(
             0,
@@ -144,8 +144,8 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unsubscribe(event)
-        EventBus.instance.post(OnCommentFinishEvent())
+        RxBus.instance.disposeOne(event)
+        RxBus.instance.post(OnCommentFinishEvent())
     }
 
     override fun onFinish() {

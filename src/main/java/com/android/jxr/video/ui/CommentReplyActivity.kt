@@ -17,12 +17,12 @@ import com.bean.CommentReplyBean
 import com.bean.body.BaseCommentReq
 import com.common.RefreshRecyclerView
 import com.network.NetworkMonitor
-import com.utils.ViewUtil
-import eventbus.EventBus
-import navigation.Navigator
-import tools.DensityUtil
-import tools.NumberFormatter
-import listener.CommentListener
+import app.image.ViewUtils
+import event.RxBus
+import app.navigation.Navigator
+import app.image.DensityHelper
+import app.image.NumberUtils
+import comment.CommentListener
 import java.util.ArrayList
 
 class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>(),
@@ -48,7 +48,7 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
     private var closeMode = 0
 
     private fun initAdapter() {
-        val rv: RefreshRecyclerView = mViewDataBinding.commentRv
+        val rv: RefreshRecyclerView = mBinding.commentRv
         rv.register(CommentReplyBean::class.java, CommentDesBinder(this, mViewModel.rootCommentId))
         rv.register(CommentHeadBean::class.java, CommentHeadBinder(this))
 
@@ -58,15 +58,15 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
     }
 
     private fun updateHeader() {
-        mViewDataBinding.commentLikeView.text = NumberFormatter.addZeroIfLessThanOneMillion(mViewModel.likeCount)
-        mViewDataBinding.commentLikeView.isSelected = mViewModel.isLoved
+        mBinding.commentLikeView.text = NumberUtils.formatWithUnit(mViewModel.likeCount.toString(), "w")
+        mBinding.commentLikeView.isSelected = mViewModel.isLoved
     }
 
     override fun removeItem(position: Int) {
-        mViewDataBinding.commentRv.list.removeAt(position)
+        mBinding.commentRv.list.removeAt(position)
         mViewModel.headComment.replyNumber--
-        mViewDataBinding.commentRv.list.set(0, mViewModel.headComment)
-        mViewDataBinding.commentRv.notifyChanged()
+        mBinding.commentRv.list.set(0, mViewModel.headComment)
+        mBinding.commentRv.notifyChanged()
     }
 
     override fun onLoveChanged(whetherLoving: Boolean, isReply: Boolean, commentId: String?) {
@@ -88,37 +88,37 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
         mViewModel.likeCount = intent.getIntExtra(EXTRA_LIKE_COUNT, 0)
         initAdapter()
         updateHeader()
-        mViewDataBinding.hintView.text = String.format(getStringRes(R.string.replay_other), mViewModel.headComment.commentatorName)
-        mViewDataBinding.errorView.setOnErrorClickListener(object : ErrorView.OnErrorClickListener{
+        mBinding.hintView.text = String.format(getStringRes(R.string.replay_other), mViewModel.headComment.commentatorName)
+        mBinding.errorView.setOnErrorClickListener(object : ErrorView.OnErrorClickListener{
             override fun onErrorClick() {
                 loadData()
             }
         })
 
         val drawable: Drawable = resources.getDrawable(R.drawable.comment_like_selector)
-        val size: Int = DensityUtil.dp2px(this, 20f)
+        val size: Int = DensityHelper.dpToPx(this, 20f)
         drawable.setBounds(0, 0, size, size)
-        mViewDataBinding.commentLikeView.setCompoundDrawables(null, drawable, null, null)
+        mBinding.commentLikeView.setCompoundDrawables(null, drawable, null, null)
     }
 
     override fun createViewModel(): CommentVM = CommentVM(this, this)
 
     override fun setShadow(isShadow: Boolean) {
-        ViewUtil.setVisible(mViewDataBinding.shadowView1, isShadow)
+        ViewUtils.setVisible(mBinding.shadowView1, isShadow)
     }
 
     override fun loadData() {
         val networkIsAvailable: Boolean = NetworkMonitor.getInstance().isNetworkAvailable
         if (!networkIsAvailable) {
-            ViewUtil.setVisible(mViewDataBinding.errorView, true)
+            ViewUtils.setVisible(mBinding.errorView, true)
         } else {
-            ViewUtil.setVisible(mViewDataBinding.errorView, false)
+            ViewUtils.setVisible(mBinding.errorView, false)
             mViewModel.loadReplies()
         }
     }
 
     override fun showComments(list: ArrayList<Any>?) {
-        val rv: RefreshRecyclerView = mViewDataBinding.commentRv
+        val rv: RefreshRecyclerView = mBinding.commentRv
         if (list != null && list.isNotEmpty()) {
             rv.list.clear()
             rv.list.addAll(list)
@@ -129,9 +129,9 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
 
     override fun onFollowResult(success: Boolean, adapterPosition: Int) {
         if (!success) return
-        if (mViewDataBinding.commentRv.list[adapterPosition] is CommentHeadBean) {
-            mViewDataBinding.commentRv.list[adapterPosition] = mViewModel.headComment
-            mViewDataBinding.commentRv.notifyChanged()
+        if (mBinding.commentRv.list[adapterPosition] is CommentHeadBean) {
+            mBinding.commentRv.list[adapterPosition] = mViewModel.headComment
+            mBinding.commentRv.notifyChanged()
         }
     }
 
@@ -161,7 +161,7 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
 
     override fun onClose() {
         closeMode = 1
-        EventBus.instance.post(OnCommentFinishEvent())
+        RxBus.instance.post(OnCommentFinishEvent())
         finish()
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
-import bus.EventBus
+import event.RxBus
 import click.ClickBinder
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
@@ -15,14 +15,14 @@ import com.android.jxr.video.event.TxPlayCompleteEvent
 import com.android.jxr.video.vm.TxVM
 import com.bean.WebNativeBean
 import com.network.NetworkMonitor
-import com.utils.ViewUtil
-import log.Logger
-import navigation.Navigator
-import player.PlayerManager
+import app.image.ViewUtils
+import app.image.Logger
+import app.navigation.Navigator
+import app.account.UserSession
 import stats.PlayStatsReporter
-import ta.c
-import timer.CountdownTimer
-import z6.f
+import io.reactivex.disposables.Disposable as c
+import app.webview.TimerUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 视频播放页
@@ -38,8 +38,8 @@ class TxVideoFragment :
 
     @SuppressLint("AutoDispose")
     private fun subscribeEvents() {
-        Logger.e(TAG, "onControlPlayComplete event register")
-        eventBus = EventBus.instance
+        Logger.errorWithTag(TAG, "onControlPlayComplete event register")
+        eventBus = RxBus.instance
             .toObservable(TxPlayCompleteEvent::class.java)
             .subscribe { event: TxPlayCompleteEvent ->
                 this.onPlayComplete(
@@ -49,7 +49,7 @@ class TxVideoFragment :
     }
 
     private fun onPlayComplete(event: TxPlayCompleteEvent) {
-        Logger.e(TAG, "onControlPlayComplete event response")
+        Logger.errorWithTag(TAG, "onControlPlayComplete event response")
         val index = viewModel.videoIndex
         if ((index + 1) < viewModel.videos.size) {
             viewModel.videoIndex = (index + 1)
@@ -66,12 +66,12 @@ class TxVideoFragment :
                 super.onPageScrollStateChanged(state)
                 dragging = state == ViewPager2.SCROLL_STATE_DRAGGING
                 // 距上次处理超过1秒才再次处理
-                if (PlayerManager.instance.isFirstVideo()
+                if (UserSession.instance.isFirstVideo()
                     && System.currentTimeMillis() - lastPageSwitchTime > 1000
                 ) {
-                    PlayerManager.instance.resetFirstVideo()
+                    UserSession.instance.resetFirstVideo()
                     viewModel.onFirstVideoShown()
-                    EventBus.instance.post(OnFirstVideoEvent())
+                    RxBus.instance.post(OnFirstVideoEvent())
                     lastPageSwitchTime = System.currentTimeMillis()
                 }
             }
@@ -83,20 +83,20 @@ class TxVideoFragment :
                 if ((position == 0 || (position + 1) == viewModel.videos.size)
                     && dragging && positionOffsetPixels == 0 && pageChangeEnabled
                 ) {
-                    Logger.e(TAG, "initGlobalParams onPageScrolled")
+                    Logger.errorWithTag(TAG, "initGlobalParams onPageScrolled")
                     if (position == 0) {
                         if (viewModel.pageNo > 1) {
                             pageChangeEnabled = false
                             viewModel.pageNo = viewModel.pageNo-1
                             viewModel.loadData()
-                            Logger.e(
+                            Logger.errorWithTag(
                                 TAG,
                                 "initGlobalParams onPageScrolled 向上翻页 pageNo " + viewModel.pageNo
                             )
                             pageChangeEnabled = true
                         } else {
                             showToast(R.string.first_video)
-                            Logger.e(
+                            Logger.errorWithTag(
                                 TAG,
                                 "initGlobalParams onPageScrolled 已经翻到第一页了"
                             )
@@ -106,14 +106,14 @@ class TxVideoFragment :
                             pageChangeEnabled = false
                             viewModel.pageNo = viewModel.pageNo+1
                             viewModel.loadData()
-                            Logger.e(
+                            Logger.errorWithTag(
                                 TAG,
                                 "initGlobalParams onPageScrolled 向下翻页 pageNo " + viewModel.pageNo
                             )
                             pageChangeEnabled = true
                         } else {
                             showToast(R.string.no_anymore_video)
-                            Logger.e(
+                            Logger.errorWithTag(
                                 TAG,
                                 "initGlobalParams onPageScrolled 已经翻到最后一页了"
                             )
@@ -124,42 +124,42 @@ class TxVideoFragment :
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                Logger.e(TAG, "initGlobalParams onPageSelected position:$position")
+                Logger.errorWithTag(TAG, "initGlobalParams onPageSelected position:$position")
                 viewModel.videoIndex = (position)
                 viewModel.updateAlbumName()
             }
         })
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         startTimer()
-        ViewUtil.setVisible(binding.loadingView, true)
+        ViewUtils.setVisible(binding.loadingView, true)
     }
 
     // 30秒后仍未加载完成则显示错误页
     private fun startTimer() {
-        CountdownTimer.start(30,
-            object : CountdownTimer.TimerCallback {
+        TimerUtils.startCountdown(30,
+            object : TimerUtils.CountdownListener {
                 override fun onTick(number: Long) {}
                 override fun onComplete() {
-                    ViewUtil.setVisible(binding.errorView, true)
+                    ViewUtils.setVisible(binding.errorView, true)
                     cancelTimer()
                 }
             })
     }
 
     private fun cancelTimer() {
-        CountdownTimer.cancel()
+        TimerUtils.cancelTimer()
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         cancelTimer()
-        ViewUtil.setVisible(binding.loadingView, false)
+        ViewUtils.setVisible(binding.loadingView, false)
     }
 
     override fun onLoadError() {
         hideLoading()
-        ViewUtil.setVisible(binding.errorView, true)
+        ViewUtils.setVisible(binding.errorView, true)
         cancelTimer()
     }
 
@@ -192,9 +192,9 @@ class TxVideoFragment :
 
     override fun initViews() {
         subscribeEvents()
-        ClickBinder.onClick(binding.backIcon) {
+        ClickBinder.bind(binding.backIcon) {
             finish() }
-        ClickBinder.onClick(binding.errorView) {
+        ClickBinder.bind(binding.errorView) {
             retryLoad() }
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
         binding.viewPager.setAdapter(
@@ -212,7 +212,7 @@ class TxVideoFragment :
         if (firstLoad) {
             firstLoad = false
             binding.viewPager.setCurrentItem(viewModel.videoIndex, false)
-            PlayStatsReporter.instance
+            PlayStatsReporter
                 .onVideoPlay(viewModel.videos[viewModel.videoIndex].fileId)
         }
         hideLoading()
@@ -224,13 +224,13 @@ class TxVideoFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f.z1(this).M0(R.color.black).T()
+        ImmersionBar.with(this).statusBarColor(R.color.black).init()
     }
 
     override fun onDestroyView() {
         hideLoading()
-        EventBus.instance.unregister(eventBus)
-        f.z1(this).z()
+        RxBus.instance.disposeOne(eventBus)
+        ImmersionBar.destroy(this)
         super.onDestroyView()
     }
 
@@ -240,10 +240,10 @@ class TxVideoFragment :
 
     override fun retryLoad() {
         if (!NetworkMonitor.getInstance().isNetworkAvailable) {
-            ViewUtil.setVisible(binding.errorView, true)
+            ViewUtils.setVisible(binding.errorView, true)
             return
         }
-        ViewUtil.setVisible(binding.errorView, false)
+        ViewUtils.setVisible(binding.errorView, false)
         showLoading()
         viewModel.loadData()
     }
@@ -255,14 +255,14 @@ class TxVideoFragment :
         fun startWithParams(context: Context?, params: WebNativeBean) {
             val bundle = Bundle()
             bundle.putSerializable(VIDEO_PARAMS_KEY, params)
-            Navigator.startFragment(context, TxVideoFragment::class.java, bundle)
+            Navigator.navigate(context, TxVideoFragment::class.java, bundle)
         }
 
         fun startWithIndex(context: Context?, album: Boolean, videoIndex: Int) {
             val bundle = Bundle()
             bundle.putBoolean(ALBUM_KEY, album)
             bundle.putInt(VIDEO_INDEX_KEY, videoIndex)
-            Navigator.startFragment(context, TxVideoFragment::class.java, bundle)
+            Navigator.navigate(context, TxVideoFragment::class.java, bundle)
         }
     }
 }

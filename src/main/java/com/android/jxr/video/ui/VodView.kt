@@ -16,20 +16,20 @@ import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXPlayerAuthBuilder
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
-import com.utils.ViewUtil
+import app.image.ViewUtils
 
-import eventbus.EventBus
-import player.PlayerManager
-import util.CacheFolder
-import util.DensityUtil
-import util.Logger
+import event.RxBus
+import app.account.UserSession
+import app.util.PathUtils
+import app.image.DensityHelper
+import app.image.Logger
 import click.ClickBinder
 import stats.PlayStatsReporter
 import config.AuthConfig
 import view.RoundOutlineProvider
 import view.TxControlListener
 
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * 单个点播播放器：负责渲染、控制条交互以及与 ViewModel 的联动。
@@ -43,13 +43,13 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
     private var playListener: ITXVodPlayListener? = object : ITXVodPlayListener {
         override fun onPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle?) {
             player?.let {
-                if (mViewModel != null) {
-                    mBinding?.controlView?.handlePlayEvent(event)
-                    mBinding?.controlView?.updateProgress(it.currentPlaybackTime, it.duration)
+                if (viewModel != null) {
+                    binding?.controlView?.handlePlayEvent(event)
+                    binding?.controlView?.updateProgress(it.currentPlaybackTime, it.duration)
                     if (it.currentPlaybackTime.toInt() == 1 && (System.currentTimeMillis() - lastRecordTime) > 1000) {
                         lastRecordTime = System.currentTimeMillis()
-                        PlayStatsReporter.ReasonStore.getInstance()
-                            .recordPlayRecord(mViewModel.mVideo.fileId)
+                        PlayStatsReporter
+                            .recordPlayRecord(viewModel.mVideo.fileId)
                     }
                 }
             }
@@ -66,14 +66,14 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
 
     @SuppressLint("AutoDispose")
     private fun subscribeCommentEvents() {
-        commentSubscription = EventBus.instance.toObservable(OnCommentEvent::class.java)
+        commentSubscription = RxBus.instance.toObservable(OnCommentEvent::class.java)
             .subscribe {
                 if (it.isDelete) {
-                    mViewModel.mVideo.commentCount = mViewModel.mVideo.commentCount - 1
+                    viewModel.mVideo.commentCount = viewModel.mVideo.commentCount - 1
                 } else {
-                    mViewModel.mVideo.commentCount = mViewModel.mVideo.commentCount + 1
+                    viewModel.mVideo.commentCount = viewModel.mVideo.commentCount + 1
                 }
-                mBinding.controlView.updateCommentCount(mViewModel.mVideo.commentCount)
+                binding.controlView.updateCommentCount(viewModel.mVideo.commentCount)
             }
     }
 
@@ -82,37 +82,37 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
 
     @SuppressLint("AutoDispose")
     private fun subscribeFirstVideoEvent() {
-        firstVideoSubscription = EventBus.instance.toObservable(OnFirstVideoEvent::class.java)
+        firstVideoSubscription = RxBus.instance.toObservable(OnFirstVideoEvent::class.java)
             .subscribe {
-                ViewUtil.updateViewVisibility(mBinding.viewGestureIcon, false)
-                EventBus.instance.unRegister(firstVideoSubscription)
+                ViewUtils.setVisible(binding.viewGestureIcon, false)
+                RxBus.instance.disposeOne(firstVideoSubscription)
             }
     }
 
     private fun pausePlayback() {
-        if (mViewModel.isPlaybackLocked || mViewModel.isAdPlaying) return
+        if (viewModel.isPlaybackLocked || viewModel.isAdPlaying) return
         vodPlayer.pause()
     }
 
     // 恢复播放，isStart是否重头开始播放
     private fun resumePlayback(isStart: Boolean) {
         if (isStart) {
-            Logger.debug(logTag(), "onVideoResume 2")
+            Logger.debugWithTag(tagName, "onVideoResume 2")
             vodPlayer.seek(0)
         }
-        Logger.debug(logTag(), "onVideoResume 3")
+        Logger.debugWithTag(tagName, "onVideoResume 3")
         vodPlayer.resume()
     }
 
     private fun playIfVisible() {
-        if (isVisible && !mViewModel.isPlaybackLocked && !mViewModel.isAdPlaying) {
-            mViewModel.startPlayback()
+        if (isVisible && !viewModel.isPlaybackLocked && !viewModel.isAdPlaying) {
+            viewModel.startPlayback()
         }
     }
 
     // 点赞更新
     override fun onPraiseResult(success: Boolean, praise: Int) {
-        mBinding.controlView.setPraise(success, praise)
+        binding.controlView.setPraise(success, praise)
     }
 
     override fun createViewModel(): VodVM {
@@ -132,70 +132,70 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
     /**
      * 初始化参数
      */
-    override fun loadArguments() {
+    override fun readArguments() {
         if (arguments != null && arguments!!.containsKey(VIDEO_KEY)) {
-            mViewModel.mVideo = arguments!!.getSerializable(VIDEO_KEY) as VideoBean
-            mViewModel.isAlbumMode = arguments!!.getBoolean(IS_ALBUM_KEY)
+            viewModel.mVideo = arguments!!.getSerializable(VIDEO_KEY) as VideoBean
+            viewModel.isAlbumMode = arguments!!.getBoolean(IS_ALBUM_KEY)
         }
     }
 
     override fun onControlPlayComplete() {
-        Logger.debug(logTag(), "onControlPlayComplete")
-        if (mViewModel.isPlaybackLocked || mViewModel.isAdPlaying) return
+        Logger.debugWithTag(tagName, "onControlPlayComplete")
+        if (viewModel.isPlaybackLocked || viewModel.isAdPlaying) return
         if (isPaused) return
-        Logger.debug(logTag(), "onControlPlayComplete event post")
-        EventBus.instance.post(TxPlayCompleteEvent())
+        Logger.debugWithTag(tagName, "onControlPlayComplete event post")
+        RxBus.instance.post(TxPlayCompleteEvent())
     }
 
     override fun togglePlayState() {
         if (vodPlayer.isPlaying) {
             pausePlayback()
-            mBinding.controlView.setPlayState(false)
+            binding.controlView.setPlayState(false)
         } else {
             resumePlayback(false)
-            mBinding.controlView.setPlayState(true)
+            binding.controlView.setPlayState(true)
         }
     }
 
     override fun onControlReplay() {
-        mViewModel.replay()
+        viewModel.replay()
     }
 
     override fun setupPlayer() {
-        if (PlayerManager.getInstance().isLoggedIn && PlayStatsReporter.ReasonStore.getInstance()
-                .lastFileId == mViewModel.mVideo.fileId
+        if (UserSession.instance.isImSigValid() && PlayStatsReporter
+                .lastFileId == viewModel.mVideo.fileId
         ) {
             subscribeFirstVideoEvent()
-            ViewUtil.updateViewVisibility(mBinding.viewGestureIcon, true)
-            ClickBinder.bind(mBinding.viewGestureIcon) {}
+            ViewUtils.setVisible(binding.viewGestureIcon, true)
+            ClickBinder.bind(binding.viewGestureIcon) {}
         }
 
-        mBinding.controlView.setUserData(mViewModel.mVideo)
+        binding.controlView.setUserData(viewModel.mVideo)
         if (!::vodPlayer.isInitialized) {
             vodPlayer = TXVodPlayer(context)
             vodPlayer.setRenderMode(1)
             vodPlayer.setRenderRotation(0)
-            vodPlayer.isLoop = !mViewModel.isLoopEnabled
+            vodPlayer.isLoop = !viewModel.isLoopEnabled
             vodPlayer.setBitrateIndex(-1)
             val config = TXVodPlayConfig()
             config.isAutoRotate = false
             config.connectRetryCount = 5
-            config.cacheFolderPath = CacheFolder.getCachePath()
+            config.cacheFolderPath = PathUtils.cacheDir(context).absolutePath
             config.maxCacheItems = 100
             config.firstStartPlayBufferTime = 10 * 1000
             config.maxBufferSize = 1
             config.progressInterval = 1
             vodPlayer.setConfig(config)
-            vodPlayer.setPlayerView(mBinding.videoView)
-            mBinding.videoView.videoView.outlineProvider =
-                RoundOutlineProvider(DensityUtil.dpToPx(getContext(), 4.0f))
+            vodPlayer.setPlayerView(binding.videoView)
+            binding.videoView.videoView.outlineProvider =
+                RoundOutlineProvider(DensityHelper.dpToPx(getContext(), 4.0f))
 
-            mBinding.videoView.videoView.clipToOutline = true
-            mBinding.controlView.setOnTxControlListener(this)
+            binding.videoView.videoView.clipToOutline = true
+            binding.controlView.setOnTxControlListener(this)
         }
         vodPlayer.setVodListener(playListener)
 
-        ClickBinder.bind(mBinding.rootView) {
+        ClickBinder.bind(binding.rootView) {
             if (!vodPlayer.isPlaying && vodPlayer.currentPlaybackTime <= 0) {
                 resumePlayback(false)
             } else {
@@ -206,9 +206,9 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
     }
 
     override fun updateLooping() {
-        if (mViewModel.isLoopEnabled) {
-            vodPlayer.isLoop = (mViewModel.isPlaybackLocked || mViewModel.isAdPlaying)
-            Logger.debug(logTag(), "updateCommentingVideoLooper ${vodPlayer.isLoop}")
+        if (viewModel.isLoopEnabled) {
+            vodPlayer.isLoop = (viewModel.isPlaybackLocked || viewModel.isAdPlaying)
+            Logger.debugWithTag(tagName, "updateCommentingVideoLooper ${vodPlayer.isLoop}")
         }
     }
 
@@ -217,22 +217,22 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
             showMessage(R.string.album_status_error)
             hideLoading()
         } else {
-            if (mViewModel.mVideo.videoUrl?.isNotEmpty() == true) {
-                vodPlayer.startPlay(mViewModel.mVideo.videoUrl)
+            if (viewModel.mVideo.videoUrl?.isNotEmpty() == true) {
+                vodPlayer.startPlay(viewModel.mVideo.videoUrl)
             } else {
                 authBuilder.setAppId(AuthConfig.getAppId())
-                authBuilder.setFileId(mViewModel.mVideo.fileId)
+                authBuilder.setFileId(viewModel.mVideo.fileId)
                 vodPlayer.startPlay(authBuilder)
             }
         }
     }
 
     override fun onControlRetry() {
-        mViewModel.retry()
+        viewModel.retry()
     }
 
     override fun onControlReload() {
-        mViewModel.reload()
+        viewModel.reload()
     }
 
     override fun getLayoutId(): Int {
@@ -246,14 +246,14 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
     override fun onDestroyView() {
         playListener = null
         vodPlayer.stopPlay(true)
-        mBinding.videoView.onDestroy()
+        binding.videoView.onDestroy()
         if (::firstVideoSubscription.isInitialized) {
-            EventBus.instance.unRegister(firstVideoSubscription)
+            RxBus.instance.disposeOne(firstVideoSubscription)
         }
         if (::commentSubscription.isInitialized) {
-            EventBus.instance.unRegister(commentSubscription)
+            RxBus.instance.disposeOne(commentSubscription)
         }
-        EventBus.instance.post(OnPlayRecordEvent())
+        RxBus.instance.post(OnPlayRecordEvent())
         super.onDestroyView()
     }
 

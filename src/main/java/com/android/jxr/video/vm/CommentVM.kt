@@ -2,7 +2,7 @@ package com.android.jxr.video.vm
 
 import android.content.Context
 import android.view.View
-import bus.AppBus
+import event.RxBus
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.video.event.OnCommentEvent
@@ -16,12 +16,12 @@ import com.bean.body.CommentReq
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import com.utils.ViewUtil
+import app.util.ClickDebouncer
 import comment.CommentRequester
-import dialog.ConfirmDialog
-import listener.CommentListener
-import log.LogUtil
-import rx.SchedulerProvider
+import dialog.DialogHelper
+import comment.CommentListener
+import app.image.Logger
+import glide.api.RxTransformer
 
 class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseViewModel(
     context
@@ -33,17 +33,17 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     var loveCount = 0
     var mChanging = false
     private fun followUser(targetUserId: String?, position: Int) {
-        ApiClient.instance.videoService.attentionUser(targetUserId)
-            .compose(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.attentionUser(targetUserId)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                     headComment.hasAttention = 1
                     mNavigator.onFollowResult(true, position)
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                     mNavigator.onFollowResult(false, position)
                 }
@@ -51,17 +51,17 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     private fun unfollowUser(targetUserId: String?, position: Int) {
-        ApiClient.instance.videoService.attentionUserCancel(targetUserId)
-            .compose(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.attentionUserCancel(targetUserId)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                     headComment.hasAttention = 0
                     mNavigator.onFollowResult(true, position)
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                     mNavigator.onFollowResult(false, position)
                 }
@@ -69,13 +69,13 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     private fun requestDeleteComment(commentId: String?, position: Int) {
-        ApiClient.instance.videoService.commentDelete(commentId).compose<Entity>(
-            SchedulerProvider().applySchedulers()
-        ).`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.commentDelete(commentId).compose<Entity>(
+            RxTransformer().transformer()
+        ).`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
-                    showToast(R.string.success)
-                    AppBus.Holder.get().post(OnCommentEvent(true))
+                    showToastRes(R.string.success)
+                    RxBus.instance.post(OnCommentEvent(true))
                     mNavigator.removeItem(position)
                 }
 
@@ -86,27 +86,27 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     private fun replyComment(reply: CommentReplyReq) {
-        ApiClient.instance.videoService.commentReply(reply)
-            .compose<Entity>(SchedulerProvider().applySchedulers()).`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.commentReply(reply)
+            .compose<Entity>(RxTransformer().transformer()).`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                     mNavigator.onCommentSent()
-                    showToast(R.string.comment_reply_success)
+                    showToastRes(R.string.comment_reply_success)
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
-                    showToast(R.string.comment_reply_error)
+                    Logger.error(errorMsg)
+                    showToastRes(R.string.comment_reply_error)
                 }
             }))
     }
 
     private fun requestDeleteReply(commentId: String?, position: Int) {
-        ApiClient.instance.videoService.commentReplyDelete(commentId)
-            .compose<Entity>(SchedulerProvider().applySchedulers()).`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.commentReplyDelete(commentId)
+            .compose<Entity>(RxTransformer().transformer()).`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
-                    showToast(R.string.success)
+                    showToastRes(R.string.success)
                     mNavigator.removeItem(position)
                 }
 
@@ -117,7 +117,7 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     fun onInputClick(v: View) {
-        if (ViewUtil.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
         val data = BaseCommentReq(videoId)
@@ -125,7 +125,7 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     fun onReplyClick(v: View) {
-        if (ViewUtil.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
         val data = BaseCommentReq(
@@ -137,21 +137,21 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     fun onCloseClick(v: View) {
-        if (ViewUtil.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
         mNavigator.onClose()
     }
 
     fun onFinishClick(v: View) {
-        if (ViewUtil.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
         mNavigator.onFinish()
     }
 
     fun onLikeClick(v: View) {
-        if (ViewUtil.isFastClick(v)) {
+        if (ClickDebouncer.isFastClick(v)) {
             return
         }
         mChanging = true
@@ -159,10 +159,10 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     fun loadComments(pageNo: Int) {
-        ApiClient.instance.videoService.commentList(videoId, pageNo)
-            .compose(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<CommentBean>() {
+        ApiClient.getInstance().videoService.commentList(videoId, pageNo)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<CommentBean> {
                 override fun success(entity: CommentBean) {
                     val records = entity.records
                     if (records != null && !records.isEmpty()) {
@@ -175,17 +175,17 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                 }
             }))
     }
 
     fun loadReplies() {
-        ApiClient.instance.videoService.commentListReply(rootCommentId)
-            .compose<List<CommentReplyBean>>(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<List<CommentReplyBean>>() {
+        ApiClient.getInstance().videoService.commentListReply(rootCommentId)
+            .compose<List<CommentReplyBean>>(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<List<CommentReplyBean>> {
                 override fun success(entity: List<CommentReplyBean>) {
                     val list: ArrayList<Any> = ArrayList()
                     headComment.replyNumber = entity.size
@@ -195,19 +195,19 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                 }
             }))
     }
 
-    override fun onDeleteClick(id: String?, isReply: Boolean, position: Int) {
-        ConfirmDialog.get().showConfirm(context,
-            getString(R.string.delete_comment),
-            getString(R.string.delete_comment_hint),
-            getString(R.string.cancel),
-            getString(R.string.ok),
-            object : ConfirmDialog.ConfirmListener {
+    override fun onReplyClick(id: String?, isReply: Boolean, position: Int) {
+        DialogHelper.getInstance().showConfirm(context,
+            getStringRes(R.string.delete_comment),
+            getStringRes(R.string.delete_comment_hint),
+            getStringRes(R.string.cancel),
+            getStringRes(R.string.ok),
+            object : DialogHelper.Listener {
                 override fun onConfirm() {
                     if (isReply) {
                         requestDeleteReply(id, position)
@@ -237,10 +237,10 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     private fun loveComment(commentId: String?) {
-        ApiClient.instance.videoService.loving(commentId)
-            .compose(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.loving(commentId)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                     if (mChanging) {
                         mChanging = false
@@ -253,17 +253,17 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                 }
             }))
     }
 
     private fun unloveComment(commentId: String?) {
-        ApiClient.instance.videoService.lovingCancel(commentId)
-            .compose(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.lovingCancel(commentId)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                     if (mChanging) {
                         mChanging = false
@@ -276,45 +276,45 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                 }
             }))
     }
 
     private fun loveReply(commentId: String?) {
-        ApiClient.instance.videoService.lovingReply(commentId)
-            .compose(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.lovingReply(commentId)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                     mNavigator.onLikeChanged()
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                 }
             }))
     }
 
     private fun unloveReply(commentId: String?) {
-        ApiClient.instance.videoService.lovingCancelReply(commentId)
-            .compose(SchedulerProvider().applySchedulers())
-            .`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.lovingCancelReply(commentId)
+            .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
                     mNavigator.onLikeChanged(true)
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
+                    Logger.error(errorMsg)
                     showError(errorMsg)
                 }
             }))
     }
 
-    override fun onFollowChanged(hasAttention: Boolean, adapterPosition: Int, commentatorId: String?) {
+    override fun onAttentionChanged(hasAttention: Boolean, adapterPosition: Int, commentatorId: String?) {
         if (hasAttention) {
             unfollowUser(commentatorId, adapterPosition)
         } else {
@@ -323,18 +323,18 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     }
 
     fun postComment(commentBo: CommentReq) {
-        ApiClient.instance.videoService.comment(commentBo)
-            .compose(SchedulerProvider().applySchedulers()).`as`(autoDispose())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+        ApiClient.getInstance().videoService.comment(commentBo)
+            .compose(RxTransformer().transformer()).`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
-                    AppBus.Holder.get().post(OnCommentEvent(false))
+                    RxBus.instance.post(OnCommentEvent(false))
                     mNavigator.onCommentSent()
-                    showToast(R.string.comment_success)
+                    showToastRes(R.string.comment_success)
                 }
 
                 public override fun failed(errorMsg: String) {
-                    LogUtil.e(errorMsg)
-                    showToast(R.string.comment_error1)
+                    Logger.error(errorMsg)
+                    showToastRes(R.string.comment_error1)
                 }
             }))
     }

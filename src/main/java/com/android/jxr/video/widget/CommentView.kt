@@ -11,8 +11,8 @@ import com.bean.CommentReply
 import com.common.base.BaseLinearLayout2
 import com.obrora.CompatTextView
 
-import utils.DensityUtil
-import utils.TextSpanUtil
+import app.image.DensityHelper
+import app.image.StyledText
 
 class CommentView : BaseLinearLayout2 {
 
@@ -32,10 +32,10 @@ class CommentView : BaseLinearLayout2 {
             textView.setPadding(0, 0, 0, verticalGap)
         }
         val str = commentReply.content
-        val textSpanUtil = TextSpanUtil(str)
+        val textSpanUtil = StyledText(str)
         val indexStart = 0
         var indexEnd = 0
-        textSpanUtil.setColorSpan(getColorRes(R.color.c_333333), indexStart,
+        textSpanUtil.setForegroundColor(getColorRes(R.color.c_333333), indexStart,
                 if (commentReply.getTargetUserName() == null) 0 else commentReply.getTargetUserName()!!.length)
         if (commentReply.isTargetUserAuthor() == 0) {
             val secondIndexStart = (if (commentReply.getTargetUserName() == null) 0 else commentReply.getTargetUserName()!!.length) + 2
@@ -43,9 +43,9 @@ class CommentView : BaseLinearLayout2 {
                 indexEnd = commentReply.getReplierName()!!.length
             }
             val secondIndexEnd = secondIndexStart + indexEnd
-            textSpanUtil.setColorSpan(getColorRes(R.color.c_333333), secondIndexStart, secondIndexEnd)
+            textSpanUtil.setForegroundColor(getColorRes(R.color.c_333333), secondIndexStart, secondIndexEnd)
         }
-        textView.text = textSpanUtil.build()
+        textView.text = textSpanUtil.getSpannable()
         return textView
     }
 
@@ -63,7 +63,7 @@ class CommentView : BaseLinearLayout2 {
         mCommentRootView = v.findViewById(R.id.comment_root_view)
     }
     override fun initDimensions() {
-        verticalGap = DensityUtil.dp2px(context, 4f)
+        verticalGap = DensityHelper.dpToPx(context, 4f)
     }
 
     override fun getLayoutResId(): Int {

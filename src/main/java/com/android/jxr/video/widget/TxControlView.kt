@@ -14,16 +14,16 @@ import com.android.jxr.im.uikit.component.view.FoldTextView
 import com.bean.VideoBean
 import com.common.base.BaseRelativeLayout2
 import com.makeramen.roundedimageview.RoundedImageView
-import com.utils.ViewUtil
+import app.image.ViewUtils
 import com.obrora.CompatTextView
 import com.obrora.ImageView
-import o9.DateUtil
-import o9.ImageLoader
-import o9.Logger
-import o9.NumberFormatter
-import r9.ClickBinder
-import x3.OnTxControlListener
-import x3.TxPlayerCallback
+import app.image.DateUtils
+import app.image.ImageLoader
+import app.image.Logger
+import app.image.NumberUtils
+import click.ClickBinder
+import view.TxControlListener
+import view.TxPlayerCallback
 
 class TxControlView : BaseRelativeLayout2, TxPlayerCallback,
     SeekBar.OnSeekBarChangeListener, FoldTextView.OnFoldTouchListener {
@@ -52,7 +52,7 @@ class TxControlView : BaseRelativeLayout2, TxPlayerCallback,
     private lateinit var userViews: Array<View>
     private lateinit var controlViews: Array<View>
 
-    private var mOnTxControlListener: OnTxControlListener? = null
+    private var mOnTxControlListener: TxControlListener? = null
     private var controlsHidden = false
     private var countDownTimer: CountDownTimer? = null
     private var duration = 0
@@ -116,30 +116,30 @@ class TxControlView : BaseRelativeLayout2, TxPlayerCallback,
             }
         }
 
-        ClickBinder.setOnClick(mPraiseView) { mOnTxControlListener?.onPraiseClick() }
-        ClickBinder.setOnClick(mCommentView) { mOnTxControlListener?.onCommentClick() }
-        ClickBinder.setOnClick(mMoreView) { mOnTxControlListener?.onMoreClick() }
-        ClickBinder.setOnClick(mPlayView) {
+        ClickBinder.bind(mPraiseView) { mOnTxControlListener?.onPraiseClick() }
+        ClickBinder.bind(mCommentView) { mOnTxControlListener?.onCommentClick() }
+        ClickBinder.bind(mMoreView) { mOnTxControlListener?.onMoreClick() }
+        ClickBinder.bind(mPlayView) {
             tickCount = 0
-            mOnTxControlListener?.onPlayClick()
+            mOnTxControlListener?.togglePlayState()
         }
         mProgress.setOnSeekBarChangeListener(this)
     }
 
-    override fun onPlayEvent(event: Int) {
+    override fun handlePlayEvent(event: Int) {
         if (event == 2004) {
-            mBottomView.postDelayed({ ViewUtil.setVisible(mThumbView, false) }, 100L)
+            mBottomView.postDelayed({ ViewUtils.setVisible(mThumbView, false) }, 100L)
         } else if (event == 2006) {
-            mOnTxControlListener?.onPlayEnd()
+            mOnTxControlListener?.onControlPlayComplete()
         }
     }
 
     override fun onFoldTouch(v: View) {
-        Logger.info(TAG, "onFoldTouch isExpand" + mUserFoldView.isExpand())
+        Logger.infoWithTag(TAG, "onFoldTouch isExpand" + mUserFoldView.isExpand())
         mUserParentView.setBackgroundResource(if (mUserFoldView.isExpand()) R.drawable.shadow_control_bg else 0)
     }
 
-    override fun onProgress(current: Float, total: Float) {
+    override fun updateProgress(current: Float, total: Float) {
         if (!tracking) {
             setCurrent(current.toInt())
         }
@@ -162,16 +162,16 @@ class TxControlView : BaseRelativeLayout2, TxPlayerCallback,
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         val time = seekBar.progress * duration / 100
-        Logger.info(TAG, "onStartTrackingTouch time $time")
+        Logger.infoWithTag(TAG, "onStartTrackingTouch time $time")
         tracking = true
-        mOnTxControlListener?.onSeekStart(false)
+        mOnTxControlListener?.onPlayStateChanged(false)
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         val time = seekBar.progress * duration / 100
-        Logger.info(TAG, "onStartTrackingTouch time $time")
+        Logger.infoWithTag(TAG, "onStartTrackingTouch time $time")
         tracking = false
-        mOnTxControlListener?.onSeekTo(time)
+        mOnTxControlListener?.seekTo(time)
     }
 
     private fun resetState() {
@@ -206,55 +206,55 @@ class TxControlView : BaseRelativeLayout2, TxPlayerCallback,
     private fun setCurrent(current: Int) {
         mProgress.progress = (current.toFloat() / duration * 100).toInt()
         if (mCurrent.visibility == View.GONE) return
-        val time = DateUtil.formatTime(current)
+        val time = DateUtils.formatClock(current)
         if (time != mCurrent.text?.toString()) {
-            mCurrent.text = DateUtil.formatTime(current)
+            mCurrent.text = DateUtils.formatClock(current)
         }
     }
 
     private fun setTotal(duration: Float) {
         val value = duration.toInt()
-        Logger.info(TAG, "setDuration$value")
+        Logger.infoWithTag(TAG, "setDuration$value")
         this.duration = value
-        mTotal.text = DateUtil.formatTime(value)
+        mTotal.text = DateUtils.formatClock(value)
     }
 
     private fun setViewVisibleState(visible: Boolean) {
-        userViews.forEach { ViewUtil.setVisible(it, visible) }
-        controlViews.forEach { ViewUtil.setVisible(it, !visible) }
+        userViews.forEach { ViewUtils.setVisible(it, visible) }
+        controlViews.forEach { ViewUtils.setVisible(it, !visible) }
     }
 
     fun setCommentCount(commentCount: Int) {
-        mCommentView.text = NumberFormatter.format(commentCount)
+        mCommentView.text = NumberUtils.formatWithUnit(commentCount.toString(), "w")
     }
 
     fun setPraiseState(success: Boolean, praise: Int) {
         mPraiseView.isSelected = success
-        mPraiseView.text = NumberFormatter.format(praise)
+        mPraiseView.text = NumberUtils.formatWithUnit(praise.toString(), "w")
     }
 
-    fun setOnTxControlListener(mOnTxControlListener: OnTxControlListener) {
+    fun setOnTxControlListener(mOnTxControlListener: TxControlListener) {
         this.mOnTxControlListener = mOnTxControlListener
     }
 
     fun setPlayState(isPlaying: Boolean) {
-        Logger.info(TAG, "setPlayState isPlaying $isPlaying")
+        Logger.infoWithTag(TAG, "setPlayState isPlaying $isPlaying")
         tickCount = 0
         mPlayView.setImageResource(if (isPlaying) R.mipmap.video_play_icon else R.mipmap.video_pause_icon)
     }
 
     fun setUserData(bean: VideoBean) {
-        ImageLoader.loadImage(
+        ImageLoader.loadUrl(
             mThumbView,
             bean.playCoverUrl,
             R.drawable.default_placeholder_black,
             false
         )
-        ImageLoader.loadAvatar(mUserImgView, bean.avatarUrl, bean.sex)
+        ImageLoader.loadObject(mUserImgView, bean.avatarUrl, bean.sex)
         mUserNameView.text = bean.doctorNickname
         mUserFoldView.text = bean.introduction
         mPraiseView.isSelected = bean.hasMyLoving == 1
-        mPraiseView.text = NumberFormatter.format(bean.lovingCount)
-        mCommentView.text = NumberFormatter.format(bean.commentCount)
+        mPraiseView.text = NumberUtils.formatWithUnit(bean.lovingCount.toString(), "w")
+        mCommentView.text = NumberUtils.formatWithUnit(bean.commentCount.toString(), "w")
     }
 }

@@ -19,20 +19,19 @@ import com.android.jxr.R
 import com.android.jxr.databinding.WindowCommentInputEmojiBinding
 import com.android.jxr.im.uikit.component.face.Emoji
 import com.android.jxr.im.uikit.component.face.FaceGroup
-import com.android.jxr.im.uikit.component.face.FaceManager
+import emoji.EmojiManager
 import com.android.jxr.video.widget.KeyboardLayout
 import com.bean.body.BaseCommentReq
-import com.utils.ViewUtil
+import app.image.ViewUtils
 import com.obrora.CompatEditText
 import com.obrora.CompatTextView
 import com.obrora.ImageView
-import log.Logger
+import app.image.Logger
 import click.ClickBinder
 import base.BaseWindow
 import comment.CommentListener
 import comment.CommitListener
-import screen.DensityUtil
-import screen.ScreenUtil
+import app.image.DensityHelper
 
 class EmojiWindow(
     context: Context?,
@@ -141,7 +140,7 @@ class EmojiWindow(
     private fun loadFaces() {
         faceNames = listOf(*emojiNames)
         setupPages()
-        customFaces = FaceManager.getCustomFaceList()
+        customFaces = EmojiManager.getCustomFaceList()
         groupIndex = 0
     }
 
@@ -167,7 +166,7 @@ class EmojiWindow(
     }
 
     private fun onFocusChanged(view: View?, focused: Boolean) {
-        Logger.log(logTag, "hasFocus " + focused)
+        Logger.debugWithTag(logTag, "hasFocus " + focused)
     }
 
     private fun initViews() {
@@ -186,7 +185,7 @@ class EmojiWindow(
                     selection
                 )
         }
-        ViewUtil.adjustNavBarHeight(binding.emojiParent, ScreenUtil.getNavigationBarHeight())
+        ViewUtils.setPadding(binding.emojiParent, 0, 0, 0, DensityHelper.navigationBarHeight)
         ClickBinder.bind(binding.rootView) {
             commitListener.onCommit(
                 true,
@@ -223,7 +222,7 @@ class EmojiWindow(
             }
 
             commentReq.setContent(text)
-            replyListener.onReply(
+            replyListener.sendComment(
                 text,
                 isReply,
                 commentReq
@@ -268,8 +267,8 @@ class EmojiWindow(
                 lp2.width = 100
                 lp2.height = 100
                 if (position / columnCount == 0) {
-                    lp1.setMargins(0, DensityUtil.dp2px( 10f), 0, 0)
-                    lp2.setMargins(0, DensityUtil.dp2px( 10f), 0, 0)
+                    lp1.setMargins(0, DensityHelper.dpToPx(context, 10f), 0, 0)
+                    lp2.setMargins(0, DensityHelper.dpToPx(context, 10f), 0, 0)
                 } else if (rowCount == 2) {
                     lp1.setMargins(0, verticalMargin, 0, 0)
                     lp2.setMargins(0, verticalMargin, 0, 0)
@@ -380,7 +379,7 @@ class EmojiWindow(
 
     override fun dismiss() {
         binding.rootView.setOnKeyboardChangeListener(null)
-        ViewUtil.hideKeyBoard(binding.commentInputView)
+        ViewUtils.hideKeyboard(binding.commentInputView)
         super.dismiss()
     }
 

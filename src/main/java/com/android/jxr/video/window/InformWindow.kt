@@ -11,33 +11,33 @@ import com.android.jxr.video.binder.InformContentBinder
 import com.android.jxr.video.binder.InformTitleBinder
 import com.bean.ReportReasonsVo
 import com.bean.body.ReasonsReq
-import com.utils.ViewUtil
+import app.image.ViewUtils
 import dialog.ReasonInputDialog
-import eventbus.EventBus
+import event.RxBus
 import events.InformEvent
-import ext.click
-import listener.TimeLineListener
-import navigation.Navigator
+import click.bindClick
+import app.listener.ItemClickListener
+import app.navigation.Navigator
 import reason.ReasonStore
 
-class InformWindow : BaseCommonActivity(), TimeLineListener, ReasonInputDialog.ReasonCallback {
+class InformWindow : BaseCommonActivity<WindowInformBinding, Any>(), ItemClickListener, ReasonInputDialog.ReasonCallback {
 
     companion object {
 
         fun start(context: Context?) {
-            Navigator.instance.startActivityForResult(context, Intent(context, InformWindow::class.java), 3)
+            Navigator.startActivity(context, Intent(context, InformWindow::class.java), 3)
         }
     }
 
     private val viewBinding: WindowInformBinding
-        get() = binding as WindowInformBinding
+        get() = mBinding
 
     private var selectedReason: String? = null
 
     override fun initGlobalParams() {
-        viewBinding.cancelBtn.click { dismiss() }
-        viewBinding.shadowView.click { dismiss() }
-        viewBinding.refuseBtn.click { submit() }
+        viewBinding.cancelBtn.bindClick { dismiss() }
+        viewBinding.shadowView.bindClick { dismiss() }
+        viewBinding.refuseBtn.bindClick { submit() }
         val recyclerView = viewBinding.recyclerView
         with(ReasonStore.get().reasons())  {
             if (null != this && !this.isEmpty()) {
@@ -70,12 +70,12 @@ class InformWindow : BaseCommonActivity(), TimeLineListener, ReasonInputDialog.R
         return 0
     }
 
-    override fun getPresenter(): Nothing? {
+    override fun createViewModel(): Nothing? {
         return null
     }
 
     private fun dismiss() {
-        EventBus.get().post(InformEvent(null, false))
+        RxBus.instance.post(InformEvent(null, false))
         finish()
         ReasonStore.get().reset()
     }
@@ -85,8 +85,8 @@ class InformWindow : BaseCommonActivity(), TimeLineListener, ReasonInputDialog.R
         overridePendingTransition(0, R.anim.dialog_exit)
     }
 
-    override fun onRequestFailed(position: Int) {
-        ViewUtil.toggleView(viewBinding.recyclerView, false, true)
+    override fun onItemClick(position: Int) {
+        ViewUtils.setVisible(viewBinding.recyclerView, false, true)
         ReasonInputDialog.show(this, this)
     }
 
@@ -101,17 +101,17 @@ class InformWindow : BaseCommonActivity(), TimeLineListener, ReasonInputDialog.R
 
     private fun submit(isFromInput:Boolean =false) {
         if(!isFromInput && TextUtils.isEmpty( ReasonStore.get().reasonText())) {
-            showToast(R.string.inform_empty)
+            showToast(getStringRes(R.string.inform_empty))
             return
         }
         val item=ReasonsReq(selectedReason, ReasonStore.get().contentId(),3,ReasonStore.get().reasonText())
-        EventBus.get().post(InformEvent(item, true))
+        RxBus.instance.post(InformEvent(item, true))
         finish()
         ReasonStore.get().reset()
     }
 
     override fun hideList() {
-        ViewUtil.hideView(viewBinding.recyclerView, true)
+        ViewUtils.setVisible(viewBinding.recyclerView, false)
     }
 
 }

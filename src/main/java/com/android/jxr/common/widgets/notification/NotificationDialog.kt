@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import click.onClick
+import click.bindClick
 import com.android.jxr.common.base.BaseDialogFragment
 import com.android.jxr.databinding.ViewNotificationLayoutBinding
 import com.bean.NotificationEntity
-import session.UserSession
+import app.account.UserSession
 
 class NotificationDialog : BaseDialogFragment() {
     companion object {
@@ -48,9 +48,9 @@ class NotificationDialog : BaseDialogFragment() {
 
     override fun bindViews() {
         (binding as ViewNotificationLayoutBinding).notificationAppName.text = "示例应用"
-        val resId = if (UserSession.getInstance().isDoctor()) com.android.jxr.R.mipmap.app_doctor_icon else com.android.jxr.R.mipmap.app_icon
+        val resId = if (UserSession.instance.isGuestUser()) com.android.jxr.R.mipmap.app_doctor_icon else com.android.jxr.R.mipmap.app_icon
         (binding as ViewNotificationLayoutBinding).notificationAppIcon.setImageResource(resId)
-        (binding as ViewNotificationLayoutBinding).root.onClick { dismiss() }
+        (binding as ViewNotificationLayoutBinding).root.bindClick { dismiss() }
         postDelayed({ dismiss() }, 2000L)
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.SeekBar
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import app.result.PlayerListener
+import java.io.Serializable
 
-open class BaseVideoPlayer : StandardGSYVideoPlayer, PlayerListener {
+open class BaseVideoPlayer : StandardGSYVideoPlayer, Serializable {
 
     constructor(context: Context) : super(context)
 

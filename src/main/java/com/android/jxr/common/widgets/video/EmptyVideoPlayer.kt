@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.android.jxr.R
-import log.Logger
+import app.image.Logger
 
 class EmptyVideoPlayer : BaseVideoPlayer {
     private var videoStateListener: OnVideoStateListener? = null
@@ -36,11 +36,11 @@ class EmptyVideoPlayer : BaseVideoPlayer {
         super.touchSurfaceUp();
         // 5: 暂停状态
         if(currentState==5){
-            Logger.logWithTag("EmptyVideoPlayer","touchSurfaceUp \u70b9\u51fb\u64ad\u653e");
+            Logger.debugWithTag("EmptyVideoPlayer","touchSurfaceUp \u70b9\u51fb\u64ad\u653e");
             currentPlayer.onVideoResume();
             videoStateListener?.onVideoResume()
         }else{
-            Logger.logWithTag("EmptyVideoPlayer","touchSurfaceUp \u70b9\u51fb\u6682\u505c");
+            Logger.debugWithTag("EmptyVideoPlayer","touchSurfaceUp \u70b9\u51fb\u6682\u505c");
             currentPlayer.onVideoPause();
             videoStateListener?.onVideoPause()
         }

@@ -6,19 +6,19 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import callback.ProgressCallback
-import callback.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.android.jxr.R
 import com.common.base.BaseFrameLayout2
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
-import app.result.PlayerListener
+import java.io.Serializable
 import app.image.DensityHelper
 import app.image.Logger
 import app.image.ViewUtils
 
-class VideoPlayer : BaseFrameLayout2, VideoCallback, ProgressCallback, PlayerListener {
+class VideoPlayer : BaseFrameLayout2, VideoAllCallBack, GSYVideoProgressListener, Serializable {
 
     override val layoutResId: Int
         get() = R.layout.view_video_player
@@ -38,7 +38,7 @@ class VideoPlayer : BaseFrameLayout2, VideoCallback, ProgressCallback, PlayerLis
         videoPlayer.setGSYVideoProgressListener(this)
         val params = videoPlayer.layoutParams
         // 16:9 box spanning the screen width minus 32dp of margins
-        val width: Int = DensityHelper.screenWidth(context) - DensityHelper.dp(context, 32f)
+        val width: Int = DensityHelper.getScreenWidth(context) - DensityHelper.dpToPx(context, 32f)
         params.width = width
         params.height = width * 9 / 16
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_16_9)
@@ -63,7 +63,7 @@ class VideoPlayer : BaseFrameLayout2, VideoCallback, ProgressCallback, PlayerLis
         videoPlayer.setThumbPlay(true)
         setDefaultThumb()
 
-        ViewUtils.setGuarded(videoPlayer.thumbImageViewLayout, true)
+        ViewUtils.setVisible(videoPlayer.thumbImageViewLayout, true)
 
     }
 

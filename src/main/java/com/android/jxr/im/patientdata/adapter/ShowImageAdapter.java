@@ -18,14 +18,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import l5.f;
+import com.bumptech.glide.request.transition.Transition;
 
 import listener.ImageSelectListener;
 
-import util.ImageLoader;
-import util.Logger;
+import app.image.ImageLoader;
+import app.image.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,7 +74,7 @@ public class ShowImageAdapter extends RecyclerView.Adapter<ShowImageAdapter.Uplo
                 index = i;
             }
         }
-        Logger.INSTANCE.log(logTag, "onBindViewHolder index: " + index);
+        Logger.INSTANCE.debugWithTag(logTag, "onBindViewHolder index: " + index);
         if (items.get(position).isSelected()) {
             holder.countText.setBackgroundResource(R.drawable.show_image_item_selected);
             holder.countText.setText(String.valueOf(index + 1));
@@ -85,7 +85,7 @@ public class ShowImageAdapter extends RecyclerView.Adapter<ShowImageAdapter.Uplo
             onItemClick(position, holder, v);
         });
         if (items.get(position) != null && items.get(position).getImageUrl() != null && !items.get(position).getImageUrl().equals("")) {
-            ImageLoader.INSTANCE.loadImage(holder.image, items.get(position).getImageUrl());
+            ImageLoader.INSTANCE.loadUrlWithDefaultHolder(holder.image, items.get(position).getImageUrl());
         }
     }
 
@@ -107,9 +107,9 @@ public class ShowImageAdapter extends RecyclerView.Adapter<ShowImageAdapter.Uplo
                 if (selectedImages.size() < 9) {
                     // 设置为被选中状态
                     items.get(position).setSelected(true);
-                    ImageLoader.INSTANCE.loadBitmap(holder.itemView.getContext(), items.get(position).getImageUrl(), new n_2<Bitmap>() {
+                    ImageLoader.INSTANCE.requestManager(holder.itemView.getContext()).asBitmap().load(items.get(position).getImageUrl()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void b(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable f<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                             int w = resource.getWidth();
                             int h = resource.getHeight();
                             selectedImages.add(new ImageBean(items.get(position).getImageUrl(), w, h, resource));

@@ -19,7 +19,7 @@ import java.util.List;
 
 import listener.UploadImageListener;
 
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,10 +59,10 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         if (paths.get(position) != null) {
             if (!(position == 0 && paths.get(position).equals(""))) {
                 if (paths.get(position).contains("http")) {
-                    ImageLoader.INSTANCE.loadImage(holder.image, paths.get(position));
+                    ImageLoader.INSTANCE.loadUrlWithDefaultHolder(holder.image, paths.get(position));
                     holder.uploadText.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.INSTANCE.loadImageFile(holder.image, new File(paths.get(position)), R.drawable.default_placeholder, false);
+                    ImageLoader.INSTANCE.loadFileWithHolder(holder.image, new File(paths.get(position)), R.drawable.default_placeholder, false);
                     holder.uploadText.setVisibility(View.VISIBLE);
                 }
             }

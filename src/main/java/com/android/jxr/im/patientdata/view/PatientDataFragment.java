@@ -34,20 +34,20 @@ import com.bean.body.NewArchiveBody;
 import com.bean.body.UpdateArchiveBody;
 import com.event.OnMsgEvent;
 import com.network.callback.BaseCallBack;
-import com.utils.ViewUtil;
+import app.util.ClickDebouncer;
 
-import optionbuilder.OptionDialogBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import optionview.OptionDialog;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import bus.RxBus;
+import event.RxBus;
 
-import upload.MediaUploader;
+import manager.MediaUploader;
 
-import log.Logger;
+import app.image.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,21 +55,17 @@ import toast.ToastHelper;
 
 import rx.BusSubscription;
 
-import ui.KeyboardHelper;
+import app.ui.PhotoHelper;
 
 import ui.OnFirstItemClickListener;
 
-import im.ImClient;
+import app.manager.ImManager;
 
-import media.ImageFolder;
+import model.ImageFolder;
 
-import media.ImageItem;
+import model.ImageItem;
 
-import camera.IntentBuilder;
-
-import picker.ImagePicker;
-
-import loader.FolderLoader;
+import photo.PhotoSelector;
 
 /**
  * 患者档案编辑页
@@ -83,7 +79,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
     private final ArrayList<String> deletedImageUrls = new ArrayList<>();  // 用户真实删除的图片地址，用于刷新档案的时候删除图片
     private final ArrayList<Integer> selectedIllnessIndexes = new ArrayList<>();   // 用户选择的疾病下标
     private String[] illnessClassifyNames; // 档案中已选择的疾病，不随新添加的疾病改变
-    private OptionDialog optionsPicker; // 疾病以外的选项选择器
+    private OptionsPickerView<String> optionsPicker; // 疾病以外的选项选择器
     private long lastScrollTime = -1L; // 滚动的时间，用于滚动时关闭键盘
     private UploadImageAdapter imageAdapter; // 图片显示器
     private ArrayList<String> imagePaths; // 图片地址，包含http地址和本地地址
@@ -99,7 +95,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initGlobalParams() {
-        Logger.INSTANCE.info(TAG, "initGlobalParams");
+        Logger.INSTANCE.infoWithTag(TAG, "initGlobalParams");
         showTitleBar();
         getTitleBar().setTitleText(getString(R.string.edit_patient_data));
         getTitleBar().setRightText(getString(R.string.save), this);
@@ -114,7 +110,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      * 初始化数据
      */
     private void initData() {
-        Logger.INSTANCE.info(TAG, "initData");
+        Logger.INSTANCE.infoWithTag(TAG, "initData");
         treatmentOptionNames = new ArrayList<>();
         treatmentStageNames = new ArrayList<>();
         setMealNames = new ArrayList<>();
@@ -126,7 +122,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             // 有档案信息，则显示，否则新建档案
             archiveInfo.getArchivesImgs();
             imagePaths.addAll(1, viewModel.getImageUrls(archiveInfo.getArchivesImgs()));
-            Logger.INSTANCE.info(TAG, "initData mImageListSize: " + imagePaths.size());
+            Logger.INSTANCE.infoWithTag(TAG, "initData mImageListSize: " + imagePaths.size());
             // 显示已有档案信息
             if (archiveInfo.getSetMeal() != null) {
                 binding.priceInfo.setContent(archiveInfo.getSetMeal().getName());
@@ -162,14 +158,14 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
         } else {
             archiveInfo = new ShowArchiveBody();
         }
-        Logger.INSTANCE.info(TAG, "initData userId: " + userId);
+        Logger.INSTANCE.infoWithTag(TAG, "initData userId: " + userId);
         archiveBody.setUserId(userId);
         // 取套餐信息、疾病信息等
         viewModel.getItems2(new BaseCallBack<ItemBody>() {
             @Override
             public void success(ItemBody body) {
                 if (body == null) {
-                    Logger.INSTANCE.warn(TAG, "initData itemBody is null!");
+                    Logger.INSTANCE.warnWithTag(TAG, "initData itemBody is null!");
                     return;
                 }
                 // 所有的待选项
@@ -188,7 +184,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
 
             @Override
             public void failed(@NotNull String message) {
-                ToastHelper.INSTANCE.showText(message);
+                ToastHelper.INSTANCE.show(message);
             }
         });
     }
@@ -201,16 +197,16 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      * @param list   选项列表
      */
     private void showOptionPicker(String choice, final int type, final ArrayList<String> list) {
-        optionsPicker = new OptionDialogBuilder(getContext(), (options1, option2, options3, view) -> {
+        optionsPicker = new OptionsPickerBuilder(getContext(), (options1, option2, options3, view) -> {
             onOptionSelected(type, list, options1, option2, options3, view);
-        }).setParentView(binding.rootLayout).setTitle(choice).setTitleSize(20).setTitleColor(getResources().getColor(R.color.black)).setCancelText(getString(R.string.cp_cancel)).setCancelColor(getResources().getColor(R.color.black)).setConfirmText(getString(R.string.confirm)).setConfirmColor(getResources().getColor(R.color.black)).setContentTextSize(20).setCenterTextColor(getResources().getColor(R.color.black)).setLineSpacing(1.8f).setDividerColor(getResources().getColor(R.color.gray)).setSelectedOption(0).build();
-        optionsPicker.setOptions(list);
+        }).setDecorView(binding.rootLayout).setTitleText(choice).setTitleSize(20).setTitleColor(getResources().getColor(R.color.black)).setCancelText(getString(R.string.cp_cancel)).setCancelColor(getResources().getColor(R.color.black)).setSubmitText(getString(R.string.confirm)).setSubmitColor(getResources().getColor(R.color.black)).setContentTextSize(20).setTextColorCenter(getResources().getColor(R.color.black)).setLineSpacingMultiplier(1.8f).setDividerColor(getResources().getColor(R.color.gray)).setSelectOptions(0).build();
+        optionsPicker.setPicker(list);
     }
 
     @SuppressLint("AutoDispose")
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initListener() {
-        Logger.INSTANCE.info(TAG, "initListener");
+        Logger.INSTANCE.infoWithTag(TAG, "initListener");
         binding.priceInfo.setOnClickListener(this);
         binding.diseaseInfo.setOnClickListener(this);
         binding.doctorInfo.setOnClickListener(this);
@@ -268,7 +264,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
                 viewModel.checkChanged(archiveInfo, archiveBody, getTitleBar().getRightTextView(), illnessChanged, dataChanged);
             }
         });
-        KeyboardHelper.observe(getActivity(), new KeyboardHelper.KeyboardListener() {
+        new PhotoHelper().attach(getActivity(), getActivity(), new PhotoHelper.KeyboardListener() {
             private void scrollDown() {
                 binding.scrollLayout.scrollTo(0, 300);
             }
@@ -283,7 +279,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             }
 
             @Override
-            public void onKeyboardHide(int height) {
+            public void onKeyboardHide() {
                 binding.frameLayout.setVisibility(View.GONE);
             }
         });
@@ -295,7 +291,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      * 初始化界面布局
      */
     private void initView() {
-        Logger.INSTANCE.info(TAG, "initView");
+        Logger.INSTANCE.infoWithTag(TAG, "initView");
         binding.priceInfo.setTitle(getString(R.string.price_info));
         binding.diseaseInfo.setTitle(getString(R.string.disease_info));
         binding.doctorInfo.setTitle(getString(R.string.doctor_info));
@@ -326,7 +322,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      */
     @Override
     public void onFirstItemClick() {
-        Logger.INSTANCE.info(TAG, "onFirstItemClick");
+        Logger.INSTANCE.infoWithTag(TAG, "onFirstItemClick");
         showMoreFuncWindow();
     }
 
@@ -352,11 +348,11 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             switch (requestCode) {
                 case 34:
                 case 273:
-                    Logger.INSTANCE.error(TAG, "" + requestCode);
+                    Logger.INSTANCE.errorWithTag(TAG, "" + requestCode);
                     break;
                 case 1002: {
-                    Logger.INSTANCE.info(TAG, "loadImageForSDCard");
-                    FolderLoader.loadFolders(getContext(), this::onFoldersLoaded);
+                    Logger.INSTANCE.infoWithTag(TAG, "loadImageForSDCard");
+                    PhotoSelector.loadFolders(getContext(), this::onFoldersLoaded);
                     break;
                 }
                 case 1012:
@@ -365,7 +361,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
                     }
                     ArrayList<String> pathList = data.getStringArrayListExtra("select_result");
                     if (pathList == null) {
-                        Logger.INSTANCE.error(TAG, "onActivityResult pathList is null!");
+                        Logger.INSTANCE.errorWithTag(TAG, "onActivityResult pathList is null!");
                         return;
                     }
                     viewModel.addImagePaths(pathList, imagePaths);
@@ -391,7 +387,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
                     }
             }
             if (data != null && data.getBooleanExtra("finish", false)) {
-                finishPage();
+                close();
             }
 
         }
@@ -401,7 +397,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
     public void onClick(View v) {
         if (v.getId() == binding.diseaseInfo.getId()) {
             // 选择疾病
-            Logger.INSTANCE.info(TAG, "onClick diseaseInfo");
+            Logger.INSTANCE.infoWithTag(TAG, "onClick diseaseInfo");
             DiseaseChooseWindow.Companion.show(getContext(), new DiseaseChooseWindow.DiseaseChooseListener() {
 
                 @Override
@@ -447,8 +443,8 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             optionsPicker.show();
         } else if (v.getId() == getTitleBar().getRightTextView().getId()) {
             // 保存档案
-            if (!ViewUtil.INSTANCE.isFastClick(getTitleBar().getRightTextView(), 5000)) {
-                Logger.INSTANCE.info(TAG, "onClick save");
+            if (!ClickDebouncer.isFastClick(getTitleBar().getRightTextView(), 5000)) {
+                Logger.INSTANCE.infoWithTag(TAG, "onClick save");
                 hideKeyboard();
                 // 上传图片、档案信息
                 uploadData();
@@ -457,7 +453,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             if (viewModel.checkChanged(archiveInfo, archiveBody, getTitleBar().getRightTextView(), illnessChanged, dataChanged)) {
                 HintDoubleClickWindow.Companion.show(getContext(), getString(R.string.save_tips_title), getString(R.string.save_tips_confirm), getString(R.string.save_tips_cancel), true, this::finishPage);
             } else {
-                finishPage();
+                close();
             }
         } else if (v.getId() == binding.deleteView.getId()) {
             // 删除备注名
@@ -468,12 +464,12 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.Companion.getInstance().unregister(deleteImageSubscription);
+        RxBus.Companion.getInstance().disposeOne(deleteImageSubscription);
     }
 
     private void onImageDeleted(DeleteImageEvent modelEvent) throws Exception {
         int position = modelEvent.getImagePosition();
-        Logger.INSTANCE.info(TAG, "initListener position: " + position + ", mImageList: " + imagePaths.size());
+        Logger.INSTANCE.infoWithTag(TAG, "initListener position: " + position + ", mImageList: " + imagePaths.size());
         if (imagePaths == null || imageAdapter == null) {
             return;
         }
@@ -505,7 +501,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      **/
     private void onScrollChanged(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY > oldScrollY) {
-            Logger.INSTANCE.info(TAG, "initListener OnScrollChangeListener scrollY: " + scrollY + ", oldScrollY: " + oldScrollY);
+            Logger.INSTANCE.infoWithTag(TAG, "initListener OnScrollChangeListener scrollY: " + scrollY + ", oldScrollY: " + oldScrollY);
             if (binding.frameLayout.getVisibility() == View.VISIBLE) {
                 if (lastScrollTime == -1) {
                     lastScrollTime = System.currentTimeMillis();
@@ -556,7 +552,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
         if (checkPermissions(R.string.permission_29, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 权限通过
             try {
-                startActivityForResult(new IntentBuilder(getContext()).build(), 1002);
+                startActivityForResult(PhotoSelector.cameraIntent(getContext()), 1002);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ActivityNotFoundException e) {
@@ -636,14 +632,14 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             @Override
             public void onItemClick() {
                 if (checkStoragePermission(R.string.permission_28)) {
-                    ImagePicker.start(getContext(), selectedImagePaths, 9, 1012, false, false);
+                    PhotoSelector.pickImages(getContext(), selectedImagePaths, 9, 1012, false);
                 }
             }
 
             @Override
             public Bundle getItemData() {
                 Bundle bundle = new Bundle();
-                bundle.putString("name", getResString(R.string.choose_from_album));
+                bundle.putString("name", getStringRes(R.string.choose_from_album));
                 return bundle;
             }
         }, new MoreFuncWindow.MenuItem() {
@@ -655,7 +651,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             @Override
             public Bundle getItemData() {
                 Bundle bundle = new Bundle();
-                bundle.putString("name", getResString(R.string.take_photo));
+                bundle.putString("name", getStringRes(R.string.take_photo));
                 return bundle;
             }
         }}).show();
@@ -665,9 +661,9 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      * 上传数据
      */
     private void uploadData() {
-        Logger.INSTANCE.info(TAG, "uploadData imageCount: " + imagePaths.size());
+        Logger.INSTANCE.infoWithTag(TAG, "uploadData imageCount: " + imagePaths.size());
         if (selectedImagePaths.size() > 1) {
-            Logger.INSTANCE.info(TAG, "uploadData showLoading");
+            Logger.INSTANCE.infoWithTag(TAG, "uploadData showLoading");
             showLoading();
         }
         // 处理已选图片
@@ -701,32 +697,32 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             viewModel.updateArchives(updateArchiveBody, new BaseCallBack<Entity>() {
                 @Override
                 public void success(Entity data) {
-                    Logger.INSTANCE.info(TAG, "updateArchives success hideLoading");
+                    Logger.INSTANCE.infoWithTag(TAG, "updateArchives success hideLoading");
                     hideLoading();
-                    ToastHelper.INSTANCE.showText(getString(R.string.save_success));
+                    ToastHelper.INSTANCE.show(getString(R.string.save_success));
                     // 档案更新成功,更新备注名
                     viewModel.updateUserRemark(archiveBody.getUserId(), archiveBody.getUserRemark(), new BaseCallBack<Entity>() {
                         @Override
                         public void success(Entity data) {
                             if (archiveBody.getUserId() != null) {
-                                ImClient.Companion.getInstance().setFriendRemark(archiveBody.getUserId(), archiveBody.getUserRemark());
+                                ImManager.Companion.getInstance().setFriendRemark(archiveBody.getUserId(), archiveBody.getUserRemark());
                                 RxBus.Companion.getInstance().post(new OnMsgEvent(2, archiveBody.getUserId(), archiveBody.getUserRemark()));
                             }
-                            finishPage();
+                            close();
                         }
 
                         @Override
                         public void failed(@NotNull String message) {
-                            finishPage();
+                            close();
                         }
                     });
                 }
 
                 @Override
                 public void failed(@NotNull String message) {
-                    Logger.INSTANCE.info(TAG, "updateArchives failed hideLoading");
+                    Logger.INSTANCE.infoWithTag(TAG, "updateArchives failed hideLoading");
                     hideLoading();
-                    ToastHelper.INSTANCE.showText(message);
+                    ToastHelper.INSTANCE.show(message);
                 }
             });
 
@@ -745,39 +741,39 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             viewModel.addArchives(addBody, new BaseCallBack<Entity>() {
                 @Override
                 public void success(Entity data) {
-                    Logger.INSTANCE.info(TAG, "addArchives success hideLoading");
+                    Logger.INSTANCE.infoWithTag(TAG, "addArchives success hideLoading");
                     hideLoading();
-                    ToastHelper.INSTANCE.showText(getString(R.string.save_success));
+                    ToastHelper.INSTANCE.show(getString(R.string.save_success));
                     // 档案添加成功,更新备注名
                     viewModel.updateUserRemark(archiveBody.getUserId(), archiveBody.getUserRemark(), new BaseCallBack<Entity>() {
                         @Override
                         public void success(Entity data) {
                             if (archiveBody.getUserId() != null) {
-                                ImClient.Companion.getInstance().setFriendRemark(archiveBody.getUserId(), archiveBody.getUserRemark());
+                                ImManager.Companion.getInstance().setFriendRemark(archiveBody.getUserId(), archiveBody.getUserRemark());
                                 RxBus.Companion.getInstance().post(new OnMsgEvent(2, archiveBody.getUserId(), archiveBody.getUserRemark()));
                             }
-                            finishPage();
+                            close();
                         }
 
                         @Override
                         public void failed(@NotNull String message) {
-                            finishPage();
+                            close();
                         }
                     });
                 }
 
                 @Override
                 public void failed(@NotNull String message) {
-                    Logger.INSTANCE.info(TAG, "addArchives failed hideLoading");
+                    Logger.INSTANCE.infoWithTag(TAG, "addArchives failed hideLoading");
                     hideLoading();
-                    ToastHelper.INSTANCE.showText(message);
+                    ToastHelper.INSTANCE.show(message);
                 }
             });
         }
     }
 
     private void onFoldersLoaded(ArrayList<ImageFolder> imageFolders) {
-        runOnUi(() -> onImageFolderChosen(imageFolders));
+        runOnMain(() -> onImageFolderChosen(imageFolders));
     }
 
 }

@@ -18,9 +18,9 @@ import com.network.commen.Destiny;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n.RxTransformer;
+import glide.api.RxTransformer;
 
-import o9.Logger;
+import app.image.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public class PatientDataVm extends BaseViewModel {
      */
     public void mergeAddedList(ArrayList<String> allList, ArrayList<String> lastList) {
         if (allList == null || lastList == null) {
-            Logger.INSTANCE.error(TAG, "getAddedList allList or lastList is null!");
+            Logger.INSTANCE.errorWithTag(TAG, "getAddedList allList or lastList is null!");
             return;
         }
 
@@ -52,7 +52,7 @@ public class PatientDataVm extends BaseViewModel {
 
         // 新图片插入到原有图片中
         lastList.addAll(1, allList);
-        Logger.INSTANCE.info(TAG, "getAddedList allList: " + allList.size() + ", lastList: " + lastList.size());
+        Logger.INSTANCE.infoWithTag(TAG, "getAddedList allList: " + allList.size() + ", lastList: " + lastList.size());
     }
 
     /**
@@ -78,7 +78,7 @@ public class PatientDataVm extends BaseViewModel {
         ArrayList<String> codeList = new ArrayList<>();
 
         if (list == null || illList == null) {
-            Logger.INSTANCE.error(TAG, "getDiseaseCodeList list is null!");
+            Logger.INSTANCE.errorWithTag(TAG, "getDiseaseCodeList list is null!");
             return codeList;
         }
 
@@ -97,7 +97,7 @@ public class PatientDataVm extends BaseViewModel {
         ArrayList<String> urlList = new ArrayList<>();
 
         if (list == null) {
-            Logger.INSTANCE.error(TAG, "getImageList list is null!");
+            Logger.INSTANCE.errorWithTag(TAG, "getImageList list is null!");
             return urlList;
         }
 
@@ -115,7 +115,7 @@ public class PatientDataVm extends BaseViewModel {
         String id = null;
 
         if (list == null) {
-            Logger.INSTANCE.error(TAG, "getImageId list is null!");
+            Logger.INSTANCE.errorWithTag(TAG, "getImageId list is null!");
             return id;
         }
 
@@ -145,8 +145,8 @@ public class PatientDataVm extends BaseViewModel {
                     || newData.getTreatmentStage() != null
                     || newData.getUserRemark() != null;
         } else {
-            Logger.INSTANCE.info(TAG, "isUpdateData oldData: " + oldData.toString());
-            Logger.INSTANCE.info(TAG, "isUpdateData newData: " + newData.toString());
+            Logger.INSTANCE.infoWithTag(TAG, "isUpdateData oldData: " + oldData.toString());
+            Logger.INSTANCE.infoWithTag(TAG, "isUpdateData newData: " + newData.toString());
             isUpdateData = !oldData.toString().equals(newData.toString());
         }
 
@@ -166,18 +166,18 @@ public class PatientDataVm extends BaseViewModel {
      * 添加患者档案
      */
     public void addArchives2(NewArchiveBody body, final BaseCallBack<Entity> callback) {
-        Logger.INSTANCE.info(TAG, "addArchives");
+        Logger.INSTANCE.infoWithTag(TAG, "addArchives");
         ApiClient.Companion.getInstance().getCommService().addArchives(body).compose(new RxTransformer().transformer())
-                .as(autoDispose()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
+                .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
             @Override
             public void success(Entity data) {
-                Logger.INSTANCE.info(TAG, "addArchives success");
+                Logger.INSTANCE.infoWithTag(TAG, "addArchives success");
                 callback.success(data);
             }
 
             @Override
             public void failed(@NotNull String error) {
-                Logger.INSTANCE.error(TAG, "addArchives failed! error: " + error);
+                Logger.INSTANCE.errorWithTag(TAG, "addArchives failed! error: " + error);
                 callback.failed(error);
             }
         }));
@@ -187,18 +187,18 @@ public class PatientDataVm extends BaseViewModel {
      * 获取条目数据
      */
     public void getItems2(final BaseCallBack<ItemBody> callback) {
-        Logger.INSTANCE.info(TAG, "getItems");
+        Logger.INSTANCE.infoWithTag(TAG, "getItems");
         ApiClient.Companion.getInstance().getCommService().getItems().compose(new RxTransformer().transformer())
-                .as(autoDispose()).subscribe(new Destiny<>(new BaseCallBack<ItemBody>() {
+                .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<ItemBody>() {
             @Override
             public void success(ItemBody data) {
-                Logger.INSTANCE.info(TAG, "getItems success");
+                Logger.INSTANCE.infoWithTag(TAG, "getItems success");
                 callback.success(data);
             }
 
             @Override
             public void failed(@NotNull String error) {
-                Logger.INSTANCE.error(TAG, "getItems failed! error: " + error);
+                Logger.INSTANCE.errorWithTag(TAG, "getItems failed! error: " + error);
                 callback.failed(error);
             }
         }));
@@ -208,18 +208,18 @@ public class PatientDataVm extends BaseViewModel {
      * 设置备注
      */
     public void setRemark2(String imUserId, String name, final BaseCallBack<Entity> callBack) {
-        Logger.INSTANCE.info(TAG, "requestSetRemark");
+        Logger.INSTANCE.infoWithTag(TAG, "requestSetRemark");
         ApiClient.Companion.getInstance().getCommService().setRemark(imUserId, name).compose(new RxTransformer().transformer())
-                .as(autoDispose()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
+                .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
             @Override
             public void success(Entity data) {
-                Logger.INSTANCE.info(TAG, "requestSetRemark success");
+                Logger.INSTANCE.infoWithTag(TAG, "requestSetRemark success");
                 callBack.success(data);
             }
 
             @Override
             public void failed(@NotNull String error) {
-                Logger.INSTANCE.error(TAG, "requestSetRemark failed! error: " + error);
+                Logger.INSTANCE.errorWithTag(TAG, "requestSetRemark failed! error: " + error);
                 callBack.failed(error);
             }
         }));
@@ -229,18 +229,18 @@ public class PatientDataVm extends BaseViewModel {
      * 更新患者信息
      */
     public void updateArchives2(UpdateArchiveBody reqBody, final BaseCallBack<Entity> callBack) {
-        Logger.INSTANCE.info(TAG, "updateArchives");
+        Logger.INSTANCE.infoWithTag(TAG, "updateArchives");
         ApiClient.Companion.getInstance().getCommService().updateArchives(reqBody).compose(new RxTransformer().transformer())
-                .as(autoDispose()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
+                .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
             @Override
             public void success(Entity data) {
-                Logger.INSTANCE.info(TAG, "updateArchives success");
+                Logger.INSTANCE.infoWithTag(TAG, "updateArchives success");
                 callBack.success(data);
             }
 
             @Override
             public void failed(@NotNull String error) {
-                Logger.INSTANCE.error(TAG, "updateArchives failed! error: " + error);
+                Logger.INSTANCE.errorWithTag(TAG, "updateArchives failed! error: " + error);
                 callBack.failed(error);
             }
         }));

@@ -18,14 +18,14 @@ import com.network.commen.Destiny;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import n.RxTransformer;
+import glide.api.RxTransformer;
 
-import o9.Logger;
+import app.image.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w.ImClient;
+import app.manager.ImManager;
 
 public class PatientDataWindowVm extends BaseViewModel {
 
@@ -36,7 +36,7 @@ public class PatientDataWindowVm extends BaseViewModel {
     }
 
     public String getIllnessStr(ArrayList<ArchiveBody.IllnessClassifys> illness) {
-        Logger.INSTANCE.info(TAG, "getIllnessStr");
+        Logger.INSTANCE.infoWithTag(TAG, "getIllnessStr");
         if (illness == null) return null;
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < illness.size(); i++) {
@@ -49,7 +49,7 @@ public class PatientDataWindowVm extends BaseViewModel {
     }
 
     public ArrayList<ShowImageItemBean> getImageBeans(ArrayList<String> images) {
-        Logger.INSTANCE.info(TAG, "getImageBeans");
+        Logger.INSTANCE.infoWithTag(TAG, "getImageBeans");
         if (images == null) return null;
         ArrayList<ShowImageItemBean> list = new ArrayList<>();
         for (String url : images) {
@@ -64,18 +64,18 @@ public class PatientDataWindowVm extends BaseViewModel {
      * 获取患者档案
      */
     public void getArchives2(String imUserId, final BaseCallBack<ArchiveBody> callBack) {
-        Logger.INSTANCE.info(TAG, "getArchives");
+        Logger.INSTANCE.infoWithTag(TAG, "getArchives");
         ApiClient.Companion.getInstance().getCommService().getArchives(imUserId).compose(new RxTransformer().transformer())
                 .subscribe(new Destiny<>(new BaseCallBack<ArchiveBody>() {
                     @Override
                     public void success(ArchiveBody data) {
-                        Logger.INSTANCE.info(TAG, "getArchives success");
+                        Logger.INSTANCE.infoWithTag(TAG, "getArchives success");
                         callBack.success(data);
                     }
 
                     @Override
                     public void failed(@NotNull String error) {
-                        Logger.INSTANCE.info(TAG, "getArchives failed! error: " + error);
+                        Logger.INSTANCE.infoWithTag(TAG, "getArchives failed! error: " + error);
                         callBack.failed(error);
                     }
                 }));
@@ -85,18 +85,18 @@ public class PatientDataWindowVm extends BaseViewModel {
      * 获取图片
      */
     public void getImages2(ImageBody reqBody, final BaseCallBack<ImageRspBody> callBack) {
-        Logger.INSTANCE.info(TAG, "getArchives");
+        Logger.INSTANCE.infoWithTag(TAG, "getArchives");
         ApiClient.Companion.getInstance().getCommService().getImages(reqBody).compose(new RxTransformer().transformer())
                 .subscribe(new Destiny<>(new BaseCallBack<ImageRspBody>() {
                     @Override
                     public void success(ImageRspBody data) {
-                        Logger.INSTANCE.info(TAG, "getImages success");
+                        Logger.INSTANCE.infoWithTag(TAG, "getImages success");
                         callBack.success(data);
                     }
 
                     @Override
                     public void failed(@NotNull String error) {
-                        Logger.INSTANCE.error(TAG, "getImages failed! error: " + error);
+                        Logger.INSTANCE.errorWithTag(TAG, "getImages failed! error: " + error);
                         callBack.failed(error);
                     }
                 }));
@@ -107,14 +107,14 @@ public class PatientDataWindowVm extends BaseViewModel {
      */
     @SuppressLint("AutoDispose")
     public void sendImageMessage(ImageBean image) throws Exception {
-        Logger.INSTANCE.info(TAG, "requestSendGroupMessage: " + image.getUrl());
+        Logger.INSTANCE.infoWithTag(TAG, "requestSendGroupMessage: " + image.getUrl());
         GroupSendBody requestBody = new GroupSendBody();
         requestBody.setSyncOtherMachine(1);
         requestBody.setImageFormat(1);
         requestBody.setMsgTime((new Long(System.currentTimeMillis() / 1000)).intValue());
         requestBody.setType(1);
         requestBody.setMsgType("TIMImageElem");
-        requestBody.setToAccount(ImClient.Companion.getInstance().getToAccount());
+        requestBody.setToAccount(ImManager.Companion.getInstance().getUserId());
         requestBody.setLabels("");
         requestBody.setWidth(image.getWidth());
         requestBody.setHeight(image.getHeight());
@@ -122,18 +122,18 @@ public class PatientDataWindowVm extends BaseViewModel {
         requestBody.setThumbWidth(198);
         // 图片地址需URLEncoder编码
         requestBody.setAndroidImgUrl(URLEncoder.encode(image.getUrl(), "utf-8"));
-        requestBody.setFromAccount(ImClient.Companion.getInstance().getFromAccount());
-        Logger.INSTANCE.info(TAG, "requestSendGroupMessage: decode" + requestBody.getAndroidImgUrl());
+        requestBody.setFromAccount(ImManager.Companion.getInstance().getDoctorId());
+        Logger.INSTANCE.infoWithTag(TAG, "requestSendGroupMessage: decode" + requestBody.getAndroidImgUrl());
         ApiClient.Companion.getInstance().getCommService().sendGroupMessage(requestBody).compose(new RxTransformer().transformer())
                 .subscribe(new Destiny<>(new BaseCallBack<Entity>() {
                     @Override
                     public void success(Entity data) {
-                        Logger.INSTANCE.info(TAG, "requestSendGroupMessage success");
+                        Logger.INSTANCE.infoWithTag(TAG, "requestSendGroupMessage success");
                     }
 
                     @Override
                     public void failed(@NotNull String error) {
-                        Logger.INSTANCE.error(TAG, "requestSendGroupMessage failed! error: " + error);
+                        Logger.INSTANCE.errorWithTag(TAG, "requestSendGroupMessage failed! error: " + error);
                     }
                 }));
 

@@ -7,8 +7,8 @@ import com.bean.body.ArchiveBody
 import com.bean.body.ImageBody
 import com.bean.body.ImageRspBody
 import com.network.callback.BaseCallBack
-import helper.ToastHelper
-import session.ImClient
+import toast.ToastHelper
+import app.manager.ImManager
 
 class ArchiveCallback(private val window: PatientDataWindow) : BaseCallBack<ArchiveBody> {
     var archive: ArchiveBody = ArchiveBody()
@@ -21,16 +21,16 @@ class ArchiveCallback(private val window: PatientDataWindow) : BaseCallBack<Arch
         (window.viewModel as PatientDataWindowVm?)?.getImages2(
             ImageBody(
                 d.id,
-                ImClient.getSession().getUserId(),
+                ImManager.instance.doctorId,
                 1,
                 50,
-                ImClient.getSession().getUserType()
+                ImManager.instance.userId
 
             ),
             ImageCallback(window, this)
         )
         val whetherThereIsArchives = d.whetherThereIsArchives
-        val binding = window.binding as WindowPatientDataHintBinding?
+        val binding = window.mBinding as WindowPatientDataHintBinding?
         if (whetherThereIsArchives != 1) {
             binding?.editView?.visibility = View.GONE
         } else {
@@ -71,7 +71,7 @@ class ArchiveCallback(private val window: PatientDataWindow) : BaseCallBack<Arch
                     window.imagePaths.add(records.imgUrl)
                 }
             }
-            val binding = window.binding as WindowPatientDataHintBinding?
+            val binding = window.mBinding as WindowPatientDataHintBinding?
             if (window.imagePaths.size > 0) {
                 binding?.noImageView?.visibility = View.GONE
                 binding?.chooseView?.visibility = View.VISIBLE

@@ -15,18 +15,18 @@ import com.android.jxr.im.patientdata.adapter.DiseaseListAdapter
 
 import java.util.ArrayList
 
-import extensions.onClick
+import click.bindClick
 
 class DiseaseChooseWindow(context: Context?, lis: DiseaseChooseListener?, list: ArrayList<String>, posList: ArrayList<Int>)
-    : BaseCommonDialog(context) {
+    : BaseCommonDialog<DiseaseChooseHintBinding, Void>(context) {
 
     init {
 
-        mBinding.cancelBtn.onClick {
+        mBinding.cancelBtn.bindClick {
             lis?.onDismiss()
             dismiss()
         }
-        mBinding.okBtn.onClick {
+        mBinding.okBtn.bindClick {
 
             lis?.onConfirm()
             dismiss()
@@ -45,11 +45,11 @@ class DiseaseChooseWindow(context: Context?, lis: DiseaseChooseListener?, list: 
         mBinding.diseaseList.adapter = DiseaseListAdapter(list,posList)
         mBinding.diseaseList.setItemAnimator(DefaultItemAnimator())
     }
-    override fun setupAttributes(attributes: WindowManager.LayoutParams) {
-        super.setupAttributes(attributes)
+    override fun setWindowAttributes(attributes: WindowManager.LayoutParams) {
+        super.setWindowAttributes(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT
-        applyWindowStyle()
+        applyWindowAttributes()
     }
     override fun getLayoutId(): Int {
         return R.layout.disease_choose_hint
@@ -59,7 +59,7 @@ class DiseaseChooseWindow(context: Context?, lis: DiseaseChooseListener?, list: 
         return 0
     }
 
-    override fun getViewModel(): Void? {
+    override fun createViewModel(): Void? {
         return null
     }
 

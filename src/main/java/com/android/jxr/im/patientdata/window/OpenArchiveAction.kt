@@ -3,7 +3,7 @@ package com.android.jxr.im.patientdata.window
 import android.content.Context
 import android.os.Bundle
 import com.android.jxr.im.patientdata.view.PatientDataFragment
-import navigation.Navigator
+import app.navigation.Navigator
 
 class OpenArchiveAction(
     private val bundle: Bundle,
@@ -14,7 +14,7 @@ class OpenArchiveAction(
     override fun invoke() {
 
         bundle.putSerializable("mShowArchiveBody", window.archiveBody)
-        Navigator.startFragment(
+        Navigator.navigate(
             context,
             PatientDataFragment::class.java,
             bundle

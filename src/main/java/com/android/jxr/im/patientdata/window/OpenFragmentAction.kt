@@ -3,7 +3,7 @@ package com.android.jxr.im.patientdata.window
 import android.content.Context
 import android.os.Bundle
 import com.android.jxr.im.patientdata.view.PatientDataFragment
-import navigation.Navigator
+import app.navigation.Navigator
 
 class OpenFragmentAction(
     private val listener: PatientDataWindow.PatientDataListener?,
@@ -13,7 +13,7 @@ class OpenFragmentAction(
 
     override fun invoke() {
         listener?.onConfirm()
-        Navigator.startFragment(
+        Navigator.navigate(
             context,
             PatientDataFragment::class.java,
             bundle

@@ -22,8 +22,8 @@ import com.android.jxr.im.patientdata.bean.ShowArchiveBody
 import com.android.jxr.im.patientdata.viewmodel.PatientDataWindowVm
 import com.bean.body.ArchiveBody
 import com.bean.body.ImageRspBody
-import helper.ClickBinder
-import helper.ToastHelper
+import click.ClickBinder
+import toast.ToastHelper
 import callback.ImageSelectCallback
 
 class PatientDataWindow(
@@ -53,52 +53,52 @@ class PatientDataWindow(
         val bundle = Bundle()
         bundle.putString("userId", userId)
 
-        binding?.closeView?.also {
+        mBinding?.closeView?.also {
             ClickBinder.bind(it, DismissAction(lis, this))
         }
 
-        binding?.frameLayout?.also {
+        mBinding?.frameLayout?.also {
             ClickBinder.bind(it) {
                 dismiss()
             }
         }
 
-        binding?.goEditLayout?.also {
+        mBinding?.goEditLayout?.also {
             ClickBinder.bind(it, OpenFragmentAction(lis, context, bundle))
         }
 
-        binding?.editView?.also {
+        mBinding?.editView?.also {
             ClickBinder.bind(it, OpenArchiveAction(bundle, this, context))
         }
 
         // Toggles between viewing the archive and selecting images to send
-        binding?.chooseView?.also { it ->
+        mBinding?.chooseView?.also { it ->
             ClickBinder.bind(it) {
                 if (this@PatientDataWindow.status != 20) {
                     showToast(R.string.unsubscribe_im)
                 } else {
-                    if (this@PatientDataWindow.binding?.patientDataLayout?.visibility == View.VISIBLE) {
-                        this@PatientDataWindow.binding?.patientDataLayout?.visibility =
+                    if (this@PatientDataWindow.mBinding?.patientDataLayout?.visibility == View.VISIBLE) {
+                        this@PatientDataWindow.mBinding?.patientDataLayout?.visibility =
                             View.GONE
-                        this@PatientDataWindow.binding?.chooseView?.text =
+                        this@PatientDataWindow.mBinding?.chooseView?.text =
                             this@PatientDataWindow.getStringRes(R.string.cancel)
-                        this@PatientDataWindow.binding?.editView?.setClickable(false)
-                        this@PatientDataWindow.binding?.editView?.setTextColor(
+                        this@PatientDataWindow.mBinding?.editView?.setClickable(false)
+                        this@PatientDataWindow.mBinding?.editView?.setTextColor(
                             this@PatientDataWindow.getContext().resources.getColor(R.color.gray_text_2)
                         )
-                        this@PatientDataWindow.binding?.chooseView?.setBackgroundResource(R.drawable.bg_choose_normal)
+                        this@PatientDataWindow.mBinding?.chooseView?.setBackgroundResource(R.drawable.bg_choose_normal)
                         mShowImageAdapter.setSelectMode(true)
                     } else {
-                        this@PatientDataWindow.binding?.patientDataLayout?.visibility =
+                        this@PatientDataWindow.mBinding?.patientDataLayout?.visibility =
                             View.VISIBLE
-                        this@PatientDataWindow.binding?.chooseView?.text =
+                        this@PatientDataWindow.mBinding?.chooseView?.text =
                             this@PatientDataWindow.getStringRes(R.string.choose)
-                        this@PatientDataWindow.binding?.editView?.setClickable(true)
-                        this@PatientDataWindow.binding?.editView?.setTextColor(
+                        this@PatientDataWindow.mBinding?.editView?.setClickable(true)
+                        this@PatientDataWindow.mBinding?.editView?.setTextColor(
                             this@PatientDataWindow.getContext().resources.getColor(R.color.black_text)
                         )
-                        this@PatientDataWindow.binding?.chooseView?.setBackgroundResource(R.drawable.bg_choose_selected)
-                        this@PatientDataWindow.binding?.sendView?.visibility = View.GONE
+                        this@PatientDataWindow.mBinding?.chooseView?.setBackgroundResource(R.drawable.bg_choose_selected)
+                        this@PatientDataWindow.mBinding?.sendView?.visibility = View.GONE
                         mShowImageAdapter.setSelectMode(false)
                         selectedImages.clear()
                         mShowImageAdapter.clearSelection()
@@ -108,7 +108,7 @@ class PatientDataWindow(
             }
         }
 
-        binding?.sendView?.also {
+        mBinding?.sendView?.also {
             ClickBinder.bind(it, SubmitAction(lis, this))
         }
     }
@@ -180,36 +180,36 @@ class PatientDataWindow(
         )
         window!!.setWindowAnimations(R.style.BottomAnimStyle)
 
-        binding?.nameLayout?.setTitle(context.getString(R.string.name_sl) + ":")
-        binding?.priceLayout?.setTitle(context.getString(R.string.price_info) + ":")
-        binding?.doctorLayout?.setTitle(context.getString(R.string.doctor_info) + ":")
-        binding?.stageLayout?.setTitle(context.getString(R.string.stage_info) + ":")
-        binding?.programmeLayout?.setTitle(context.getString(R.string.programme_info) + ":")
-        binding?.diseaseLayout?.setTitle(context.getString(R.string.disease_info) + ":")
-        binding?.otherLayout?.setTitle(context.getString(R.string.remark_others) + ":")
+        mBinding?.nameLayout?.setTitle(context.getString(R.string.name_sl) + ":")
+        mBinding?.priceLayout?.setTitle(context.getString(R.string.price_info) + ":")
+        mBinding?.doctorLayout?.setTitle(context.getString(R.string.doctor_info) + ":")
+        mBinding?.stageLayout?.setTitle(context.getString(R.string.stage_info) + ":")
+        mBinding?.programmeLayout?.setTitle(context.getString(R.string.programme_info) + ":")
+        mBinding?.diseaseLayout?.setTitle(context.getString(R.string.disease_info) + ":")
+        mBinding?.otherLayout?.setTitle(context.getString(R.string.remark_others) + ":")
 
 
-        binding?.refreshLayout?.A(false)
-        binding?.refreshLayout?.f0(true)
-        binding?.refreshLayout?.a(true)
+        mBinding?.refreshLayout?.setEnableRefresh(false)
+        mBinding?.refreshLayout?.setEnableLoadMore(true)
+        mBinding?.refreshLayout?.setEnablePureScrollMode(true)
 
-        binding?.photoRecycler?.layoutManager = CommonLayoutManager(context)
+        mBinding?.photoRecycler?.layoutManager = CommonLayoutManager(context)
         val layoutManager: LinearLayoutManager = GridLayoutManager(
             context,
             3
         )
         layoutManager.orientation = RecyclerView.VERTICAL
-        binding?.photoRecycler?.layoutManager = layoutManager
+        mBinding?.photoRecycler?.layoutManager = layoutManager
 
 
         mShowImageAdapter = ShowImageAdapter(selectedImages, object : ImageSelectCallback {
             override fun onSelectionChanged() {
                 if (selectedImages.size > 0) {
-                    binding?.sendView?.visibility = View.VISIBLE
+                    mBinding?.sendView?.visibility = View.VISIBLE
                 } else {
-                    binding?.sendView?.visibility = View.GONE
+                    mBinding?.sendView?.visibility = View.GONE
                 }
-                binding!!.sendView.text =
+                mBinding!!.sendView.text =
                     String.format(getStringRes(R.string.send_image), selectedImages.size)
             }
 
@@ -218,9 +218,9 @@ class PatientDataWindow(
                 ToastHelper.show(tips)
             }
         })
-        binding?.photoRecycler?.adapter = mShowImageAdapter
-        binding?.photoRecycler?.itemAnimator = DefaultItemAnimator()
-        binding?.photoRecycler?.isNestedScrollingEnabled = false
+        mBinding?.photoRecycler?.adapter = mShowImageAdapter
+        mBinding?.photoRecycler?.itemAnimator = DefaultItemAnimator()
+        mBinding?.photoRecycler?.isNestedScrollingEnabled = false
 
     }
 
@@ -232,27 +232,27 @@ class PatientDataWindow(
     fun bindArchive(archiveBody: ArchiveBody?) {
         if (archiveBody != null) {
             if (archiveBody.userRemark != null && archiveBody.userRemark != "") {
-                binding?.nameLayout?.setContent(archiveBody.userRemark!!)
+                mBinding?.nameLayout?.setContent(archiveBody.userRemark!!)
             } else {
-                binding?.nameLayout?.setContent("-")
+                mBinding?.nameLayout?.setContent("-")
             }
             archiveBody.setMeal?.also {
-                binding?.priceLayout?.setContent(archiveBody.setMeal?.name!!)
+                mBinding?.priceLayout?.setContent(archiveBody.setMeal?.name!!)
             }
 
             archiveBody.attendingDoctoattendingDoctor?.also {
-                binding?.doctorLayout?.setContent(archiveBody.attendingDoctoattendingDoctor?.name!!)
+                mBinding?.doctorLayout?.setContent(archiveBody.attendingDoctoattendingDoctor?.name!!)
             }
             archiveBody.treatmentStages?.also {
-                binding?.stageLayout?.setContent(archiveBody.treatmentStages?.name!!)
+                mBinding?.stageLayout?.setContent(archiveBody.treatmentStages?.name!!)
             }
             archiveBody.treatmentOption?.also {
-                binding?.programmeLayout?.setContent(archiveBody.treatmentOption?.name!!)
+                mBinding?.programmeLayout?.setContent(archiveBody.treatmentOption?.name!!)
             }
 
             archiveBody.illnessClassifys?.also {
                 if (it.size != 0) {
-                    binding?.diseaseLayout?.setContent(
+                    mBinding?.diseaseLayout?.setContent(
                         viewModel?.getIllnessStr(
                             archiveBody.illnessClassifys
                         )
@@ -261,9 +261,9 @@ class PatientDataWindow(
             }
 
             if (archiveBody.remark != null && archiveBody.remark != "") {
-                binding?.otherLayout?.setContent(archiveBody.remark!!)
+                mBinding?.otherLayout?.setContent(archiveBody.remark!!)
             } else {
-                binding?.otherLayout?.setContent("-")
+                mBinding?.otherLayout?.setContent("-")
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 
-import app.click.bindClick
+import click.bindClick
 import app.image.DensityHelper
 import app.image.StyledText
 import com.android.jxr.R
@@ -36,7 +36,7 @@ class HospitalizeView : BaseRelativeLayout2 {
     private lateinit var parentView: RelativeLayout
     override fun initData() {
         val layoutParams = parentView.layoutParams
-        layoutParams.width = (DensityHelper.screenWidth(context) * 0.616).toInt()
+        layoutParams.width = (DensityHelper.getScreenWidth(context) * 0.616).toInt()
         parentView.layoutParams = layoutParams
     }
 
@@ -50,7 +50,7 @@ class HospitalizeView : BaseRelativeLayout2 {
 
     fun updateWidth() {
         val layoutParams = parentView.layoutParams
-        layoutParams.width = (DensityHelper.screenWidth(context) * 0.616).toInt()
+        layoutParams.width = (DensityHelper.getScreenWidth(context) * 0.616).toInt()
         parentView.layoutParams = layoutParams
     }
 

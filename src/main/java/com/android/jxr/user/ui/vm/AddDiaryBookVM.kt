@@ -17,17 +17,18 @@ import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import com.obrora.CompatTextView
-import helper.ConfirmDialog
-import i4.c
+import dialog.DialogHelper
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import m3.b_2
 import o3.e_2
 import org.json.JSONArray
 import org.json.JSONException
-import schedulers.RxTransformer
-import util.JsonUtils
-import util.Logger
-import util.SharedPrefsUtil
-import y6.a_2
+import glide.api.RxTransformer
+import app.image.JsonUtil
+import app.image.Logger
+import app.image.PrefsUtil
+import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -36,7 +37,7 @@ import java.util.Date
 class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavigator) : BaseViewModel(context) {
     private var currentCity: City? = null
     lateinit var mCityPicker: e_2
-    private lateinit var pvCustomTime: c
+    private lateinit var pvCustomTime: TimePickerView
     var selectedDate: String = ""
 
     private fun initCustomTimePicker() {
@@ -48,33 +49,33 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
         val endDate = Calendar.getInstance()
         endDate.setTime(Date())
 
-        Logger.i(TAG, "initCustomTimePicker startDate: $startDate, endDate: $endDate")
+        Logger.infoWithTag(TAG, "initCustomTimePicker startDate: $startDate, endDate: $endDate")
 
         // Time picker view
-        pvCustomTime = e4.b_2(context) { date: Date, _: View? ->
+        pvCustomTime = TimePickerBuilder(context) { date: Date, _: View? ->
             selectedDate = SimpleDateFormat("yyyy-MM-dd").format(date)
-            Logger.i(TAG, "initCustomTimePicker onTimeSelect date: $selectedDate")
+            Logger.infoWithTag(TAG, "initCustomTimePicker onTimeSelect date: $selectedDate")
             mNavigator.onTimeSelect()
         }
-            .l(calendar)
-            .x(startDate, endDate)
-            .s(R.layout.pickerview_custom_time) { v: View ->
+            .setDate(calendar)
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(R.layout.pickerview_custom_time) { v: View ->
                 val ivCancel = v.findViewById<View?>(R.id.tv_finish)
                 (ivCancel as CompatTextView).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        pvCustomTime.H()
-                        pvCustomTime.f() // 完成按钮dismiss关闭popupWindow
+                        pvCustomTime.returnData()
+                        pvCustomTime.dismiss() // 完成按钮dismiss关闭popupWindow
                     }
                 })
             }
-            .k(18)
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .r("年", "月", "日", "时", "分", "秒")
-            .t(1.6f)
-            .D(0, 0, 0, 40, 0, -40)
-            .d(false)
-            .n(ContextCompat.getColor(context!!, R.color.c_eeeeee))
-            .b()
+            .setContentTextSize(18)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setLineSpacingMultiplier(1.6f)
+            .setTextXOffset(0, 0, 0, 40, 0, -40)
+            .isCenterLabel(false)
+            .setDividerColor(ContextCompat.getColor(context!!, R.color.c_eeeeee))
+            .build()
     }
 
     fun getCurrentCityOrNull(): City? = currentCity
@@ -82,11 +83,11 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
 
     //获取用户所在城市
     fun fetchCityByLocation(location: String) {
-        val baseService = ApiClient.Companion.getInstance().getUserService()
+        val baseService = ApiClient.getInstance().userService
         baseService.getCityByLocation(location)
             .compose(RxTransformer().transformer())
-            .`as`(bindLifecycle())
-            .subscribe(Destiny(object : BaseCallBack<LocationCity>() {
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<LocationCity> {
                 public override fun success(d: LocationCity) {
                     fetchShortestDistanceHospital(location, d.id)
                 }
@@ -99,11 +100,11 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
     //初始化选择就诊医院弹框
     fun showHospitalPicker(fragment: Fragment, textView: CompatTextView) {
         initCustomTimePicker()
-        val baseService = ApiClient.Companion.getInstance().getUserService()
+        val baseService = ApiClient.getInstance().userService
         baseService.getProvinceHospitalList("8")
             .compose(RxTransformer().transformer())
-            .`as`(bindLifecycle())
-            .subscribe(Destiny(object : BaseCallBack<List<HospitalBean>>() {
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<List<HospitalBean>> {
                 public override fun success(d: List<HospitalBean>) {
                     val cityList = ArrayList<City>()
                     for (bean in d) {
@@ -132,7 +133,7 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
     fun fetchShortestDistanceHospital(location: String, cityId: Int) {
         val split = location.split(",").toTypedArray()
 
-        val baseService = ApiClient.Companion.getInstance().getUserService()
+        val baseService = ApiClient.getInstance().userService
         baseService.getShortestDistanceHospital(
             DistanceHospitalBody(
                 "8",
@@ -142,10 +143,10 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
             )
         )
             .compose(RxTransformer().transformer())
-            .`as`(bindLifecycle())
-            .subscribe(Destiny(object : BaseCallBack<HospitalBean.HospitalListVo>() {
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<HospitalBean.HospitalListVo> {
                 public override fun success(d: HospitalBean.HospitalListVo) {
-                    Logger.i(TAG, "getShortestDistanceHospital success imageUrl：" + d.hospitalUrl)
+                    Logger.infoWithTag(TAG, "getShortestDistanceHospital success imageUrl：" + d.hospitalUrl)
 
                     mNavigator.onHospitalSelected(
                         LocatedCity(d.hospitalName, "", d.id, d.hospitalUrl)
@@ -160,16 +161,16 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
             }))
     }
 
-    internal class CityListTypeToken : a_2<ArrayList<HotCity>>()
+    internal class CityListTypeToken : TypeToken<ArrayList<HotCity>>()
 
     fun initHospitalDialog2(list: ArrayList<City>, fragment: Fragment, textView: CompatTextView) {
-        Logger.i(TAG, "initHospitalDialog")
+        Logger.infoWithTag(TAG, "initHospitalDialog")
 
         var finalCityList: MutableList<HotCity> = ArrayList()
-        var cityListString = SharedPrefsUtil.getString(context, CITY_LIST_KEY, CITY_LIST_KEY)
+        var cityListString = PrefsUtil.getString2(context, CITY_LIST_KEY, CITY_LIST_KEY)
         if (!TextUtils.isEmpty(cityListString)) {
             try {
-                val gson = JsonUtils.fromJson(JSONArray(cityListString), CityListTypeToken())
+                val gson = JsonUtil.parseList(JSONArray(cityListString), CityListTypeToken())
                 finalCityList = gson
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -205,7 +206,7 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
                     } else {
                         finalCityList.add(HotCity(data.name, data.province, data.code, data.imageUrl))
                     }
-                    SharedPrefsUtil.setString(context, CITY_LIST_KEY, CITY_LIST_KEY, JsonUtils.toGson(finalCityList))
+                    PrefsUtil.putString2(context, CITY_LIST_KEY, CITY_LIST_KEY, JsonUtil.toJson(finalCityList))
                     setCurrentCity(data)
                 }
 
@@ -226,17 +227,17 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
     }
 
     fun dismissTimePicker() {
-        pvCustomTime.x()
+        pvCustomTime.show()
     }
 
     fun showExitConfirm() {
-        ConfirmDialog.getInstance().showDialog(
+        DialogHelper.getInstance().showConfirm(
             context,
-            getString(R.string.hint),
-            getString(R.string.is_cancel_diary),
-            getString(R.string.ok),
-            getString(R.string.cancel),
-            object : ConfirmDialog.ConfirmListener {
+            getStringRes(R.string.hint),
+            getStringRes(R.string.is_cancel_diary),
+            getStringRes(R.string.ok),
+            getStringRes(R.string.cancel),
+            object : DialogHelper.Listener {
                 public override fun onConfirm() {
                     mNavigator.onFinish()
                 }

@@ -7,15 +7,15 @@ import com.bean.user.body.DiaryBookBody
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import schedulers.RxTransformer
+import glide.api.RxTransformer
 
 class DiaryBookVM(context: Context?, private val mNavigator: DiaryBookNavigator) : BaseViewModel(context) {
     fun loadDiaryList(whetherNoDisplay: Int) {
-        ApiClient.Companion.getInstance().getUserService()
+        ApiClient.getInstance().userService
             .getArticleDiaryNotebookListPage(DiaryBookBody(1, 100, whetherNoDisplay))
             .compose(RxTransformer().transformer())
-            .`as`(bindLifecycle())
-            .subscribe(Destiny(object : BaseCallBack<DiaryBean>() {
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<DiaryBean> {
                 public override fun success(d: DiaryBean) {
                     mNavigator.onDiaryListLoaded(d)
                 }

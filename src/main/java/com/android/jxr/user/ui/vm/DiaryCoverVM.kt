@@ -1,7 +1,7 @@
 package com.android.jxr.user.ui.vm
 
 import android.content.Context
-import bus.EventBus
+import event.RxBus
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.user.event.AddDiaryEvent
 import com.bean.Entity
@@ -9,8 +9,8 @@ import com.bean.user.body.AddDiaryBookBody
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import helper.MediaUploader
-import schedulers.RxTransformer
+import manager.MediaUploader
+import glide.api.RxTransformer
 
 class DiaryCoverVM(context: Context?, private val mNavigator: DiaryCoverNavigator) : BaseViewModel(context) {
     var diaryTitle: String? = null
@@ -27,7 +27,7 @@ class DiaryCoverVM(context: Context?, private val mNavigator: DiaryCoverNavigato
     var coverIndex: Int = 0
 
     fun insertDiary() {
-        ApiClient.Companion.getInstance().getUserService()
+        ApiClient.getInstance().userService
             .insertDiaryBook(
                 AddDiaryBookBody(
                     diaryId,
@@ -38,16 +38,16 @@ class DiaryCoverVM(context: Context?, private val mNavigator: DiaryCoverNavigato
                 )
             )
             .compose(RxTransformer().transformer())
-            .`as`(bindLifecycle())
-            .subscribe(Destiny(object : BaseCallBack<Entity>() {
+            .`as`(autoDisposable2())
+            .subscribe(Destiny(object : BaseCallBack<Entity> {
                 public override fun success(d: Entity) {
-                    EventBus.getInstance().post(AddDiaryEvent())
+                    RxBus.instance.post(AddDiaryEvent())
                     dismissLoading();
                     mNavigator.onFinish()
                 }
 
                 public override fun failed(e: String) {
-                    showToast(e)
+                    showToastText(e)
                     dismissLoading()
                 }
             }))

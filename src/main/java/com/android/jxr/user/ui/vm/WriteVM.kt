@@ -32,10 +32,10 @@ class WriteVM(context: Context?, private val mNavigator: Navigator): BaseViewMod
     fun getWeatherInfo(type:Int){
         Logger.errorWithTag(tag,"getWeatherInfo")
         val location = LocationHelper.getInstance().lastLocation()
-        ApiClient.instance.userService.getCityName4Location("${location?.longitude},${location?.latitude}")
+        ApiClient.getInstance().userService.getCityName4Location("${location?.longitude},${location?.latitude}")
             .compose(RxTransformer().transformer())
-            .`as`(autoDisposable<AddressBean>()).subscribe(
-            Destiny(object : BaseCallBack<AddressBean>() {
+            .`as`(autoDisposable2<AddressBean>()).subscribe(
+            Destiny(object : BaseCallBack<AddressBean> {
                 override fun success(data: AddressBean) {
                     val weather=data.lives[0].weather
                     val city=data.reGeocode.addressComponent.city

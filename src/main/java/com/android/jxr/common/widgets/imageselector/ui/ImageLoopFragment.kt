@@ -8,7 +8,7 @@ import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.common.widgets.imageselector.adapter.ImageLoopPagerAdapter
 import com.android.jxr.databinding.FragmentDynamicImageLoopBinding
-import navigation.Navigator
+import app.navigation.Navigator
 
 /**
  * @describe: 图片左右滑动浏览
@@ -20,8 +20,8 @@ class ImageLoopFragment : BaseCommonFragment<FragmentDynamicImageLoopBinding, Ba
         const val ARRAY_LIST_KEY = "arrayList"
         const val LOCAL_KEY = "local"
         fun start(context: Context?, bundle: Bundle) {
-            bundle.putInt(Navigator.instance.positionKey(), -1)
-            Navigator.instance.open(context, ImageLoopFragment::class.java.name, bundle, -1)
+            bundle.putInt(Navigator.positionKey(), -1)
+            Navigator.openFragment(context, ImageLoopFragment::class.java.name, bundle, -1)
         }
     }
 
@@ -34,7 +34,7 @@ class ImageLoopFragment : BaseCommonFragment<FragmentDynamicImageLoopBinding, Ba
         if (position != -1) {
             binding.imageMiddle.setCurrentItem(position)
         }
-        binding.imageMiddle.setOnSingleTouchListener { finish() }
+        binding.imageMiddle.setOnSingleTouchListener { close() }
     }
 
     private fun showImages(position: Int, arrayList: List<String>?) {
@@ -54,10 +54,10 @@ class ImageLoopFragment : BaseCommonFragment<FragmentDynamicImageLoopBinding, Ba
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         setStatusBarColor(R.color.black)
-        getTitleView().setLeftIcon(R.mipmap.back_icon_white) { finish() }
-        getTitleView().setBackGroundRes(R.color.black)
+        getTitleBar().setLeftIcon(R.mipmap.back_icon_white) { close() }
+        getTitleBar().setBackGroundRes(R.color.black)
         showImages(position, imageList)
         binding.imageMiddle.setOnPageChangeListener(this)
     }
@@ -66,7 +66,7 @@ class ImageLoopFragment : BaseCommonFragment<FragmentDynamicImageLoopBinding, Ba
 
     override fun getLayoutId(): Int = R.layout.fragment_dynamic_image_loop
 
-    override fun getToolbarMenuId(): Int = 0
+    override fun getMenuId(): Int = 0
 
     override fun onPageScrollStateChanged(state: Int) {
     }
@@ -76,6 +76,6 @@ class ImageLoopFragment : BaseCommonFragment<FragmentDynamicImageLoopBinding, Ba
 
     override fun onPageSelected(position: Int) {
         this.position = position
-        getTitleView().setTitleText("${position + 1}/${imageList?.size}")
+        getTitleBar().setTitleText("${position + 1}/${imageList?.size}")
     }
 }

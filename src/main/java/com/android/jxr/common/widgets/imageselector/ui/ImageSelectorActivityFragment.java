@@ -1,6 +1,6 @@
 package com.android.jxr.common.widgets.imageselector.ui;
 
-import storage.StorageUtils;
+import app.util.PathUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,14 +19,14 @@ import com.android.jxr.common.widgets.CommonTitleView;
 import com.zenvinex.PageFragment;
 import com.dorrevio.photoselector.edit.IMGEditActivity;
 
-import router.Navigator;
+import app.navigation.Navigator;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import config.SelectorConfig;
+import photo.SelectorConfig;
 
-import manager.SelectorManager;
+import photo.PhotoSelector;
 
 public class ImageSelectorActivityFragment extends PageFragment implements ImageSelectorFragment.ImageSelectorListener {
     public static final String SELECT_RESULT = "select_result";
@@ -37,10 +37,10 @@ public class ImageSelectorActivityFragment extends PageFragment implements Image
 
     private void cropImage(String path, int aspectX, int aspectY, int outputX, int outputY) {
         File file;
-        if (StorageUtils.hasExternalStorage()) {
-            file = new File(Environment.getExternalStorageDirectory() + selectorConfig.getFilePath(), StorageUtils.getImageFileName());
+        if (PathUtils.hasExternalStorage()) {
+            file = new File(Environment.getExternalStorageDirectory() + selectorConfig.getFilePath(), PathUtils.getImageFileName());
         } else {
-            file = new File(getContext().getCacheDir(), StorageUtils.getImageFileName());
+            file = new File(getContext().getCacheDir(), PathUtils.getImageFileName());
         }
         cropPath = file.getAbsolutePath();
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -52,7 +52,7 @@ public class ImageSelectorActivityFragment extends PageFragment implements Image
         intent.putExtra("outputY", outputY);
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-        Navigator.INSTANCE.startForResult(getContext(), intent, 1003);
+        Navigator.INSTANCE.startActivity(getContext(), intent, 1003);
     }
 
     private void finishSelection() {
@@ -66,7 +66,7 @@ public class ImageSelectorActivityFragment extends PageFragment implements Image
     private void setupTitleBar() {
         titleView.setLeftIcon(R.mipmap.back_icon, view -> onBackClick(view));
         titleView.setTitleText(R.string.photo_title);
-        selectorConfig = SelectorManager.getConfig();
+        selectorConfig = PhotoSelector.getConfig();
         ImageSelectorFragment fragment = new ImageSelectorFragment();
         fragment.setInitialShow(this);
         getChildFragmentManager().beginTransaction().add(R.id.image_grid, fragment, null).commitNowAllowingStateLoss();
@@ -76,7 +76,7 @@ public class ImageSelectorActivityFragment extends PageFragment implements Image
         titleView.setLeftText(R.string.cancel);
         titleView.getLeftTextView().setOnClickListener(view -> onCancelClick(view));
         if (selectedPaths != null && selectedPaths.size() > 0) {
-            titleView.setRightTextWithListener(String.format(getContext().getResources().getString(R.string.complete_num), String.valueOf(selectedPaths.size()), String.valueOf(selectorConfig.getMaxCount())), view -> onCompleteClick(view));
+            titleView.setRightText(String.format(getContext().getResources().getString(R.string.complete_num), String.valueOf(selectedPaths.size()), String.valueOf(selectorConfig.getMaxCount())), view -> onCompleteClick(view));
             titleView.getRightTextView().setEnabled(true);
         } else {
             titleView.setRightText(R.string.next);

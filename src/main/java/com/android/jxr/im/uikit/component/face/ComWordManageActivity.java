@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import statusbar.ImmersiveBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import lifecycle.LifecycleProvider;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import dispose.AutoDisposeHelper;
+import com.uber.autodispose.AutoDispose;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,7 +74,7 @@ public class ComWordManageActivity extends BaseCommonActivity<ActivityComwordMan
     @Override
     public void initGlobalParams() {
         Logger.INSTANCE.infoWithTag(TAG, "initGlobalParams");
-        ImmersiveBarHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
 
@@ -131,8 +131,8 @@ public class ComWordManageActivity extends BaseCommonActivity<ActivityComwordMan
     private void deleteCommonWords2(String id) {
 
         Logger.INSTANCE.infoWithTag(TAG, "delCommonWords");
-        ApiClient.Companion.getInstance().getCommService().deleteCommonWords(id).compose(new RxTransformer().defaultSchedulers()).
-                as(AutoDisposeHelper.autoDisposable(LifecycleProvider.from(getLifecycle()))).
+        ApiClient.Companion.getInstance().getCommService().deleteCommonWords(id).compose(new RxTransformer().transformer()).
+                as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle()))).
                 subscribe(new Destiny<>(new BaseCallBack<Entity>() {
                     @Override
                     public void success(Entity entity) {
@@ -183,8 +183,8 @@ public class ComWordManageActivity extends BaseCommonActivity<ActivityComwordMan
 
     private void requestCommonWords() {
         Logger.INSTANCE.infoWithTag(TAG, "requestCommonWords");
-        ApiClient.Companion.getInstance().getCommService().selectCommonWords().compose(new RxTransformer().defaultSchedulers())
-                .as(AutoDisposeHelper.autoDisposable(LifecycleProvider.from(getLifecycle()))).subscribe(new Destiny<ArrayList<CommonWordBean>>(new BaseCallBack<ArrayList<CommonWordBean>>() {
+        ApiClient.Companion.getInstance().getCommService().selectCommonWords().compose(new RxTransformer().transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle()))).subscribe(new Destiny<ArrayList<CommonWordBean>>(new BaseCallBack<ArrayList<CommonWordBean>>() {
             @Override
             public void failed(@NotNull String errorStr) {
                 ToastHelper.INSTANCE.show(getApplicationContext(), errorStr);
@@ -208,8 +208,8 @@ public class ComWordManageActivity extends BaseCommonActivity<ActivityComwordMan
 
         Logger.INSTANCE.infoWithTag(TAG, "sortCommonWords");
         ApiClient.Companion.getInstance().getCommService().sortCommonWords(commonWordBodys).
-                compose(new RxTransformer().defaultSchedulers())
-                .as(AutoDisposeHelper.autoDisposable(LifecycleProvider.from(getLifecycle())))
+                compose(new RxTransformer().transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new Destiny<Entity>(new BaseCallBack<Entity>() {
                     @Override
                     public void failed(@NotNull String errorStr) {

@@ -26,11 +26,11 @@ import dialog.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import lifecycle.LifecycleProvider;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import dispose.AutoDisposeHelper;
+import com.uber.autodispose.AutoDispose;
 
-import statusbar.ImmersiveBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @FileName CommonWordsActivity.java
@@ -68,7 +68,7 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
     public void initGlobalParams() {
 
         Logger.INSTANCE.infoWithTag(TAG, "initGlobalParams");
-        ImmersiveBarHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
 
@@ -131,7 +131,7 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
             // 可获取焦点
             view.requestFocus();
             // 显示输入法键盘
-            ViewUtils.ClickGuardInstance.showKeyboard(view);
+            ViewUtils.INSTANCE.showSoftInput(view);
 
         }, 400);
     }
@@ -141,7 +141,7 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
         // 编辑过就提示用户是否需要需要退出
 
         if (mBinding.finishText.isEnabled()) {
-            DialogHelper.Companion.getInstance().show(this, getResources().getString(R.string.is_editor), new DialogHelper.Listener() {
+            DialogHelper.Companion.getInstance().showConfirm(this, getResources().getString(R.string.is_editor), new DialogHelper.Listener() {
 
                 @Override
                 public void onConfirm() {
@@ -154,7 +154,7 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
                 }
             });
         } else {
-            ViewUtils.ClickGuardInstance.hideKeyboard(this);
+            ViewUtils.INSTANCE.hideKeyboard(this);
             finish();
         }
     }
@@ -181,8 +181,8 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
 
         Logger.INSTANCE.infoWithTag(TAG, "addCommonWords text: " + text);
         ApiClient.Companion.getInstance().getCommService()
-                .addCommonWords(new CommonWordBody(null, text)).compose(new RxTransformer().<Entity>defaultSchedulers())
-                .as(AutoDisposeHelper.autoDisposable(LifecycleProvider.from(getLifecycle())))
+                .addCommonWords(new CommonWordBody(null, text)).compose(new RxTransformer().<Entity>transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new Destiny<Entity>(new BaseCallBack<Entity>() {
                     @Override
                     public void failed(@NotNull String errorStr) {
@@ -198,7 +198,7 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
                         Logger.INSTANCE.infoWithTag(TAG, "addCommonWords success");
                         isSubmitting = false;
                         // 退出键盘
-                        ViewUtils.ClickGuardInstance.hideKeyboard(CommonWordsActivity.this);
+                        ViewUtils.INSTANCE.hideKeyboard(CommonWordsActivity.this);
                         finish();
                     }
 
@@ -209,8 +209,8 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
     private void editCommonWords2(String id, String text) {
         Logger.INSTANCE.infoWithTag(TAG, "editCommonWords id: " + id + ", text: " + text);
         ApiClient.Companion.getInstance().getCommService()
-                .editCommonWords(new CommonWordBody(id, text)).compose(new RxTransformer().<Entity>defaultSchedulers())
-                .as(AutoDisposeHelper.autoDisposable(LifecycleProvider.from(getLifecycle())))
+                .editCommonWords(new CommonWordBody(id, text)).compose(new RxTransformer().<Entity>transformer())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new Destiny<Entity>(new BaseCallBack<Entity>() {
                     @Override
                     public void failed(@NotNull String errorStr) {
@@ -225,7 +225,7 @@ public class CommonWordsActivity extends BaseCommonActivity<ActivityCommonWordsB
                         Logger.INSTANCE.infoWithTag(TAG, "editCommonWords success");
                         isSubmitting = false;
                         // 退出键盘
-                        ViewUtils.ClickGuardInstance.hideKeyboard(CommonWordsActivity.this);
+                        ViewUtils.INSTANCE.hideKeyboard(CommonWordsActivity.this);
                         finish();
 
                     }

@@ -1,6 +1,6 @@
 package com.android.jxr.im.uikit.modules.chat.layout.inputmore
 
-import app.click.bindClick
+import click.bindClick
 import app.input.InputMoreItem
 import com.android.jxr.R
 import com.android.jxr.databinding.BinderInputMoreBinding

@@ -1,0 +1,5 @@
+package callback
+
+interface ErrorCallback {
+    fun onError(th: Throwable)
+}

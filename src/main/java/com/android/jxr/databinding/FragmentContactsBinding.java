@@ -1,0 +1,84 @@
+package com.android.jxr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.jxr.R;
+import com.common.RefreshRecyclerView;
+import com.obrora.CompatTextView;
+
+public abstract class FragmentContactsBinding extends ViewDataBinding {
+  @NonNull
+  public final RefreshRecyclerView contactView;
+
+  @NonNull
+  public final CompatTextView searchView;
+
+  protected FragmentContactsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RefreshRecyclerView contactView,
+      CompatTextView searchView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contactView = contactView;
+    this.searchView = searchView;
+  }
+
+  @NonNull
+  public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+ * This method receives DataBindingComponent instance as type Object instead of
+ * type DataBindingComponent to avoid causing too many compilation errors if
+ * compilation fails for another reason.
+ * https://issuetracker.google.com/issues/116541301
+ * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_contacts, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentContactsBinding>inflateInternal(inflater, R.layout.fragment_contacts, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+ * This method receives DataBindingComponent instance as type Object instead of
+ * type DataBindingComponent to avoid causing too many compilation errors if
+ * compilation fails for another reason.
+ * https://issuetracker.google.com/issues/116541301
+ * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_contacts, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentContactsBinding>inflateInternal(inflater, R.layout.fragment_contacts, null, false, component);
+  }
+
+  public static FragmentContactsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+ * This method receives DataBindingComponent instance as type Object instead of
+ * type DataBindingComponent to avoid causing too many compilation errors if
+ * compilation fails for another reason.
+ * https://issuetracker.google.com/issues/116541301
+ * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentContactsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentContactsBinding)bind(component, view, R.layout.fragment_contacts);
+  }
+}

@@ -1,0 +1,78 @@
+package com.android.jxr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.jxr.R;
+import com.android.jxr.common.widgets.imageselector.GestureDetectViewPager;
+
+public abstract class FragmentDynamicImageLoopBinding extends ViewDataBinding {
+  @NonNull
+  public final GestureDetectViewPager imageMiddle;
+
+  protected FragmentDynamicImageLoopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      GestureDetectViewPager imageMiddle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageMiddle = imageMiddle;
+  }
+
+  @NonNull
+  public static FragmentDynamicImageLoopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+ * This method receives DataBindingComponent instance as type Object instead of
+ * type DataBindingComponent to avoid causing too many compilation errors if
+ * compilation fails for another reason.
+ * https://issuetracker.google.com/issues/116541301
+ * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_image_loop, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentDynamicImageLoopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDynamicImageLoopBinding>inflateInternal(inflater, R.layout.fragment_dynamic_image_loop, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDynamicImageLoopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+ * This method receives DataBindingComponent instance as type Object instead of
+ * type DataBindingComponent to avoid causing too many compilation errors if
+ * compilation fails for another reason.
+ * https://issuetracker.google.com/issues/116541301
+ * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_image_loop, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentDynamicImageLoopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDynamicImageLoopBinding>inflateInternal(inflater, R.layout.fragment_dynamic_image_loop, null, false, component);
+  }
+
+  public static FragmentDynamicImageLoopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+ * This method receives DataBindingComponent instance as type Object instead of
+ * type DataBindingComponent to avoid causing too many compilation errors if
+ * compilation fails for another reason.
+ * https://issuetracker.google.com/issues/116541301
+ * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentDynamicImageLoopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDynamicImageLoopBinding)bind(component, view, R.layout.fragment_dynamic_image_loop);
+  }
+}

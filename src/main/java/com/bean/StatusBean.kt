@@ -1,0 +1,3 @@
+package com.bean
+
+class StatusBean : Entity()

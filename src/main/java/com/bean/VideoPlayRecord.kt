@@ -1,0 +1,3 @@
+package com.bean
+
+class VideoPlayRecord : Entity()

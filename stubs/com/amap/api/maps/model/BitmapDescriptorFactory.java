@@ -1,0 +1,19 @@
+// Stand-in for the AMap 3D map SDK (not usable here): makes a marker image from a view.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+public class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromView(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return new BitmapDescriptor(bitmap);
+    }
+}

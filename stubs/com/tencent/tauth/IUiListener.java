@@ -1,0 +1,14 @@
+// Stand-in for the QQ open SDK (com.tencent.tauth; not served by Maven Central, a vendor sharing service): the result
+// of a QQ call.
+package com.tencent.tauth;
+
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}
