@@ -268,6 +268,9 @@ public final class BackendServer {
                 if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                     return socket(path);
                 }
+                if (path.startsWith("/files/") && "PUT".equals(request.getMethod())) {
+                    return putFile(request, path);
+                }
                 if (path.startsWith("/files/")) {
                     return file(path);
                 }
@@ -347,6 +350,17 @@ public final class BackendServer {
         byte[] png = java.util.Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         return saveFile(new Part("file", name + ".png", "image/png", png));
+    }
+
+    /** An object stored by PUT /files/<id>/<name> (MediaUploader, the OSS stand-in); GET serves it back. */
+    private MockResponse putFile(RecordedRequest request, String path) {
+        String[] parts = split(path);
+        if (parts.length < 2) {
+            return new MockResponse().setResponseCode(400);
+        }
+        String type = request.getHeader("Content-Type");
+        files.put(parts[1], new Object[]{request.getBody().readByteArray(), type == null ? "application/octet-stream" : type});
+        return new MockResponse().setResponseCode(200);
     }
 
     private MockResponse file(String path) {

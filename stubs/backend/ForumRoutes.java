@@ -89,8 +89,9 @@ final class ForumRoutes {
             String name = c.b("topicName");
             need(name != null && !name.isBlank(), "话题不能为空");
             JsonObject known = st.find("topics", "topicName", name);
-            return known != null ? known : st.insert("topics", obj("topicName", name, "name", name, "relevantCount", "0",
-                    "createUserId", c.uid()));
+            // the app takes the reply as the new topic's id (WriteDiaryActivity.createTalkAbout)
+            return s(known != null ? known : st.insert("topics", obj("topicName", name, "name", name, "relevantCount", "0",
+                    "createUserId", c.uid())), "id");
         });
         srv.post("ms-forum/forum/circle/getArticleCircleList", c -> {
             String cityId = c.b("cityId");

@@ -317,7 +317,7 @@ final class MedicalRoutes {
             JsonObject user = st.need("users", c.b("userId"), "用户");
             need(st.find("archives", "userId", s(user, "id")) == null, "该用户已有档案");
             JsonObject ar = st.insert("archives", obj("userId", s(user, "id"), "doctorId", c.uid()));
-            saveArchive(st, ar, c.bo());
+            saveArchive(srv, st, ar, c.bo());
             return null;
         });
         srv.post("ms-medical/userArchives/update", c -> {
@@ -326,7 +326,7 @@ final class MedicalRoutes {
             List<String> gone = strings(a(c.bo(), "deleteImgs"));
             st.t("archiveImages").removeIf(x -> s(ar, "id").equals(s(x, "archivesId"))
                     && (gone.contains(s(x, "imgUrl")) || gone.contains(s(x, "id"))));
-            saveArchive(st, ar, c.bo());
+            saveArchive(srv, st, ar, c.bo());
             return null;
         });
         srv.post("ms-medical/userArchives/getArchivesImgPage", c -> {
@@ -600,7 +600,7 @@ final class MedicalRoutes {
                 .filter(x -> code.equals(s(x, "code")) || code.equals(s(x, "id"))).findFirst().orElse(null);
     }
 
-    private static void saveArchive(Store st, JsonObject ar, JsonObject in) {
+    private static void saveArchive(BackendServer srv, Store st, JsonObject ar, JsonObject in) {
         for (String f : new String[]{"attendingDoctoattendingDoctor", "illnessClassifys", "remark", "setMeal",
                 "treatmentOptions", "treatmentStage", "userRemark"}) {
             if (in.has(f) && !in.get(f).isJsonNull()) {
@@ -608,7 +608,9 @@ final class MedicalRoutes {
             }
         }
         for (String url : strings(a(in, "archivesImgs"))) {
-            st.insert("archiveImages", obj("archivesId", s(ar, "id"), "userId", s(ar, "userId"), "imgUrl", url));
+            // MediaUploader hands over the object name ("files/<id>/<name>"); the picture is served from this host
+            String full = url.startsWith("http") ? url : srv.baseUrl() + "/" + url.replaceAll("^/+", "");
+            st.insert("archiveImages", obj("archivesId", s(ar, "id"), "userId", s(ar, "userId"), "imgUrl", full));
         }
     }
 

@@ -55,10 +55,12 @@ final class MessageRoutes {
             return null;
         });
         srv.get("ms-message/ct/message/selectRelationAccountInfo", c -> accountHeads(st, c.uid()));
-        srv.get("ms-message/ct/user/message/doctorAccountMsg", c -> UserRoutes.linked(st, c.uid()).stream().map(u -> obj(
+        // the switcher's list: the signed-in account first (its allowChangeAccount 1 would forbid switching), then the linked ones
+        srv.get("ms-message/ct/user/message/doctorAccountMsg", c -> java.util.stream.Stream.concat(java.util.stream.Stream.of(c.me()),
+                UserRoutes.linked(st, c.uid()).stream()).map(u -> obj(
                 "userId", s(u, "id"), "name", s(u, "nickName"), "positionName", s(u, "positionName"),
-                "avatarUrl", s(u, "avatarUrl"), "phone", s(u, "cellPhone"), "role", isDoctor(u) ? 1 : 0,
-                "status", i(u, "status", 0), "applyStatus", 1, "hasMainAccount", 0, "allowChangeAccount", 1,
+                "avatarUrl", s(u, "avatarUrl"), "phone", s(u, "cellPhone"), "role", isDoctor(u) ? 0 : 1,
+                "status", i(u, "status", 0), "applyStatus", 1, "hasMainAccount", 0, "allowChangeAccount", 0,
                 "onLine", st.sessions.values().stream().anyMatch(x -> s(u, "id").equals(s(x, "userId"))) ? 1 : 0,
                 "messageCount", unread(st, s(u, "id")), "createTime", Store.now())).collect(Collectors.toList()));
         srv.post("ms-message/ct/message/openRelationAccountMsg", c -> {
@@ -91,8 +93,10 @@ final class MessageRoutes {
             if (at < 0) {
                 return all.subList(Math.max(0, all.size() - size), all.size());
             }
-            return c.bi(2, "sort") == 1 ? all.subList(Math.max(0, at - size + 1), at + 1)
-                    : all.subList(at, Math.min(all.size(), at + size));
+            // sort 2: from the message on; 1: the ones before it; 0: the ones after it (paging leaves the message out)
+            int sort = c.bi(2, "sort");
+            return sort == 1 ? all.subList(Math.max(0, at - size), at)
+                    : all.subList(sort == 0 ? at + 1 : at, Math.min(all.size(), at + (sort == 0 ? 1 : 0) + size));
         });
         srv.get("ms-message/ct/user/im/getUserMsgPage", c -> {
             List<JsonObject> all = chat(st, c.uid(), c.q("friendId"));
@@ -109,6 +113,9 @@ final class MessageRoutes {
             }
             need(!to.isEmpty(), "请选择接收人");
             String type = c.b("msgType") == null ? "TIMTextElem" : c.b("msgType");
+            if (!c.bo().has("url") && c.b("androidImgUrl") != null) { // the archive window sends the picture URL-encoded
+                c.bo().addProperty("url", java.net.URLDecoder.decode(c.b("androidImgUrl"), java.nio.charset.StandardCharsets.UTF_8));
+            }
             List<String> names = new ArrayList<>();
             for (String id : to) {
                 JsonObject user = st.need("users", id, "接收人");
@@ -128,6 +135,11 @@ final class MessageRoutes {
                     "friendName", String.join("、", names), "text", c.b("text"), "labels", c.b("labels"),
                     "url", c.b("url"), "msgType", type, "second", c.bi(0, "second"), "msgTime", (int) Store.now()));
             mass.addProperty("_id", s(mass, "id"));
+            if (c.b("thumbUrl") != null) { // a video's cover, where the mass list reads it
+                JsonArray msgBody = new JsonArray();
+                msgBody.add(obj("MsgType", type, "MsgContent", obj("ThumbUrl", c.b("thumbUrl"))));
+                mass.add("messageBody", obj("msgBody", msgBody));
+            }
             return null;
         });
         srv.post("ms-message/ct/user/message/getDoctorMassTexting", c -> page(st.where("massTexts",

@@ -204,9 +204,13 @@ final class UserRoutes {
         srv.get("ms-user/user-tag/get-dic-tags", c -> {
             String category = c.q("category");
             JsonObject root = st.find("rootTags", "code", category);
+            // a category's tags come in titled groups ({name, children}); the custom tags are the group "我的标签"
+            String title = "custom".equals(category) ? "我的标签" : root == null ? null : s(root, "name");
             JsonArray children = new JsonArray();
             dicTags(st, c.uid(), category).forEach(children::add);
-            return obj("code", category, "name", root == null ? null : s(root, "name"), "children", children);
+            JsonArray groups = new JsonArray();
+            groups.add(obj("code", category, "name", title, "children", children));
+            return obj("code", category, "name", root == null ? null : s(root, "name"), "children", groups);
         });
         srv.get("ms-user/user-tag/search-dic-tags", c -> {
             String text = c.q("text");
@@ -346,7 +350,7 @@ final class UserRoutes {
             return page(friendViews(st, c.me(), c.q("keywords")), c.qi("pageNo", 1), c.qi("pageSize", 20));
         });
         srv.get("ms-user/user-im/search-users", c -> {
-            st.remember(c.uid(), "friends", c.q("text"));
+            st.remember(c.uid(), "users", c.q("text"));
             String text = c.q("text");
             List<JsonObject> found = st.where("users", u -> u != c.me() && text != null && !text.isBlank()
                             && matches(u, text, "nickName", "realUserName", "cellPhone"))
@@ -401,8 +405,11 @@ final class UserRoutes {
             return null;
         });
         srv.post("ms-user/user-im/sort-useful-words", c -> {
-            for (JsonObject o : objects(c.body().getAsJsonArray())) {
-                word(st, c.uid(), s(o, "id")).addProperty("sort", i(o, "sort", 0));
+            // the list comes in its new order (an item's "sort" is its pin flag, not its place)
+            List<JsonObject> order = objects(c.body().getAsJsonArray());
+            for (int k = 0; k < order.size(); k++) {
+                JsonObject w = word(st, c.uid(), s(order.get(k), "id"));
+                w.addProperty("sort", k);
             }
             return null;
         });

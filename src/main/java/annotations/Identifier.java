@@ -1,5 +1,7 @@
 package annotations;
 
-@ValuePattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+import org.intellij.lang.annotations.Pattern;
+
+@Pattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
 public @interface Identifier {
 }

@@ -18,10 +18,10 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import listener.WheelChangeListener;
+import com.obrora.piker.listener.WheelChangeListener;
 
-import adapter.ArrayWheelAdapter;
-import adapter.NumericWheelAdapter;
+import com.obrora.piker.adapter.ArrayWheelAdapter;
+import com.obrora.piker.adapter.NumericWheelAdapter;
 
 import ui.popup.BasePopup;
 
@@ -38,9 +38,11 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
     private ArrayList<String> remindLabelList;
     private String[] remindLabels;
     private int yearOffset;
+    private final Context mContext;
 
     public DatePickerWindow(Context context, NextRemindBean remind, OnDateSelectListener onDateResult) {
         super(context);
+        this.mContext = context;
         this.dateListener = onDateResult;
         this.remind = remind;
         String[] split = this.remind.getUseDrugRemind().split(",");
@@ -198,14 +200,14 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
     }
 
     @Override
-    public void setupPopup(View v) {
+    public void onViewCreated(View v) {
         setOutsideTouchable(false);
         getContentView().setFocusableInTouchMode(true);
         setAnimationStyle(R.style.dialogStyle);
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return null;
     }
 
@@ -214,7 +216,6 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
         return R.layout.window_date_picker;
     }
 
-    @Override
     public int getGravity() {
         return Gravity.NO_GRAVITY;
     }

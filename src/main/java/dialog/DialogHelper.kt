@@ -81,8 +81,8 @@ class DialogHelper private constructor() {
     }
 
     companion object {
-        private val instance: DialogHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DialogHelper() }
+        private val helper: DialogHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DialogHelper() }
 
-        fun getInstance(): DialogHelper = instance
+        fun getInstance(): DialogHelper = helper
     }
 }

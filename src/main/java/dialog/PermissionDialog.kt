@@ -39,7 +39,7 @@ class PermissionDialog(
         if (!TextUtils.isEmpty(text)) {
             mBinding.textView.text = text
         }
-        ClickBinder.bind(mBinding.accredit) {
+        ClickBinder.bind(mBinding.accreditView) {
             listener?.onAccredit()
             dismiss()
         }

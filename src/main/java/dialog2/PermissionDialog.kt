@@ -6,12 +6,13 @@ import android.view.View
 import android.view.WindowManager
 import com.dorrevio.photoselector.R
 import com.dorrevio.photoselector.databinding.WindowSelectorPermissionsBinding
+import ui.popup.BasePopup
 
 class PermissionDialog(
     context: Context?,
     text: String? = null,
     private val mOnPermissionsLis: OnPermissionsListener?
-) : BaseDialog2<WindowSelectorPermissionsBinding>(context) {
+) : BasePopup<WindowSelectorPermissionsBinding>(context) {
 
     interface OnPermissionsListener {
         fun onConfirm()
@@ -21,9 +22,9 @@ class PermissionDialog(
 
     init {
         if (!TextUtils.isEmpty(text)) {
-            binding.tvContent.text = text
+            mBinding.tvContent.text = text
         }
-        binding.btnConfirm.setOnClickListener(::onConfirmClicked)
+        mBinding.btnConfirm.setOnClickListener(::onConfirmClicked)
     }
 
     companion object {
@@ -32,18 +33,18 @@ class PermissionDialog(
             text: String? = null,
             mOnPermissionsLis: OnPermissionsListener?
         ) {
-            PermissionDialog(context, text, mOnPermissionsLis).showWindow()
+            PermissionDialog(context, text, mOnPermissionsLis).show()
         }
     }
 
-    override fun configureWindow(attributes: WindowManager.LayoutParams) {
-        super.configureWindow(attributes)
+    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT
         setFocusable(false)
     }
 
-    override val isFullScreen: Boolean
+    val isFullScreen: Boolean
         get() = false
 
     private fun onConfirmClicked(v: View) {

@@ -8,6 +8,7 @@ import android.text.style.ImageSpan
 import android.widget.EditText
 import android.widget.TextView
 import app.image.ContextProvider
+import com.android.jxr.im.uikit.AppContext
 import com.android.jxr.im.uikit.component.face.FaceGroup
 import java.util.regex.Pattern
 
@@ -19,8 +20,6 @@ object EmojiManager {
     private const val EMOJI_DIR = "emoji"
 
     private val pattern = Pattern.compile("\\[(\\S+?)\\]")
-
-    private val customFaces = ArrayList<FaceGroup?>()
 
     @JvmStatic
     val emojiMap: HashMap<String, Bitmap> by lazy { loadEmojis() }
@@ -48,7 +47,7 @@ object EmojiManager {
     fun isEmoji(text: String?): Boolean = text != null && emojiMap.containsKey(text)
 
     @JvmStatic
-    fun getCustomFaceList(): ArrayList<FaceGroup?> = customFaces
+    fun getCustomFaceList(): ArrayList<FaceGroup?> = ArrayList(AppContext.getConfigs().faceConfig.faceGroups)
 
     /**
      * 把文字里的表情码显示成表情图

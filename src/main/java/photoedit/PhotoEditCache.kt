@@ -1,7 +1,7 @@
 package photoedit
 
 import android.content.Context
-import bean.TagBean
+import com.bean.TagBean
 import com.dorrevio.photoselector.edit.view.IMGStickerTextView
 
 class PhotoEditCache {

@@ -52,7 +52,7 @@ class FriendApplyPopup(context: Context?, bean: DoctorUserBean, pos: Int, listen
     }
 
     init {
-        ImageLoader.loadDoctorUrl(mBinding.ivAvatar, bean.avatarUrl)
+        ImageLoader.loadDoctorUrl(mBinding.avatarView, bean.avatarUrl)
         mBinding.userNameView.text = bean.nickName
         if (bean.firstInHospital == 1) {
             mBinding.hintView.text = getString(R.string.invite_join_hospital)

@@ -44,52 +44,52 @@ class MessageMenuPopup(context: Context?) : BasePopup<WindowMessageMenuBinding>(
     }
 
     override fun onViewCreated(view: View?) {
-        val addView: View = mBinding.add
+        val addView: View = mBinding.addView
         ClickBinder.bind(addView) {
-            SearchFragment.startSearch(getContext(), 4)
+            SearchFragment.start(getContext(), 4)
             dismiss()
         }
-        val doctorCardView: View = mBinding.doctorCard
+        val doctorCardView: View = mBinding.doctorCardView
         ClickBinder.bind(doctorCardView) {
             QRFragment.launch(getContext(), 2)
             dismiss()
         }
-        val accountRelevanceView: View = mBinding.accountRelevance
+        val accountRelevanceView: View = mBinding.accountRelevanceView
         ClickBinder.bind(accountRelevanceView) {
-            SearchFragment.startSearch(getContext(), 8)
+            SearchFragment.start(getContext(), 8)
             dismiss()
         }
-        val qrCodeView: View = mBinding.qrCode
+        val qrCodeView: View = mBinding.qrCodeView
         ClickBinder.bind(qrCodeView) {
             ScanActivity.start(getContext())
             dismiss()
         }
-        val massView: View = mBinding.mass
+        val massView: View = mBinding.massView
         ClickBinder.bind(massView) {
             Navigator.navigate(getContext(), MassFragment::class.java)
             dismiss()
         }
-        val cutView: View = mBinding.cut
+        val cutView: View = mBinding.cutView
         ClickBinder.bind(cutView) {
             AccountFragment.open(getContext())
             dismiss()
         }
-        val userInfoView: View = mBinding.userInfo
+        val userInfoView: View = mBinding.userInfoView
         ClickBinder.bind(userInfoView) {
             WebFragment.openPath(getContext(), "#/pages/my/personal/doctor?type=0")
             dismiss()
         }
-        val medicalTripView: View = mBinding.medicalTrip
+        val medicalTripView: View = mBinding.medicalTripView
         ClickBinder.bind(medicalTripView) {
             ScanActivity.start(getContext(), 1)
             dismiss()
         }
-        val useTopicView: View = mBinding.useTopic
+        val useTopicView: View = mBinding.useTopicView
         ClickBinder.bind(useTopicView) {
             ScanActivity.start(getContext(), 2)
             dismiss()
         }
-        val testView = mBinding.test
+        val testView = mBinding.testView
         ClickBinder.bind(testView) {
             Navigator.navigate(getContext(), TestAct::class.java)
         }

@@ -49,12 +49,12 @@ class RemindPopup(context: Context?) : BasePopup<WindowRemindBinding>(context) {
             dismiss()
         }
         UserSession.instance.apply {
-            val name = getUserName()
+            val name = getDisplayText()
             if (name != null) {
                 val end = name.length
                 StyledText.highlightWords(mBinding.userName, name, 14, 0, end, R.color.c_333333, -1)
             }
-            ImageLoader.loadAny(mBinding.userHead, getAvatar())
+            ImageLoader.loadObject(mBinding.userHead, doctorAvatar)
         }
     }
 }

@@ -45,25 +45,25 @@ class TagPopup(context: Context?, listener: TagListener?, tag: TagBean?) : BaseP
             postDelayed({ showKeyboard(this@TagPopup) }, 20)
         }
         mBinding?.tagEdit?.addTextChangedListener(this)
-        val cancelButton: View = mBinding.cancel
+        val cancelButton: View = mBinding.cancelButton
         ClickBinder.bind(cancelButton) {
             dismiss()
         }
         mBinding.tagEdit.filters = arrayOf(
             InputFilter.LengthFilter(10)
         )
-        val completeButton: View = mBinding.complete
+        val completeButton: View = mBinding.completeButton
         ClickBinder.bind(completeButton) {
             val editable: Editable? = mBinding?.tagEdit?.text
             val tag = editable?.toString()
             if (tag?.isEmpty() == true) {
-                showTip(R.string.place_input_tag)
+                showToastRes(R.string.place_input_tag)
                 return@bind
             } else if (tag!!.length < 2) {
-                showTip(R.string.custom_tag_min)
+                showToastRes(R.string.custom_tag_min)
                 return@bind
             } else if (!StringUtils.isChinese(tag)) {
-                this@TagPopup.showTipText(getString(R.string.validator_chinese))
+                this@TagPopup.showToastText(getString(R.string.validator_chinese))
                 return@bind
             }
             listener?.onTagChosen(tag, this@TagPopup.tag)

@@ -20,6 +20,15 @@ class ReasonStore private constructor() {
 
     fun reasons(): List<Any>? = reasons
 
+    /**
+     * 打开举报页前设置：原因列表（类型标题和原因）与被举报内容
+     */
+    fun load(reasons: List<Any>, contentId: String?) {
+        this.reasons = reasons
+        this.contentId = contentId
+        selectedId = null
+    }
+
     fun contentId(): String? = contentId
 
     fun select(id: String?) {

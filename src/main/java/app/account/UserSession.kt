@@ -54,14 +54,14 @@ class UserSession private constructor() {
 
     fun isGuestUser(): Boolean = userType == 0
 
-    fun isFirstLaunch(): Boolean =
-            PrefsUtil.getBoolean2(ContextProvider.context, "first", "FIRST_KEY")
+    fun showRelevanceHint(): Boolean =
+            !PrefsUtil.getBoolean2(ContextProvider.context, "first", "FIRST_KEY")
 
     fun setPassed(pass: Int?) {
         passed = pass == 1
     }
 
-    fun isPassed(): Boolean = passed
+    fun isSearchLimited(): Boolean = passed
 
     fun isAgreementRead(): Boolean =
             PrefsUtil.getBoolean2(ContextProvider.context, "readAgreement", "READ_AGREEMENT")
@@ -91,7 +91,7 @@ class UserSession private constructor() {
         this.autoLogin = autoLogin
     }
 
-    fun setFirstLaunch() {
+    fun clearAccounts() {
         PrefsUtil.putBoolean2(ContextProvider.context, "first", "FIRST_KEY", true)
     }
 

@@ -15,6 +15,18 @@ class GuideCache private constructor() {
             field?.clear()
             field = value
         }
-    var sorted = false //判断时间排序
-    var expanded = false //补充内容是否已展开或者折叠，默认折叠
+    private var sorted = false //判断时间排序
+    private var expanded = false //补充内容是否已展开或者折叠，默认折叠
+
+    fun isSorted(): Boolean = sorted
+
+    fun setSorted(sorted: Boolean) {
+        this.sorted = sorted
+    }
+
+    fun isExpanded(): Boolean = expanded
+
+    fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+    }
 }

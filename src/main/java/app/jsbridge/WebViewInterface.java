@@ -62,7 +62,7 @@ import com.google.gson.reflect.TypeToken;
 
 import audio.AudioPlayer;
 
-import app.util.Base64Utils;
+import app.ui.BitmapCodec;
 import app.image.PrefsUtil;
 import app.util.TopBarUtils;
 
@@ -83,7 +83,7 @@ public class WebViewInterface {
      */
     @JavascriptInterface
     public void LogoffNotification() {
-        HintWindow.Companion.show(ContextProvider.context, "你登录的账号已被其他人登录", false,
+        HintWindow.Companion.show(context, "你登录的账号已被其他人登录", false,
                 () -> ImManager.Companion.getInstance().postExitEvent());
     }
 
@@ -182,7 +182,7 @@ public class WebViewInterface {
                 List<UploadImgBean> imgs = data.getImgList();
                 if (imgs.size() > 0) {
                     // 需要图片图片进行解析
-                    imgs.get(0).setImgUrl("data:image/png;base64," + Base64Utils.encode(BitmapFactory.decodeFile(imgs.get(0).getImgUrl())));
+                    imgs.get(0).setImgUrl("data:image/png;base64," + BitmapCodec.encodeBitmapToBase64(BitmapFactory.decodeFile(imgs.get(0).getImgUrl())));
                 }
             }
         }
@@ -239,7 +239,7 @@ public class WebViewInterface {
         switch (type) {
             case 1:
                 String chatName = json.optString("chatName");
-                ChatActivity2.Companion.start(context, userId, chatName);
+                ChatActivity2.Launcher.start(context, userId, chatName);
                 break;
             case 2:
                 String blackUserId = json.optString("userId");
@@ -339,7 +339,7 @@ public class WebViewInterface {
                 Navigator.INSTANCE.navigate(context, PharmacyModelManagerFragment.class);
                 break;
             case 18:
-                RelevanceAccountFragment.launcher.launch(context, 1);
+                RelevanceAccountFragment.Companion.launch(context, 1);
                 break;
             case 19:
                 JSONArray jsonArray = json.optJSONArray("healthExaminationProjectGuideListVos");
@@ -354,13 +354,13 @@ public class WebViewInterface {
                 if(Courses != null && Courses.length() > 0) {
                     ArrayList<MedUseDrugCourseVos> beans = JsonUtil.parseList(Courses, new TypeToken<ArrayList<MedUseDrugCourseVos>>() {});
                     GuideCache.Companion.getInstance().setCourses(beans);
-                    CourseFragment.launcher.launch(context);
+                    CourseFragment.Companion.launch(context);
                 }
                 break;
             case 21:
                 String uid2 = json.optString("userId");
                 String username = json.optString("name");
-                MedicalDetailsFragment.launcher.launch(context, 2, username, uid2, DateUtils.getCurrentDate(), json.optInt("sex"), null, 0);
+                MedicalDetailsFragment.Companion.start(context, 2, username, uid2, DateUtils.getCurrentDate(), json.optInt("sex"), null, 0);
                 break;
             case 22:
                 String uidjb = json.optString("userId");
@@ -368,7 +368,7 @@ public class WebViewInterface {
                 PharmacyFragment.launchWithType(context, 1, usernamejb, uidjb);
                 break;
             case 23:
-                QRFragment.launcher.launch(context, 0, 0);
+                QRFragment.QrLauncher.launch(context, 0, 0);
                 break;
             case 24:
                 // App设置查询 play 模式
@@ -384,7 +384,7 @@ public class WebViewInterface {
                     webBean.setTitleName(titleName);
                 }
                 webBean.set25(true);
-                WebFragment.Companion.start(context, json.optString("url"), webBean);
+                WebFragment.Companion.openUrl(context, json.optString("url"), webBean);
                 break;
             case 26:
                 // H5 成功与否

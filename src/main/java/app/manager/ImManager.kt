@@ -17,13 +17,13 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
-import app.api.AppConstants
+import app.util.AppConstants
 import event.RxBus
 import callback.ImCallback
-import config.FaceConfig
-import config.GeneralConfig
+import com.android.jxr.im.uikit.config.FaceConfig
+import com.android.jxr.im.uikit.config.GeneralConfig
 import app.image.TaskScheduler
-import im.AppContext
+import com.android.jxr.im.uikit.AppContext
 
 class ImManager private constructor() {
 
@@ -178,7 +178,7 @@ class ImManager private constructor() {
      */
     fun getReceiveMessageOpt(
         userIds: List<String>,
-        callBack: V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo>>
+        callBack: V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo?>>
     ) {
         V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(userIds, callBack)
     }

@@ -10,4 +10,6 @@ class ReminderItem(
         val head: String?,
         var userWayString: String?,
         var drugDosageInfo: String?
-)
+) {
+    override fun toString(): String = userWayString ?: ""
+}

@@ -26,6 +26,20 @@ public class AppConstants {
     public final static String PREF_ORDER_INFO = "";
 
     /**
+     * 腾讯云 IM 的 SDKAppID（IM 控制台分配，未随代码提供）
+     */
+    public final static int IM_APP_ID = 0;
+
+    /**
+     * 腾讯云点播的 appId（点播控制台分配，未随代码提供）
+     */
+    public final static int VIDEO_APP_ID = 0;
+
+    public static int getImAppId() {
+        return IM_APP_ID;
+    }
+
+    /**
      * 写日记草稿缓存的 key（按当前用户区分）
      */
     public static String getWriteCacheKey() {

@@ -20,23 +20,23 @@ public class PermissionHelper {
     public static boolean requestAllPermissions(Activity res) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> needPermission = new ArrayList<String>();
-            if (ContextCompat.checkSelfPermission(ContextProvider.context,
+            if (ContextCompat.checkSelfPermission(ContextProvider.getContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//检查权限
                 needPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (ContextCompat.checkSelfPermission(ContextProvider.context,
+            if (ContextCompat.checkSelfPermission(ContextProvider.getContext(),
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 needPermission.add(Manifest.permission.CAMERA);
             }
-            if (ContextCompat.checkSelfPermission(ContextProvider.context,
+            if (ContextCompat.checkSelfPermission(ContextProvider.getContext(),
                     Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 needPermission.add(Manifest.permission.RECORD_AUDIO);
             }
-            if (ContextCompat.checkSelfPermission(ContextProvider.context,
+            if (ContextCompat.checkSelfPermission(ContextProvider.getContext(),
                     Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 needPermission.add(Manifest.permission.READ_PHONE_STATE);
             }
-            if (ContextCompat.checkSelfPermission(ContextProvider.context,
+            if (ContextCompat.checkSelfPermission(ContextProvider.getContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 needPermission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }

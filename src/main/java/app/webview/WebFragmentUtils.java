@@ -16,7 +16,7 @@ public class WebFragmentUtils {
     // 通过 Map 缓存 AgentWeb 实例
     private static Map<String, AgentWeb> mAgentWebList = new HashMap<>();
 
-    public static void addAgentWeb(String tag, AgentWeb agentWeb) {
+    public static void addWebInstance(String tag, AgentWeb agentWeb) {
         Logger.INSTANCE.infoWithTag(TAG,"addWebInstance url: " + tag + ", mAgentWebList_size: " + mAgentWebList.size());
         if (tag.contains("/#/pages/my/index")) {
             mAgentWebList.put("/#/pages/my/index", agentWeb);
@@ -31,12 +31,12 @@ public class WebFragmentUtils {
         }
     }
 
-    public static void clearAgentList() {
+    public static void clearWebInstances() {
         Logger.INSTANCE.infoWithTag(TAG,"clearAgentList");
         mAgentWebList.clear();
     }
 
-    public static AgentWeb getAgentWeb() {
+    public static AgentWeb getWebInstance() {
         int index = BundleCodec.INSTANCE.getMode();
         Logger.INSTANCE.infoWithTag(TAG, "getWebInstance index: " + index);
         if (index == 4) {
@@ -60,13 +60,13 @@ public class WebFragmentUtils {
     /**
      * 刷新当前的 webView
      */
-    public static void reFreshWebView(int index) {
+    public static void refreshWebView(int index) {
         // 如果不相等的关系，那么就变成重新设置。
         Logger.INSTANCE.infoWithTag(TAG,"reFreshWebView index: " + index + ", mIndex: " + mIndex);
         if (mIndex == index) {
             if (mIndex == circleTabIndex) {
                 // 需要做对应的更新操作
-                AgentWeb agentWeb = getAgentWeb();
+                AgentWeb agentWeb = getWebInstance();
                 if (agentWeb == null) {
                     Logger.INSTANCE.warnWithTag(TAG,"reFreshWebView webInstance is null!");
                     return;

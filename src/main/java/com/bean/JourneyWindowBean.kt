@@ -1,11 +1,11 @@
 package com.bean
 
 data class JourneyWindowBean(
-    var popStyle: Int = 0,
+    var type: Int = 0,
     var title: String? = null,
     var content: String? = null,
-    var contents: MutableList<String>? = null,
-    var buttonLabel: String? = null,
-    var visibleClose: Boolean = false,
-    var data: JourneyDataBean? = null,
+    var contentList: List<String>? = null,
+    var submit: String? = null,
+    var isShowCloseIcon: Boolean = false,
+    var journeyBean: JourneyDataBean? = null,
 ) : Entity()

@@ -12,4 +12,10 @@ open class TagBean : Entity() {
 
 
     public var check = false
+
+    var isManager = false
+
+    // 图片标签贴纸的位置
+    var x = 0f
+    var y = 0f
 }

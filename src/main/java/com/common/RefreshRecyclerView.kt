@@ -2,7 +2,10 @@ package com.common
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.drakeet.multitype.ItemViewBinder
 import androidx.recyclerview.widget.LayoutAnimationHelper
@@ -35,6 +38,7 @@ class RefreshRecyclerView: BaseFrameLayout2 {
     private var pullRefreshEnabled: Boolean = false
     private var loadingMoreEnabled: Boolean = false
     var mManager: RecyclerView.LayoutManager? = null
+    private var skeleton: View? = null
 
     constructor(context: Context) : super(context)
 
@@ -79,7 +83,7 @@ class RefreshRecyclerView: BaseFrameLayout2 {
         recycler.layoutManager = manager
     }
 
-    override val layoutResId=R.layout.recycler_common
+    override fun getLayoutResId() = R.layout.recycler_common
 
     fun smoothScrollToPosition(position: Int) {
         val firstVisiblePos = recycler.getChildLayoutPosition(recycler.getChildAt(0))
@@ -137,12 +141,14 @@ class RefreshRecyclerView: BaseFrameLayout2 {
         recycler.layoutManager?.startSmoothScroll(scroller)
     }
     fun notifyDataChanged() {
+        hideSkeleton()
         adapter?.notifyDataSetChanged()
     }
     fun notifyListChanged() {
         adapter?.notifyDataSetChanged()
     }
     fun finishLoading() {
+        hideSkeleton()
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
         loading = false
@@ -178,8 +184,34 @@ class RefreshRecyclerView: BaseFrameLayout2 {
         refreshLayout.setPrimaryColors(res)
     }
 
-    fun getRv(): MultiTypeRecyclerView {
+    /**
+     * 数据到来前显示骨架占位：铺几行 layoutRes，列表刷新或加载结束时移除
+     */
+    fun showSkeleton(layoutRes: Int, hasHeader: Boolean = false, shimmerColor: Int = 0) {
+        hideSkeleton()
+        val rows = LinearLayout(context)
+        rows.orientation = LinearLayout.VERTICAL
+        if (shimmerColor != 0) {
+            rows.setBackgroundColor(ContextCompat.getColor(context, shimmerColor))
+        }
+        repeat(if (hasHeader) SKELETON_ROWS + 1 else SKELETON_ROWS) {
+            LayoutInflater.from(context).inflate(layoutRes, rows, true)
+        }
+        addView(rows, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        skeleton = rows
+    }
+
+    private fun hideSkeleton() {
+        skeleton?.let { removeView(it) }
+        skeleton = null
+    }
+
+    val rv: MultiTypeRecyclerView get() {
         return recycler
+    }
+
+    companion object {
+        private const val SKELETON_ROWS = 6
     }
 
     interface PageLoadListener{

@@ -69,9 +69,9 @@ class NetworkMonitor private constructor() {
         const val NET_WIFI = 1
         const val NET_MOBILE = 2
 
-        private val instance: NetworkMonitor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkMonitor() }
+        private val monitor: NetworkMonitor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkMonitor() }
 
         @JvmStatic
-        fun getInstance(): NetworkMonitor = instance
+        fun getInstance(): NetworkMonitor = monitor
     }
 }

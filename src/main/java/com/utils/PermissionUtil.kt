@@ -16,6 +16,9 @@ import pub.devrel.easypermissions.EasyPermissions
 
 object PermissionUtil {
 
+    @JvmField
+    val instance: PermissionUtil = this
+
     fun getDeniedPermissions(context: Context?, permissions: List<String>): List<String> {
         val deniedPermissions = mutableListOf<String>()
         // 6.0以下默认已授权
@@ -48,7 +51,7 @@ object PermissionUtil {
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantableRequest: IntArray, receiver: Any) {
-        EasyPermissions.d(requestCode, permissions, grantableRequest, receiver)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantableRequest, receiver)
     }
 
     fun requestPermissions(host: Activity, requestCode: Int,
@@ -100,21 +103,21 @@ object PermissionUtil {
      * `false` if not.
      */
     fun hasPermanentlyDenied(host: Activity, deniedPermissions: List<String>) : Boolean {
-      return EasyPermissions.m(host, deniedPermissions)
+      return EasyPermissions.somePermissionPermanentlyDenied(host, deniedPermissions)
     }
 
 
     fun hasPermanentlyDenied(context: Context?, vararg perms: String): Boolean {
         val list = ArrayList<String>()
         for (s in perms) list.add(s)
-        return EasyPermissions.m(context as Activity, list)
+        return EasyPermissions.somePermissionPermanentlyDenied(context as Activity, list)
     }
 
 
     fun hasPermanentlyDenied(host: Fragment, vararg perms: String): Boolean {
         val list = ArrayList<String>()
         for (s in perms) list.add(s)
-        return EasyPermissions.n(host, list)
+        return EasyPermissions.somePermissionPermanentlyDenied(host, list)
     }
 
 

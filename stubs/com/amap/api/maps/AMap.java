@@ -37,4 +37,14 @@ public class AMap {
     public void clear() {
         markers.clear();
     }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    private OnMarkerClickListener markerClickListener;
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
 }

@@ -119,6 +119,28 @@ public class V2TIMMessageManager {
         }
     }
 
+    /** 删除本账号这边的消息（对方的不受影响） */
+    public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
+        List<String> changed = new ArrayList<>();
+        synchronized (V2TIMManager.LOCK) {
+            V2TIMManager.Account account = V2TIMManager.current();
+            if (account == null) {
+                V2TIMManager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            for (V2TIMMessage message : messages) {
+                String peer = message.getUserID();
+                if (peer != null && account.messages(peer).remove(message) && !changed.contains(peer)) {
+                    changed.add(peer);
+                }
+            }
+        }
+        V2TIMManager.ok(callback);
+        for (String peer : changed) {
+            V2TIMManager.getConversationManager().notifyChanged(peer, false);
+        }
+    }
+
     public void getC2CReceiveMessageOpt(List<String> userIDList,
                                         V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo>> callback) {
         List<V2TIMReceiveMessageOptInfo> result = new ArrayList<>();

@@ -22,4 +22,13 @@ public class MultiTypeRecyclerView extends RecyclerView {
     public MultiTypeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /**
+     * 滚动到 position，使其显示在列表开头
+     */
+    public void moveToPosition(LinearLayoutManager manager, int position) {
+        if (manager != null && position >= 0) {
+            manager.scrollToPositionWithOffset(position, 0);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import appcontext.AppContext
+import com.android.jxr.im.uikit.AppContext
 import audio.AudioPlayer
 import event.RxBus
 import call.ChatInfo
@@ -36,8 +36,8 @@ import com.network.commen.Destiny
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.imsdk.v2.V2TIMSignalingInfo
 import com.utils.PermissionUtil
-import conversation.ConversationManager
-import foreground.ForegroundListener
+import com.android.jxr.im.uikit.modules.conversation.ConversationManager
+import com.android.jxr.im.uikit.AppContext.ForegroundListener
 import app.manager.ImManager
 import app.manager.PushManager2
 import app.manager.ShareHelper
@@ -212,7 +212,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
             val webBean =
                 WebBean()
             webBean.completeQuestionnaire = 0
-            WebFragment.open(
+            WebFragment.openPath(
                 this,
                 "/#/pages/questionnaire/chooseGender/index", webBean
             )

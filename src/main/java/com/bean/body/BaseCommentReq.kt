@@ -6,6 +6,7 @@ class BaseCommentReq(
     var videoId: String? = null,
     var commentId: String? = null,
     var targetUserId: String? = null,
+    var targetUserName: String? = null,
     var content: String? = null,
     var hint: String? = null,
 ): Entity()

@@ -25,5 +25,8 @@ class GroupSendBody(
     var url: String? = null,
     var videoFormat: String? = null,
     var width: Int = 0,
-    var labels: String? = null
+    var labels: String? = null,
+    var toAccount: String? = null,
+    var imageFormat: Int = 0,
+    var androidImgUrl: String? = null
 ) : Entity()

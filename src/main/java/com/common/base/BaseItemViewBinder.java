@@ -35,12 +35,14 @@ public abstract class BaseItemViewBinder<D,
 
     //     子类重写 直接绑定视图为item xml
     abstract public @LayoutRes
-    int getLayoutResId();
+    int getLayoutId();
 
 
     //    以下与data模型绑定的变量无需跟随xml layout文件的申明方式（获取xml中的命名对应不要求强制）；下面方法getBindingVariableId用于捕获 data在view中的名字
-    public abstract
-    int getBindingVariableId();
+    public
+    int getVariableId() {
+        return 0;
+    }
 
 
     //  用于绑定数据到viewmodel上
@@ -48,6 +50,14 @@ public abstract class BaseItemViewBinder<D,
 
     }
 
+
+    public int getSpanSize() {
+        return 0;
+    }
+
+    public int getViewType() {
+        return 0;
+    }
 
     public static class BaseViewHolder<D, B extends ViewDataBinding> extends RecyclerView.ViewHolder {
         public B binding;
@@ -75,7 +85,7 @@ public abstract class BaseItemViewBinder<D,
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                getLayoutResId(),
+                getLayoutId(),
                 container,
                 false);
 
@@ -87,7 +97,7 @@ public abstract class BaseItemViewBinder<D,
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder viewHolder, @NonNull D data) {
         try {
-            viewHolder.bindVariable(data, getBindingVariableId());
+            viewHolder.bindVariable(data, getVariableId());
             onBindItem(viewHolder.getAdapterPosition(), viewHolder.getLayoutPosition(), data, (B) viewHolder.binding);
         } catch (Throwable exception) {
             Logger.INSTANCE.error(Arrays.toString(exception.getStackTrace()));
@@ -101,23 +111,23 @@ public abstract class BaseItemViewBinder<D,
     }
 
     public void setPadWidth(View navBar) {
-        if (BaseApplication.Companion.isLargeScreen()) {
+        if (BaseApplication.Companion.getLargeScreen()) {
             int width = DensityHelper.INSTANCE.getScreenWidth(context);
             ViewUtils.INSTANCE.setViewWidth(navBar, width / 3 * 2);
         }
     }
 
     public void setDefaultPadding (View navBar) {
-        if (BaseApplication.Companion.isLargeScreen()) {
+        if (BaseApplication.Companion.getLargeScreen()) {
             ViewUtils.INSTANCE.setPadding(navBar, 16, 16, 16, 16);
         }
     }
 
-    public int getColor3(int item) {
+    public int getColor(int item) {
         return context.getResources().getColor(item);
     }
 
-    public String getStringRes(int res) {
+    public String getString(int res) {
         if (context == null) {
             return ContextProvider.getContext().getResources().getString(res);
         } else

@@ -45,27 +45,27 @@ public abstract class BaseLinearLayout2 extends LinearLayout {
             inflatedView = LayoutInflater.from(this.getContext()).inflate(resId, this, true);
             if (inflatedView != null) {
                 if (attrs != null) {
-                    readXmlAttribute(attrs);
+                    initAttrs(attrs);
                 }
-                bindViews(inflatedView);
-                initView();
+                initView(inflatedView);
+                initData();
             }
         }
     }
 
-    public abstract void bindViews(View v);
+    public abstract void initView(View v);
 
     public abstract
     @LayoutRes
     int getLayoutResId();
 
-    public abstract void initView();
+    public abstract void initData();
 
     public void setLayoutOrientation() {
 
     }
 
-    public void readXmlAttribute(AttributeSet attrs) {
+    public void initAttrs(AttributeSet attrs) {
 
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseLinearLayout2 extends LinearLayout {
     }
 
     public void setPadWidth(View navBar) {
-        if (BaseApplication.Companion.isLargeScreen()) {
+        if (BaseApplication.Companion.getLargeScreen()) {
             int width = DensityHelper.INSTANCE.getScreenWidth(getContext());
             ViewUtils.INSTANCE.setViewWidth(navBar, width / 3 * 2);
         }

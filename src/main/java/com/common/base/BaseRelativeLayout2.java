@@ -46,10 +46,10 @@ public abstract class BaseRelativeLayout2 extends RelativeLayout {
         inflatedView = LayoutInflater.from(this.getContext()).inflate(resId, this, true);
         if (inflatedView != null) {
             if (attrs != null) {
-                readXmlAttribute(attrs);
+                initAttrs(attrs);
             }
-            bindViews(inflatedView);
-            initView();
+            initView(inflatedView);
+            initData();
         }
     }
 
@@ -60,15 +60,15 @@ public abstract class BaseRelativeLayout2 extends RelativeLayout {
     @LayoutRes
     int getLayoutResId();
 
-    public abstract void bindViews(View v);
+    public abstract void initView(View v);
 
-    public abstract void initView();
+    public abstract void initData();
 
     public void setLayoutOrientation() {
 
     }
 
-    public void readXmlAttribute(AttributeSet attrs) {
+    public void initAttrs(AttributeSet attrs) {
 
     }
 

@@ -188,7 +188,7 @@ interface CommService {
      * 删除自定义标签
      */
     @POST("ms-user/user-tag/delete-my-tags")
-    fun deleteCreateTag(@Body tagCodes: ArrayList<String>): b0<ApiResult<Entity>>
+    fun deleteCreateTag(@Body tagCodes: ArrayList<String?>): b0<ApiResult<Entity>>
 
     /**
      *删除用户标签
@@ -196,7 +196,7 @@ interface CommService {
     @POST("ms-user/user-tag/delete-tags/{path}")
     fun deleteTag(
         @Path("path") userId: String?,
-        @Body tagBoList: ArrayList<String>
+        @Body tagBoList: ArrayList<String?>
     ): b0<ApiResult<Entity>>
 
     /**
@@ -288,7 +288,7 @@ interface CommService {
      * 查询关联账号消息列表
      */
     @GET("ms-message/ct/user/message/doctorAccountMsg")
-    fun getAccountMsg(): b0<ApiResult<List<AccountMsgBean>>>
+    fun getAccountMsg(): b0<ApiResult<MutableList<AccountMsgBean>>>
 
     /**
      * 查询关联账号消息列表
@@ -324,7 +324,7 @@ interface CommService {
      * 获取用药建议
      */
     @GET("/ms-medical/medUseDrugFrequency/findMedUseDrugFrequencyList")
-    fun getMedUseDrugFrequencyList(@Query("medDefaultUseDrugId") id: String?): b0<ApiResult<MutableList<ReminderItem>>?>
+    fun getMedUseDrugFrequencyList(@Query("medDefaultUseDrugId") id: String?): b0<ApiResult<MutableList<ReminderItem>>>
 
     @GET("/ms-medical/medUseDrugFrequency/findMedUseDrugWayList")
     fun findUseList(@Query("medDefaultUseDrugId") id: String?): b0<ApiResult<List<UseBean>>>
@@ -396,7 +396,7 @@ interface CommService {
      * 检查/体检项目
      */
     @GET("/ms-medical/healthExaminationProjectType/getHealthExaminationProjectTypeList")
-    fun getNewMedical (@Query("sex") sex : Int) : b0<ApiResult<MutableList<ExaminationProjectBean?>>?>
+    fun getNewMedical (@Query("sex") sex : Int) : b0<ApiResult<MutableList<ExaminationProjectBean>>>
 
     /**
      * 新增检查/体检项目
@@ -468,13 +468,13 @@ interface CommService {
      * 获取多人用药详情
      */
     @POST("/ms-medical/medUserUseDrugRemind/findUserUseDrugRemindPageList")
-    fun getDetails4User(@Body bean: Drug4UserReq): b0<ApiResult<MutableList<PharmacyBean?>>?>
+    fun getDetails4User(@Body bean: Drug4UserReq): b0<ApiResult<MutableList<PharmacyBean>>>
 
     /**
      * 查询系统字典
      */
     @GET("/ms-medical/medUserUseDrugRemind/getDicItemsByCategory")
-    fun getDictByCode(@Query("categoryCode") code: String?): b0<ApiResult<MutableList<DictBean?>>?>
+    fun getDictByCode(@Query("categoryCode") code: String?): b0<ApiResult<MutableList<DictBean>>>
 
     /**
      * 获取提醒日期列表
@@ -492,7 +492,7 @@ interface CommService {
     fun getDrugById(@Query("id") id: String?): b0<ApiResult<DrugBean?>>
 
     @GET("/ms-knowledge/wiki/drug/info/selectDrugListByAbc")
-    fun getDrugList(): b0<ApiResult<MutableList<DrugBean?>>?>
+    fun getDrugList(): b0<ApiResult<MutableList<DrugBean>>>
 
     /**
      * 清空搜药记录
@@ -510,7 +510,7 @@ interface CommService {
      * 获取用药模板列表
      */
     @POST("/ms-medical/medUserUseDrugTemplate/findUserUseDrugTemplateList")
-    fun getPharmacyModel(@Body req: PagePharmacyBean): b0<ApiResult<MutableList<PharmacyModelBean?>>>
+    fun getPharmacyModel(@Body req: PagePharmacyBean): b0<ApiResult<MutableList<PharmacyModelBean>>>
 
     /**
      * 设置模板排序
@@ -539,7 +539,7 @@ interface CommService {
      * 模糊查询好友
      */
     @GET("/ms-user/user-im/search-friends-index")
-    fun getComprehensiveByText(@Query("keywords") keywords: String): b0<ApiResult<MutableList<DoctorUserBean?>?>?>
+    fun getComprehensiveByText(@Query("keywords") keywords: String): b0<ApiResult<List<DoctorUserBean>>>
 
     /**
      * 添加申请列表
@@ -681,7 +681,7 @@ interface CommService {
     fun getUserMsgPage(
         @Query("friendId") friendId: String? = null,
         @Query("id") id: String? = null
-    ): b0<ApiResult<MutableList<ChatEntity?>?>>
+    ): b0<ApiResult<List<ChatEntity>>>
 
     /*群发列表*/
     /**
@@ -731,7 +731,7 @@ interface CommService {
     ): b0<ApiResult<DoctorUserBean>>
 
     @GET("/ms-user/user-account/list-relevance-to-me")
-    fun receiveRelevanceList(): b0<ApiResult<List<RelevanceAccountBean>>>
+    fun receiveRelevanceList(): b0<ApiResult<MutableList<RelevanceAccountBean>>>
 
     @POST("/ms-user/user-account/sort")
     fun sortRelevance(@Body relevanceUserIds: ArrayList<String>): b0<ApiResult<DoctorUserBean>>
@@ -754,7 +754,7 @@ interface CommService {
 
     /*好友搜索历史*/
     @GET("/ms-user/user-im/search-friends-history")
-    fun searchFriendsHistory(): b0<ApiResult<MutableList<String?>>>
+    fun searchFriendsHistory(): b0<ApiResult<List<String>>>
 
     /**
      * 患者档案

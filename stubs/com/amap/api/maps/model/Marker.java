@@ -16,4 +16,14 @@ public class Marker {
     public String getTitle() {
         return options.getTitle();
     }
+
+    private Object object;
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+
+    public Object getObject() {
+        return object;
+    }
 }

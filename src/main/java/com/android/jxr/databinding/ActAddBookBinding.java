@@ -17,50 +17,50 @@ import com.obrora.CompatTextView;
 
 public abstract class ActAddBookBinding extends ViewDataBinding {
   @NonNull
-  public final EditText diaryNameInput;
+  public final EditText etName;
 
   @NonNull
-  public final EditText synopsisInput;
+  public final EditText etSynopsis;
 
   @NonNull
-  public final LinearLayout userLayout;
+  public final LinearLayout layoutGuest;
 
   @NonNull
-  public final RelativeLayout dataSelectLayout;
+  public final RelativeLayout rlDataSelect;
 
   @NonNull
-  public final RelativeLayout doctorLayout;
+  public final RelativeLayout layoutUser;
 
   @NonNull
-  public final RelativeLayout hospitalSelectLayout;
+  public final RelativeLayout rlHosSelect;
 
   @NonNull
-  public final CompatTextView dataText;
+  public final CompatTextView tvDate;
 
   @NonNull
-  public final CompatTextView hospitalNameText;
+  public final CompatTextView tvHospital;
 
   @NonNull
-  public final CompatTextView inputNumText;
+  public final CompatTextView tvNameCount;
 
   @NonNull
-  public final CompatTextView synopsisNumText;
+  public final CompatTextView tvSynopsisCount;
 
   public ActAddBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etDiaryName, EditText etSynopsis, LinearLayout llUser, RelativeLayout rlDataSelect,
       RelativeLayout rlDoctor, RelativeLayout rlHosSelect, CompatTextView tvData,
       CompatTextView tvHospitalName, CompatTextView tvInputNum, CompatTextView tvSynopsisNum) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.diaryNameInput = etDiaryName;
-    this.synopsisInput = etSynopsis;
-    this.userLayout = llUser;
-    this.dataSelectLayout = rlDataSelect;
-    this.doctorLayout = rlDoctor;
-    this.hospitalSelectLayout = rlHosSelect;
-    this.dataText = tvData;
-    this.hospitalNameText = tvHospitalName;
-    this.inputNumText = tvInputNum;
-    this.synopsisNumText = tvSynopsisNum;
+    this.etName = etDiaryName;
+    this.etSynopsis = etSynopsis;
+    this.layoutGuest = llUser;
+    this.rlDataSelect = rlDataSelect;
+    this.layoutUser = rlDoctor;
+    this.rlHosSelect = rlHosSelect;
+    this.tvDate = tvData;
+    this.tvHospital = tvHospitalName;
+    this.tvNameCount = tvInputNum;
+    this.tvSynopsisCount = tvSynopsisNum;
   }
 
   @NonNull

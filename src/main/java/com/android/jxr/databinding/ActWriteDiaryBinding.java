@@ -15,63 +15,63 @@ public abstract class ActWriteDiaryBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final com.obrora.CompatEditText contentEdit;
+    public final com.obrora.CompatEditText etContent;
     @NonNull
-    public final android.widget.EditText titleEdit;
+    public final android.widget.EditText etTitle;
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
-    public final android.widget.LinearLayout listLayout;
+    public final android.widget.LinearLayout llSelect;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final android.widget.RelativeLayout dataSelectLayout;
+    public final android.widget.RelativeLayout rlDataSelect;
     @NonNull
-    public final android.widget.RelativeLayout momentsSelectLayout;
+    public final android.widget.RelativeLayout rlMomentsSelect;
     @NonNull
-    public final android.widget.RelativeLayout moonSelectLayout;
+    public final android.widget.RelativeLayout rlMoonSelect;
     @NonNull
-    public final android.widget.RelativeLayout permissionSelectLayout;
+    public final android.widget.RelativeLayout rlPermissionSelect;
     @NonNull
-    public final android.widget.RelativeLayout placeSelectLayout;
+    public final android.widget.RelativeLayout rlPlaceSelect;
     @NonNull
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout rlTool;
     @NonNull
-    public final androidx.recyclerview.widget.MultiTypeRecyclerView imageRecycler;
+    public final androidx.recyclerview.widget.MultiTypeRecyclerView rvImg;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView talkaboutRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rvTalkAbout;
     @NonNull
-    public final com.obrora.CompatTextView cancelText;
+    public final com.obrora.CompatTextView tvCancel;
     @NonNull
-    public final com.obrora.CompatTextView contentNumText;
+    public final com.obrora.CompatTextView tvContentCount;
     @NonNull
-    public final com.obrora.CompatTextView dataText;
+    public final com.obrora.CompatTextView tvDate;
     @NonNull
-    public final com.obrora.CompatTextView issueText;
+    public final com.obrora.CompatTextView tvIssue;
     @NonNull
-    public final com.obrora.CompatTextView momentsNameText;
+    public final com.obrora.CompatTextView tvMoments;
     @NonNull
-    public final com.obrora.CompatTextView moonText;
+    public final com.obrora.CompatTextView tvMoon;
     @NonNull
-    public final com.obrora.CompatTextView permissionText;
+    public final com.obrora.CompatTextView tvPermission;
     @NonNull
-    public final com.obrora.CompatTextView placeText;
+    public final com.obrora.CompatTextView tvPlace;
     @NonNull
-    public final com.obrora.CompatTextView titleText;
+    public final com.obrora.CompatTextView tvTitle;
     @NonNull
-    public final com.obrora.CompatTextView titleNumText;
+    public final com.obrora.CompatTextView tvTitleCount;
     @NonNull
-    public final com.obrora.ImageView momentsIcon;
+    public final com.obrora.ImageView ivCircleIcon;
     @NonNull
-    public final com.obrora.ImageView moonIcon;
+    public final com.obrora.ImageView ivMoon;
     @NonNull
-    public final com.obrora.ImageView sizeIcon;
+    public final com.obrora.ImageView size;
     @NonNull
-    public final com.obrora.CompatTextView completeText;
+    public final com.obrora.CompatTextView complete;
     @NonNull
-    public final com.obrora.ImageView emojiView;
+    public final com.obrora.ImageView emoji;
     @NonNull
-    public final com.obrora.ImageView tagIcon;
+    public final com.obrora.ImageView tag;
 
 
     public ActWriteDiaryBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -106,35 +106,35 @@ public abstract class ActWriteDiaryBinding extends ViewDataBinding {
         , com.obrora.CompatTextView tvTitleNum
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.completeText = complete;
-        this.emojiView = emoji;
-        this.contentEdit = etContent;
-        this.titleEdit = etTitle;
-        this.momentsIcon = ivMoments;
-        this.moonIcon = ivMoon;
+        this.complete = complete;
+        this.emoji = emoji;
+        this.etContent = etContent;
+        this.etTitle = etTitle;
+        this.ivCircleIcon = ivMoments;
+        this.ivMoon = ivMoon;
         this.contentLayout = llContent;
-        this.listLayout = llList;
+        this.llSelect = llList;
         this.scrollView = nsScrollView;
-        this.dataSelectLayout = rlDataSelect;
-        this.momentsSelectLayout = rlMomentsSelect;
-        this.moonSelectLayout = rlMoonSelect;
-        this.permissionSelectLayout = rlPermissionSelect;
-        this.placeSelectLayout = rlPlaceSelect;
-        this.rootLayout = rootView;
-        this.imageRecycler = rvImage;
-        this.talkaboutRecycler = rvTalkabout;
-        this.sizeIcon = size;
-        this.tagIcon = tag;
-        this.cancelText = tvCancel;
-        this.contentNumText = tvContentNum;
-        this.dataText = tvData;
-        this.issueText = tvIssue;
-        this.momentsNameText = tvMomentsName;
-        this.moonText = tvMoon;
-        this.permissionText = tvPermission;
-        this.placeText = tvPlace;
-        this.titleText = tvTitle;
-        this.titleNumText = tvTitleNum;
+        this.rlDataSelect = rlDataSelect;
+        this.rlMomentsSelect = rlMomentsSelect;
+        this.rlMoonSelect = rlMoonSelect;
+        this.rlPermissionSelect = rlPermissionSelect;
+        this.rlPlaceSelect = rlPlaceSelect;
+        this.rlTool = rootView;
+        this.rvImg = rvImage;
+        this.rvTalkAbout = rvTalkabout;
+        this.size = size;
+        this.tag = tag;
+        this.tvCancel = tvCancel;
+        this.tvContentCount = tvContentNum;
+        this.tvDate = tvData;
+        this.tvIssue = tvIssue;
+        this.tvMoments = tvMomentsName;
+        this.tvMoon = tvMoon;
+        this.tvPermission = tvPermission;
+        this.tvPlace = tvPlace;
+        this.tvTitle = tvTitle;
+        this.tvTitleCount = tvTitleNum;
 
     }
 

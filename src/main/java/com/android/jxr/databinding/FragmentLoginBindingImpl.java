@@ -443,7 +443,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200021L) != 0) {
                         ObservableField<Boolean> loginVMSettingMode = null;
                         if (loginVM != null) {
-                            loginVMSettingMode = loginVM.mSettingMode;
+                            loginVMSettingMode = loginVM.showSetPasswordTip;
                         }
                         updateRegistration(0, loginVMSettingMode);
                         boolean settingMode = ViewDataBinding.safeUnbox(loginVMSettingMode != null ? loginVMSettingMode.get() : null);
@@ -460,7 +460,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200022L) != 0) {
                         ObservableField<String> loginVMButtonText = null;
                         if (loginVM != null) {
-                            loginVMButtonText = loginVM.mButtonText;
+                            loginVMButtonText = loginVM.buttonText;
                         }
                         updateRegistration(1, loginVMButtonText);
                         if (loginVMButtonText != null) {
@@ -470,7 +470,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200024L) != 0) {
                         ObservableField<String> loginVMTitle2 = null;
                         if (loginVM != null) {
-                            loginVMTitle2 = loginVM.mTitle2;
+                            loginVMTitle2 = loginVM.title;
                         }
                         updateRegistration(2, loginVMTitle2);
                         if (loginVMTitle2 != null) {
@@ -480,7 +480,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200028L) != 0) {
                         ObservableField<Boolean> loginVMShowSettingFields = null;
                         if (loginVM != null) {
-                            loginVMShowSettingFields = loginVM.mShowSettingFields;
+                            loginVMShowSettingFields = loginVM.showPasswordAgain;
                         }
                         updateRegistration(3, loginVMShowSettingFields);
                         boolean showSettingFields = ViewDataBinding.safeUnbox(loginVMShowSettingFields != null ? loginVMShowSettingFields.get() : null);
@@ -508,7 +508,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200030L) != 0) {
                         ObservableField<Boolean> loginVMShowBackButton = null;
                         if (loginVM != null) {
-                            loginVMShowBackButton = loginVM.mShowBackButton;
+                            loginVMShowBackButton = loginVM.showBackButton;
                         }
                         updateRegistration(4, loginVMShowBackButton);
                         boolean showBackButton = ViewDataBinding.safeUnbox(loginVMShowBackButton != null ? loginVMShowBackButton.get() : null);
@@ -525,7 +525,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200060L) != 0) {
                         ObservableField<String> loginVMInputHint = null;
                         if (loginVM != null) {
-                            loginVMInputHint = loginVM.mInputHint;
+                            loginVMInputHint = loginVM.inputHint;
                         }
                         updateRegistration(6, loginVMInputHint);
                         if (loginVMInputHint != null) {
@@ -535,7 +535,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x2000a0L) != 0) {
                         ObservableField<Boolean> loginVMAgreementChecked = null;
                         if (loginVM != null) {
-                            loginVMAgreementChecked = loginVM.mAgreementChecked;
+                            loginVMAgreementChecked = loginVM.agreementChecked;
                         }
                         updateRegistration(7, loginVMAgreementChecked);
                         boolean agreementChecked = ViewDataBinding.safeUnbox(loginVMAgreementChecked != null ? loginVMAgreementChecked.get() : null);
@@ -555,7 +555,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200120L) != 0) {
                         ObservableField<String> loginVMSwitchEnvText = null;
                         if (loginVM != null) {
-                            loginVMSwitchEnvText = loginVM.mSwitchEnvText;
+                            loginVMSwitchEnvText = loginVM.environmentText;
                         }
                         updateRegistration(8, loginVMSwitchEnvText);
                         if (loginVMSwitchEnvText != null) {
@@ -565,7 +565,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200220L) != 0) {
                         ObservableField<String> loginVMPhoneHint = null;
                         if (loginVM != null) {
-                            loginVMPhoneHint = loginVM.mPhoneHint;
+                            loginVMPhoneHint = loginVM.phoneText;
                         }
                         updateRegistration(9, loginVMPhoneHint);
                         if (loginVMPhoneHint != null) {
@@ -575,7 +575,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200420L) != 0) {
                         ObservableField<String> loginVMGetCodeText = null;
                         if (loginVM != null) {
-                            loginVMGetCodeText = loginVM.mGetCodeText;
+                            loginVMGetCodeText = loginVM.codeButtonText;
                         }
                         updateRegistration(10, loginVMGetCodeText);
                         if (loginVMGetCodeText != null) {
@@ -585,7 +585,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x200820L) != 0) {
                         ObservableField<Boolean> loginVMShowSettingLabel = null;
                         if (loginVM != null) {
-                            loginVMShowSettingLabel = loginVM.mShowSettingLabel;
+                            loginVMShowSettingLabel = loginVM.passwordSettingShown;
                         }
                         updateRegistration(11, loginVMShowSettingLabel);
                         boolean showSettingLabel = ViewDataBinding.safeUnbox(loginVMShowSettingLabel != null ? loginVMShowSettingLabel.get() : null);
@@ -602,7 +602,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x201020L) != 0) {
                         ObservableField<Boolean> loginVMHasPassword = null;
                         if (loginVM != null) {
-                            loginVMHasPassword = loginVM.mHasPassword;
+                            loginVMHasPassword = loginVM.showModeSwitch;
                         }
                         updateRegistration(12, loginVMHasPassword);
                         boolean hasPassword = ViewDataBinding.safeUnbox(loginVMHasPassword != null ? loginVMHasPassword.get() : null);
@@ -619,7 +619,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x202020L) != 0) {
                         ObservableField<Boolean> loginVMConfirmPasswordVisible = null;
                         if (loginVM != null) {
-                            loginVMConfirmPasswordVisible = loginVM.mConfirmPasswordVisible;
+                            loginVMConfirmPasswordVisible = loginVM.passwordAgainVisible;
                         }
                         updateRegistration(13, loginVMConfirmPasswordVisible);
                         boolean confirmPasswordVisible = ViewDataBinding.safeUnbox(loginVMConfirmPasswordVisible != null ? loginVMConfirmPasswordVisible.get() : null);
@@ -636,7 +636,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x204020L) != 0) {
                         ObservableField<Boolean> loginVMShowCodeInput = null;
                         if (loginVM != null) {
-                            loginVMShowCodeInput = loginVM.mShowCodeInput;
+                            loginVMShowCodeInput = loginVM.firstStep;
                         }
                         updateRegistration(14, loginVMShowCodeInput);
                         boolean showCodeInput = ViewDataBinding.safeUnbox(loginVMShowCodeInput != null ? loginVMShowCodeInput.get() : null);
@@ -653,7 +653,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x208020L) != 0) {
                         ObservableField<Boolean> loginVMShowSettingPanel = null;
                         if (loginVM != null) {
-                            loginVMShowSettingPanel = loginVM.mShowSettingPanel;
+                            loginVMShowSettingPanel = loginVM.setPasswordMode;
                         }
                         updateRegistration(15, loginVMShowSettingPanel);
                         boolean showSettingPanel = ViewDataBinding.safeUnbox(loginVMShowSettingPanel != null ? loginVMShowSettingPanel.get() : null);
@@ -670,7 +670,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x210020L) != 0) {
                         ObservableField<Boolean> loginVMShowPhoneInput = null;
                         if (loginVM != null) {
-                            loginVMShowPhoneInput = loginVM.mShowPhoneInput;
+                            loginVMShowPhoneInput = loginVM.showAgreement;
                         }
                         updateRegistration(16, loginVMShowPhoneInput);
                         boolean showPhoneInput = ViewDataBinding.safeUnbox(loginVMShowPhoneInput != null ? loginVMShowPhoneInput.get() : null);
@@ -687,7 +687,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x220020L) != 0) {
                         ObservableField<Boolean> loginVMShowGetCode = null;
                         if (loginVM != null) {
-                            loginVMShowGetCode = loginVM.mShowGetCode;
+                            loginVMShowGetCode = loginVM.showCodeButton;
                         }
                         updateRegistration(17, loginVMShowGetCode);
                         boolean showGetCode = ViewDataBinding.safeUnbox(loginVMShowGetCode != null ? loginVMShowGetCode.get() : null);
@@ -706,7 +706,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x240020L) != 0) {
                         ObservableField<Boolean> loginVMShowSwitchLogin = null;
                         if (loginVM != null) {
-                            loginVMShowSwitchLogin = loginVM.mShowSwitchLogin;
+                            loginVMShowSwitchLogin = loginVM.showPasswordToggle;
                         }
                         updateRegistration(18, loginVMShowSwitchLogin);
                         boolean showSwitchLogin = ViewDataBinding.safeUnbox(loginVMShowSwitchLogin != null ? loginVMShowSwitchLogin.get() : null);
@@ -723,7 +723,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x280020L) != 0) {
                         ObservableField<Boolean> loginVMPasswordVisible = null;
                         if (loginVM != null) {
-                            loginVMPasswordVisible = loginVM.mPasswordVisible;
+                            loginVMPasswordVisible = loginVM.passwordVisible;
                         }
                         updateRegistration(19, loginVMPasswordVisible);
                         boolean passwordVisibleValue = ViewDataBinding.safeUnbox(loginVMPasswordVisible != null ? loginVMPasswordVisible.get() : null);
@@ -740,7 +740,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 if ((dirtyFlags & 0x300020L) != 0) {
                         ObservableField<Boolean> loginVMShowDebugSwitch = null;
                         if (loginVM != null) {
-                            loginVMShowDebugSwitch = loginVM.mShowDebugSwitch;
+                            loginVMShowDebugSwitch = loginVM.showEnvironmentSwitch;
                         }
                         updateRegistration(20, loginVMShowDebugSwitch);
                         boolean showDebugSwitch = ViewDataBinding.safeUnbox(loginVMShowDebugSwitch != null ? loginVMShowDebugSwitch.get() : null);

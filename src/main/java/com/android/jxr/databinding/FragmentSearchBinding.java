@@ -36,30 +36,30 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final CompatTextView historyTitle;
 
   @NonNull
-  public final RefreshRecyclerView listView;
+  public final RefreshRecyclerView recyclerView;
 
   @NonNull
   public final LinearLayout placeView;
 
   @NonNull
-  public final AppCompatEditText searchView;
+  public final AppCompatEditText searchEdit;
 
   @Bindable
   public SearchVM viewModel;
 
   public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LineBreakLayout breakLayout, CompatTextView cancelView, ImageView cleanView,
-      CompatTextView emptyUserView, CompatTextView historyTitle, RefreshRecyclerView listView,
-      LinearLayout placeView, AppCompatEditText searchView) {
+      CompatTextView emptyUserView, CompatTextView historyTitle, RefreshRecyclerView recyclerView,
+      LinearLayout placeView, AppCompatEditText searchEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.breakLayout = breakLayout;
     this.cancelView = cancelView;
     this.cleanView = cleanView;
     this.emptyUserView = emptyUserView;
     this.historyTitle = historyTitle;
-    this.listView = listView;
+    this.recyclerView = recyclerView;
     this.placeView = placeView;
-    this.searchView = searchView;
+    this.searchEdit = searchEdit;
   }
 
   @NonNull

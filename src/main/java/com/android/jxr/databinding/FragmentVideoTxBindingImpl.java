@@ -158,7 +158,7 @@ public class FragmentVideoTxBindingImpl extends FragmentVideoTxBinding  {
                 // 绑定 TxVM 的 ObservableBoolean (isAlbum) 字段更新
                 androidx.databinding.ObservableBoolean vmIsAlbum = null;
                 if (vm != null) {
-                    vmIsAlbum = vm.isAlbum();
+                    vmIsAlbum = vm.getAlbumObservable();
                 }
                 updateRegistration(2, vmIsAlbum);
                 if (vmIsAlbum != null) {

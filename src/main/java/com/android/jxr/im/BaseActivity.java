@@ -14,18 +14,17 @@ import com.android.jxr.R;
 import app.image.ContextProvider;
 import app.image.Logger;
 
-import app.AppContext;
+import com.android.jxr.im.uikit.AppContext;
 
 import callback.Callback;
 
-import lifecycle.ResumeHook;
 
 public class BaseActivity extends com.zenvinex.BaseActivity {
   private static final String TAG = BaseActivity.class.getSimpleName();
   private static Callback statusCallback = new Callback() {
     @Override
     public void call() {
-      BaseActivity.onCallback(ContextProvider.context);
+      BaseActivity.onCallback(ContextProvider.getContext());
     }
   };
 
@@ -73,7 +72,7 @@ public class BaseActivity extends com.zenvinex.BaseActivity {
   public void onResume() {
     Logger.INSTANCE.infoWithTag(TAG, "onResume");
     super.onResume();
-    ResumeHook.onActivityResumed();
+    AppContext.setCurrentActivity(this);
   }
 
   @Override

@@ -21,7 +21,7 @@ class PrivacyFragment : BaseCommonFragment<FragmentPrivacyBinding, PrivacyVM>(),
         initStatusBar()
         getTitleBar().setTitleText(R.string.privacy_manager)
         if (UserSession.instance.isGuestUser())
-            binding.privacyContent.setText(binding.privacyContent.text.toString().replace("喜", "医", false))
+            binding.titleHint.setText(binding.titleHint.text.toString().replace("喜", "医", false))
         val f = StyledText
         f.setStyledText(binding.privacyPermissionsLocation, binding.privacyPermissionsLocation.text.toString(), 17, 0, 8, R.color.c_333333, 1)
         f.setStyledText(binding.privacyPermissionsCamera, binding.privacyPermissionsCamera.text.toString(), 17, 0, 8, R.color.c_333333, 1)
@@ -30,7 +30,7 @@ class PrivacyFragment : BaseCommonFragment<FragmentPrivacyBinding, PrivacyVM>(),
     }
 
     override fun onPermissionGranted() {
-        handleGrantedPermission()
+        viewModel.gotoSettings()
     }
 
     override fun requestPermission(permissionRes: Int, vararg permissions: String) {

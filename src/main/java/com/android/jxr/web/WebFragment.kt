@@ -41,6 +41,7 @@ import app.navigation.Navigator
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import app.fragment.BundleCodec
+import dialog.DialogHelper
 import photo.PhotoSelector
 
 open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), ReminderCallback, WebVM.Navigator {
@@ -129,6 +130,10 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         subscribeEvents()
 
         initWebSettings()
+    }
+
+    override fun initView() {
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener { possiblyResizeChildOfContent() }
     }
 
     private fun computeUsableHeight(): Int {
@@ -289,8 +294,8 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
         if (mWebBean?.is25() == false) {
             val event = ExitAppEvent()
-            event.setType(3)
-            event.setStatus(true)
+            event.type = 3
+            event.status = true
             RxBus.instance.post(event)
         }
 
@@ -335,7 +340,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
     }
 
     override fun clearAll() {
-        mAgentWeb?.urlLoader?.reload()
+        runOnMain { mAgentWeb?.urlLoader?.reload() }
 
         postDelayedRunnable({
             close()
@@ -344,7 +349,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
 
     override fun reset() {
         runOnMain {
-            MoreFuncWindow.show(context,
+            MoreFuncWindow.show(context, arrayOf(
                 object : MoreFuncWindow.FuncItem() {
                     override fun onSelect() {
                         PhotoSelector.pickImages(context, ArrayList(), 1, 155, false)
@@ -366,8 +371,18 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
                         data.putString("name", getStringRes(R.string.take_photo))
                         return data
                     }
-                }
+                })
             ).show()
+        }
+    }
+
+    override fun setLoading(status: Boolean) {
+        runOnMain {
+            if (status) {
+                DialogHelper.getInstance().showLoading(activity)
+            } else {
+                DialogHelper.getInstance().dismissLoading(activity)
+            }
         }
     }
 
@@ -524,8 +539,8 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
     override fun setVisible(status: Boolean) {
         if (BundleCodec.mode == index) {
             val event = ExitAppEvent()
-            event.setType(3)
-            event.setStatus(status)
+            event.type = 3
+            event.status = status
             RxBus.instance.post(event)
         }
     }
@@ -569,12 +584,14 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         isShow = true
     }
 
-    override fun onDeleteFinish(status: Boolean) {
+    fun onDeleteFinish(status: Boolean) {
         Logger.infoWithTag(TAG, "onDeleteFinish")
         loadResult(15, status)
     }
 
     companion object {
+
+        private const val TAG = "WebFragment"
 
         fun openPath(context: Context?, path: String, args: WebBean? = null) {
             Logger.infoWithTag("WebFragment", "openPath")

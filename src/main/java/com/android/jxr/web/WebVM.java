@@ -25,9 +25,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.MediaType;
-import la.MultipartBody;
-import la.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import glide.api.RxTransformer;
 
@@ -272,7 +272,7 @@ public class WebVM extends BaseViewModel {
                 List<MultipartBody.Part> mfiles = new ArrayList<>();
                 for (int i = 0; i < files.size(); i++) {
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.j("image/jpg"), files.get(i));
+                            RequestBody.create(MediaType.parse("image/jpg"), files.get(i));
                     // MultipartBody.Part is used to send also the actual file name
                     MultipartBody.Part body =
                             MultipartBody.Part.createFormData("file", files.get(i).getName(), requestFile);
@@ -306,7 +306,7 @@ public class WebVM extends BaseViewModel {
             List<MultipartBody.Part> mfiles = new ArrayList<>();
             for (int i = 0; i < files.size(); i++) {
                 RequestBody requestFile =
-                        RequestBody.create(MediaType.j("image/jpg"), files.get(i));
+                        RequestBody.create(MediaType.parse("image/jpg"), files.get(i));
                 // MultipartBody.Part is used to send also the actual file name
                 MultipartBody.Part body =
                         MultipartBody.Part.createFormData("file", files.get(i).getName(), requestFile);

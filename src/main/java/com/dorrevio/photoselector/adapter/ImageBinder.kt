@@ -14,7 +14,7 @@ import app.image.ViewUtils
 class ImageBinder(private val listener: ItemClickListener?) :
     BaseItemViewBinder<ImageItem, BinderSortBinding>() {
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         position: Int,
         item: ImageItem,
@@ -33,7 +33,7 @@ class ImageBinder(private val listener: ItemClickListener?) :
         return R.layout.binder_sort
     }
 
-    override fun getItemType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 

@@ -11,7 +11,7 @@ import app.image.Logger
 class SortBinder(private val listener: ItemClickListener?) :
     BaseItemViewBinder<ImageItem, BinderSortBinding>() {
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         position: Int,
         item: ImageItem,
@@ -28,7 +28,7 @@ class SortBinder(private val listener: ItemClickListener?) :
         return R.layout.binder_sort
     }
 
-    override fun getItemType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 

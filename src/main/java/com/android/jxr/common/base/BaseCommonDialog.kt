@@ -97,6 +97,13 @@ abstract class BaseCommonDialog<B : ViewDataBinding, VM : Any>(context: Context?
         Handler(Looper.getMainLooper()).post(action)
     }
 
+    /**
+     * 延迟在主线程执行
+     */
+    fun postDelayed(action: Runnable, delayMillis: Long) {
+        Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
+    }
+
     fun showToast(text: String) {
         ToastHelper.show(mContext, text)
     }

@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -25,9 +26,9 @@ import pub.devrel.easypermissions.EasyPermissions
  */
 abstract class BaseCommonFragment<B : ViewDataBinding, VM : Any> : PageFragment(), EasyPermissions.PermissionCallbacks {
 
-    protected lateinit var binding: B
+    lateinit var binding: B
 
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
 
     private var commonTitle: CommonTitleView? = null
 
@@ -204,6 +205,13 @@ abstract class BaseCommonFragment<B : ViewDataBinding, VM : Any> : PageFragment(
 
     fun showKeyboard(view: View) {
         ViewUtils.showSoftInput(view)
+    }
+
+    /**
+     * 光标移到输入框文字末尾
+     */
+    fun moveCursorToEnd(editText: EditText) {
+        editText.setSelection(editText.text?.length ?: 0)
     }
 
     fun hideKeyboard() {

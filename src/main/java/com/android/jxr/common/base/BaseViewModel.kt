@@ -81,6 +81,10 @@ abstract class BaseViewModel(
         app.image.ViewUtils.gotoSettings((context as Activity))
     }
 
+    open fun showLoading() {
+        DialogHelper.getInstance().showLoading(context)
+    }
+
     open fun dismissLoading() {
         if (context != null) {
             DialogHelper.getInstance().dismissLoading(context)

@@ -26,7 +26,7 @@ class UpdateBinder(
         return R.layout.item_update
     }
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: String?,

@@ -229,7 +229,7 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
         return (R.layout.act_scan)
     }
 
-    override fun initData() {
+    override fun readArguments() {
         scanType = intent.getIntExtra("type", 0);
     }
 
@@ -239,7 +239,7 @@ class ScanActivity : BaseCommonActivity<ActScanBinding, ScanViewModel>(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

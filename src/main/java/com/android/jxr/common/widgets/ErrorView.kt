@@ -41,7 +41,7 @@ class ErrorView : BaseLinearLayout2 {
             errorDrawable = it.getDrawable(1)
             errorBtnVisible = it.getBoolean(3, true)
             errorMessage = it.getString(2)
-            errorBgColor =it.getColor(0,getColor(R.color.white))
+            errorBgColor =it.getColor(0,getColorRes(R.color.white))
             it.recycle()
        }
 
@@ -49,14 +49,14 @@ class ErrorView : BaseLinearLayout2 {
 
     override fun getLayoutResId(): Int = R.layout.view_error
 
-    override fun findViews(v: View) {
+    override fun initView(v: View) {
         errorBtn = v.findViewById(R.id.error_btn)
         errorImage = v.findViewById(R.id.error_image)
         errorText = v.findViewById(R.id.error_text)
         rootView = v.findViewById(R.id.error_root_view)
     }
 
-    override fun initView() {
+    override fun initData() {
         /**点击监听**/
         ClickBinder.bind(this){
             errorClickListener?.onErrorClick()
@@ -108,7 +108,7 @@ class ErrorView : BaseLinearLayout2 {
     }
 
     fun setErrorText(errorTextStr: Int) {
-        errorText.setText(getString(errorTextStr));
+        errorText.setText(getStringRes(errorTextStr));
     }
 
 

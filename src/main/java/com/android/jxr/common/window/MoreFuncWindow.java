@@ -65,7 +65,7 @@ public class MoreFuncWindow extends BaseCommonDialog<WindowMoreFuncBinding, Base
             if (color != 0) {
                 textview.setTextColor(color);
             } else {
-                textview.setTextColor(context.getResources().getColor(R.color.c_333333));
+                textview.setTextColor(getContext().getResources().getColor(R.color.c_333333));
             }
             if (size != 0) {
                 textview.setTextSize(size);

@@ -19,10 +19,10 @@ class ContactBinder(private val listener: ActionListener) :
         return 6
     }
 
-    override fun bindItem(adapterPosition: Int, position: Int, bean: DoctorUserBean, mBind: BinderContactBinding) {
+    override fun onBindItem(adapterPosition: Int, position: Int, bean: DoctorUserBean, mBind: BinderContactBinding) {
         mBind.getRoot().bindClick {
             listener.onItemClick(position, bean)
         }
-        ImageLoader.loadUrlWithHolder(mBind.userHeadView, bean.getAvatarUrl(), R.mipmap.default_doctor_icon_female)
+        ImageLoader.loadUrlWithHolder(mBind.userHeadView, bean.avatarUrl, R.mipmap.default_doctor_icon_female)
     }
 }

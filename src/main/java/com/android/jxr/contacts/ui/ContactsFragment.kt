@@ -55,9 +55,9 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
     override fun onItemClick(position: Int, payloads: Any?) {
         if (payloads is DoctorUserBean) {
             val url = if (UserSession.instance.isGuestUser()) {
-                ApiUrls.getUserHomeUrl(0, payloads.getId())
+                ApiUrls.getUserHomeUrl(0, payloads.id)
             } else {
-                ApiUrls.getUserHomeUrl(1, payloads.getId())
+                ApiUrls.getUserHomeUrl(1, payloads.id)
             }
             WebFragment.openPath(context, url, null)
         }
@@ -83,14 +83,14 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
             SearchFragment.start(context, 5)
         }
         if (UserSession.instance.isGuestUser()) {
-            getTitleBar().setLogoIcon(UserSession.instance.doctorUser?.getHospitalIconUrl())
+            getTitleBar().setLogoIcon(UserSession.instance.doctorUser?.hospitalIconUrl)
             getTitleBar().setRightIcon(R.mipmap.add_friend_icon) {
                 onSearchClick(it);
             }
             binding.searchView.setText(getStringRes(R.string.search_hint))
         } else {
             showTitleBar()
-            getTitleBar().getRightTextView().textSize = 14f
+            getTitleBar().rightTextView.textSize = 14f
             getTitleBar().setRightTextColor(R.color.black)
             getTitleBar().setRightText(R.string.doctor_team)
             getTitleBar().setRightLogo(hospitalLogo) {
@@ -103,7 +103,7 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
             setPullRefreshEnabled(false);
             setLoadingMoreEnabled(false);
             registerItemBinder(DoctorUserBean::class.java, ContactBinder(this@ContactsFragment));
-            initLayoutManager(CommonLayoutManager(this@ContactsFragment.context));
+            setLayoutManager(CommonLayoutManager(this@ContactsFragment.context));
         }
     }
 
@@ -120,7 +120,7 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
         WebFragment.openPath(context, path)
     }
 
-    override fun stopRefreshing() {
+    override fun loadData() {
         reload()
     }
 }

@@ -19,7 +19,7 @@ class ContactVM(context: Context?, private val navigator: ContactListView):BaseV
             .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<SearchUserBean> {
                 override fun success(data: SearchUserBean) {
-                    navigator.showContacts(data.getRecords(), data.getPages());
+                    navigator.showContacts(data.records, data.pages);
                 }
                 override fun failed(message: String) {
                     Logger.error(message)

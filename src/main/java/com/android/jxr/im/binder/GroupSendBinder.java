@@ -46,7 +46,7 @@ public class GroupSendBinder extends BaseItemViewBinder<GroupSendBean, BinderIte
 
 
     @Override
-    public void bindData(int adapterPosition, final int layoutPosition, final GroupSendBean item, final BinderItemGroupSendBinding binding) {
+    public void onBindItem(int adapterPosition, final int layoutPosition, final GroupSendBean item, final BinderItemGroupSendBinding binding) {
 
 
         binding.tvDate.setText(DateUtils.formatTime(item.getMsgTime().intValue()));

@@ -23,7 +23,7 @@ import com.android.jxr.web.WebFragment
 import com.bean.DoctorUserBean
 import com.tencent.imsdk.v2.V2TIMManager
 import app.navigation.Navigator
-import conversation.ConversationBean
+import com.android.jxr.im.uikit.modules.chat.base.ConversationBean
 import com.gyf.immersionbar.ImmersionBar
 import audio.AudioPlayer
 
@@ -67,12 +67,12 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
         UserSession.instance.doctorUser?.also { userInfo ->
             if (UserSession.instance.isGuestUser()) {
                 ImManager.instance.apply {
-                    updateDoctorId(userInfo.getId());
+                    updateDoctorId(userInfo.id);
                     updateUserId(chatInfo.id);
                 }
             } else {
                 ImManager.instance.apply {
-                    updateUserId(userInfo.getId());
+                    updateUserId(userInfo.id);
                     updateDoctorId(chatInfo.id);
                 }
             }
@@ -148,22 +148,22 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
     }
 
     override fun showUserInfo(bean: DoctorUserBean) {
-        titleBar.middleTitle.text = bean.getNickName();
-        val auth = bean.getDoctorCertified()
+        titleBar.middleTitle.text = bean.nickName;
+        val auth = bean.doctorCertified
         if (auth == "1") {
             titleBar.getCerImageView().visibility = View.VISIBLE
-            if (!TextUtils.isEmpty(bean.getHospitalName())) {
-                titleBar.middleTitleSub.text = bean.getHospitalName()
+            if (!TextUtils.isEmpty(bean.hospitalName)) {
+                titleBar.middleTitleSub.text = bean.hospitalName
                 titleBar.middleTitleSub.visibility = View.VISIBLE
             }
         } else {
-            if (!TextUtils.isEmpty(bean.getTubeStageName())) {
+            if (!TextUtils.isEmpty(bean.tubeStageName)) {
                 titleBar.middleTitleSub.visibility = View.VISIBLE
-                titleBar.middleTitleSub.text = bean.getTubeStageName()
+                titleBar.middleTitleSub.text = bean.tubeStageName
             }
         }
-        chatInfo.setChatName(bean.getNickName());
-        chatInfo.setSex(bean.getSex());
+        chatInfo.setChatName(bean.nickName);
+        chatInfo.setSex(bean.sex);
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -51,11 +51,10 @@ import app.tag.AppConfig;
 import app.tag.UserHelper;
 import glide.api.RxTransformer;
 import toast.ToastHelper;
-import conversation.ConversationBean;
-import chat.ChatView;
+import com.android.jxr.im.uikit.modules.chat.base.ConversationBean;
 import event.GroupSendEvent;
 import app.image.ContextProvider;
-import factory.MessageFactory;
+import com.android.jxr.im.uikit.modules.message.MessageFactory;
 import com.gyf.immersionbar.ImmersionBar;
 import app.util.PathUtils;
 import audio.AudioPlayer;
@@ -72,7 +71,7 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-public class GroupSendActivity extends BaseActivity implements ChatView, InputLayout.ChatLayout {
+public class GroupSendActivity extends BaseActivity implements InputLayout.MessageHandler, InputLayout.ChatLayout {
 
     public static final String TAG2 = "GroupSendActivity";
     public static final String TEXT_ELEM_TYPE = "TIMTextElem";

@@ -2,6 +2,7 @@ package com.android.jxr.journey.base;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,7 +47,7 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
      */
     public ViewGroup contentLayout;
 
-    public JourneyDataBean journeyData;
+    public JourneyDataBean data;
 
     private TransitionAnimView transitionAnimView;
 
@@ -59,7 +60,7 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
      */
     public boolean isEventBusEnabled() {
         // 默认不处理，看情况分开重载
-        return false;
+        return isJourneyPage();
     }
 
     /**
@@ -72,10 +73,57 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
         return false;
     }
 
+    /**
+     * 是否为旅程流程中的页面，是则在跳转到其它节点时关闭
+     */
+    public boolean isJourneyPage() {
+        return false;
+    }
+
+    /**
+     * 页面编号，即布局中旅程 VM 变量的 id
+     */
+    public int getPageId() {
+        return 0;
+    }
+
+    /**
+     * 是否允许返回键返回
+     */
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    /**
+     * 把旅程 VM 绑定到布局
+     */
+    public void setupBinding() {
+        if (getPageId() != 0) {
+            binding.setVariable(getPageId(), viewModel);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !isBackEnabled()) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 视图创建前读取旅程数据
+     */
+    @Override
+    public void initGlobalParams() {
+        super.initGlobalParams();
+        loadPageData();
+    }
+
     @SuppressLint("AutoDispose")
     private void initEventBus() {
         eventDisposable = RxBus.Companion.getInstance().toObservable(OnJoyFinishEvent.class).subscribe(it -> {
-            String clickToPageNum = journeyData == null ? "" : journeyData.getPageNum();
+            String clickToPageNum = data == null ? "" : data.getPageNum();
             if (!Objects.equals(clickToPageNum, it.getClickToPageNum())) {
                 this.close();
             }
@@ -92,12 +140,11 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
     /**
      * 从参数中读取旅程数据并赋值给VM
      */
-    @Override
-    public void initData() {
+    public void loadPageData() {
         if (getArguments() != null && getArguments().containsKey(MAIN_NODE_NUM_KEY)) {
-            journeyData = AppStore.getInstance().findJourneyData(getArguments().getString(MAIN_NODE_NUM_KEY));
+            data = AppStore.getInstance().findJourneyData(getArguments().getString(MAIN_NODE_NUM_KEY));
             if (viewModel instanceof JourneyVM) {
-                ((JourneyVM) viewModel).getJourneyData().set(journeyData);
+                ((JourneyVM) viewModel).getJourneyData().set(data);
                 int pointX = getArguments().getInt(POINT_X_KEY);
                 int pointY = getArguments().getInt(POINT_Y_KEY);
                 ((JourneyVM) viewModel).journeyPoint = AppStore.getInstance().getPoint(pointX, pointY);
@@ -147,13 +194,13 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
         super.onViewCreated(view, savedInstanceState);
 
         // 添加页面提示信息
-        if (getContext() != null && journeyData != null && ApiUrls.INSTANCE.isTestEnvironment()) {
+        if (getContext() != null && data != null && ApiUrls.INSTANCE.isTestEnvironment()) {
             JourneyVM journeyVM = (JourneyVM) viewModel;
             CompatTextView hintTV = new CompatTextView(getContext());
             String hintText = "方便测试看流程，正式服会去掉此提示" +
-                    "\n当前阶段:" + journeyData.getPageNum() +
-                    "\n当前对应的UI模板:" + journeyData.getPageTemplate() +
-                    "\n当前页面：" + getPageName() +
+                    "\n当前阶段:" + data.getPageNum() +
+                    "\n当前对应的UI模板:" + data.getPageTemplate() +
+                    "\n当前页面：" + getTagName() +
                     "\nX:" + journeyVM.journeyPoint.getX() +
                     "\nY:" + journeyVM.journeyPoint.getY();
             hintTV.setText(hintText);
@@ -177,8 +224,8 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
      * 记录开始时间
      */
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onResume() {
+        super.onResume();
 
         ((JourneyVM) viewModel).setStartTime(System.currentTimeMillis());
     }

@@ -12,7 +12,7 @@ import store.AppStore
 
 class TimeLineBinder(private val listener: ItemClickListener) :
     BaseItemViewBinder<CustomItems, BinderTimeLineBinding>() {
-    override fun bindView(
+    override fun onBindItem(
         position: Int,
         layoutPosition: Int,
         d: CustomItems,
@@ -23,7 +23,7 @@ class TimeLineBinder(private val listener: ItemClickListener) :
             R.drawable.time_line_oval1
         ))
         // The connecting line is hidden on the last node
-        if (position + 1 != AppStore.getInstance().pointCount) {
+        if (position + 1 != AppStore.getInstance().journeyCount) {
             ViewUtils.setVisible(mBind.lineView, true)
         } else {
             ViewUtils.setVisible(mBind.lineView, false)
@@ -36,7 +36,7 @@ class TimeLineBinder(private val listener: ItemClickListener) :
         return R.layout.binder_time_line
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 27
     }
 
@@ -44,7 +44,7 @@ class TimeLineBinder(private val listener: ItemClickListener) :
         listener.onItemClick(p)
         AppStore
             .getInstance()
-            .getTripInfo().tripFlowDownFormVos?.let {
+            .getCurrentNode()?.tripFlowDownFormVos?.let {
                 val x =it[p].x
                 val y = it[p].y
                 val currentCoordinate= AppStore

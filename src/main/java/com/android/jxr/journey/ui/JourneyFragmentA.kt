@@ -18,13 +18,13 @@ class JourneyFragmentA : BaseJourneyFragment<FragmentJourneyABinding, JourneyVM>
         return JourneyVM(context)
     }
 
-    override fun getPageIndex(): Int {
+    override fun getPageId(): Int {
         return 11
     }
 
     override fun initView() {
         ClickBinder.bind(binding.backIcon) { this.close() }
-        ClickBinder.bind(binding.startBtn) {
+        ClickBinder.bind(binding.startButton) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,

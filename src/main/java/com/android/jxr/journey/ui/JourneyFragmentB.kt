@@ -17,14 +17,14 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
         return JourneyVM(context)
     }
 
-    override fun getPageIndex(): Int {
+    override fun getPageId(): Int {
         return 12
     }
 
     override fun initView() {
-        setupJourney()
+        setupBinding()
         binding.progressBar.animateProgress(20)
-        ClickBinder.bind(binding.yesBtn) {
+        ClickBinder.bind(binding.yesButton) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
@@ -34,7 +34,7 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
                 )
             }
         }
-        ClickBinder.bind(binding.noBtn) {
+        ClickBinder.bind(binding.noButton) {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(1)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,

@@ -22,14 +22,14 @@ class JourneyFragmentC1 : BaseJourneyFragment<FragmentJourneyC1Binding, JourneyV
         return JourneyVM(context)
     }
 
-    override fun getPageIndex(): Int {
+    override fun getPageId(): Int {
         return 13
     }
 
     override fun initView() {
-        setupJourney()
+        setupBinding()
         postDelayedRunnable({
-               showSoftInput(binding.editText)
+               showKeyboard(binding.editText)
             }, 500L)
         //输入框监听
         binding.editText.addTextChangedListener(this)
@@ -37,7 +37,7 @@ class JourneyFragmentC1 : BaseJourneyFragment<FragmentJourneyC1Binding, JourneyV
         //按钮
         ClickBinder.bind(binding.nextBtn) {
             if (TextUtils.isEmpty(viewModel.controlKey)) {
-                showToast(R.string.joy_input_count)
+                showToastRes(R.string.joy_input_count)
                 return@bind
             }
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->

@@ -27,12 +27,12 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
         return JourneyVM(context)
     }
 
-    override fun getPageIndex(): Int {
+    override fun getPageId(): Int {
         return 14
     }
 
     override fun initView() {
-        setupJourney()
+        setupBinding()
         //文字下划线
         binding.noBtn.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
@@ -51,7 +51,7 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
 
         ClickBinder.bind(binding.nextBtn) {
             if (TextUtils.isEmpty(viewModel.controlValue)) {
-                showToast(R.string.joy_input_date)
+                showToastRes(R.string.joy_input_date)
                 return@bind
             }
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(1)?.let { formVo ->
@@ -110,6 +110,6 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
             .setLineSpacingMultiplier(1.6f)
             .setTextXOffset(0, 0, 0, 40, 0, -40)
             .isCenterLabel(false)
-            .setDividerColor(getColorById(R.color.c_eeeeee)).build()
+            .setDividerColor(resources.getColor(R.color.c_eeeeee)).build()
     }
 }

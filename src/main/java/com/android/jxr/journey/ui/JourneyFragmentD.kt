@@ -1,7 +1,7 @@
 package com.android.jxr.journey.ui
 
 import android.graphics.Paint
-import c2.AppStore
+import store.AppStore
 import com.android.jxr.R
 import com.android.jxr.databinding.FragmentJourneyDBinding
 import com.android.jxr.journey.base.BaseJourneyFragment
@@ -25,27 +25,27 @@ class JourneyFragmentD : BaseJourneyFragment<FragmentJourneyDBinding, JourneyVM>
         progressBar.setProgress(60)
         binding.caseBtn1.bindClick {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let {
-                AppStore.instance().openPoint(context, viewModel, it.x, it.y)
+                AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.caseBtn2.bindClick {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(1)?.let {
-                AppStore.instance().openPoint(context, viewModel, it.x, it.y)
+                AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.caseBtn3.bindClick {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(2)?.let {
-                AppStore.instance().openPoint(context, viewModel, it.x, it.y)
+                AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.noBtn.bindClick {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(3)?.let {
-                AppStore.instance().openPoint(context, viewModel, it.x, it.y)
+                AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.otherBtn.bindClick {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(4)?.let {
-                AppStore.instance().openPoint(context, viewModel, it.x, it.y)
+                AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.android.jxr.journey.ui
 
-import c2.AppStore
+import store.AppStore
 import com.android.jxr.R
 import com.android.jxr.databinding.FragmentJourneyEBinding
 import com.android.jxr.journey.base.BaseJourneyFragment
@@ -25,17 +25,17 @@ class JourneyFragmentE : BaseJourneyFragment<FragmentJourneyEBinding, JourneyVM>
         val timeLineView = binding.timeLineView
         val datBean = viewModel?.journeyData?.get()
         timeLineView?.bindItems(datBean?.custom?.get(0)?.items, this)
-        binding.confirmBtn.bindClick {
-            val info = AppStore.instance().coordinate
+        binding.confirmButton.bindClick {
+            val info = AppStore.getInstance().coordinate
             if (info == null) {
                 viewModel?.journeyData?.get()?.title?.let { showToast(it) }
             } else {
-                AppStore.instance().location.apply {
+                AppStore.getInstance().location.apply {
                     coordinateX = info.coordinateX
                     coordinateY = info.coordinateY
                 }
                 viewModel.requestTripCoordinate(info.coordinateX, info.coordinateY)
-                AppStore.instance().openPointWithFlag(
+                AppStore.getInstance().navigateTo(
                     context,
                     viewModel,
                     info.coordinateX,
@@ -47,8 +47,8 @@ class JourneyFragmentE : BaseJourneyFragment<FragmentJourneyEBinding, JourneyVM>
     }
 
     override fun onItemClick() {
-        if (!binding.confirmBtn.isSelected) {
-            binding.confirmBtn.isSelected = true
+        if (!binding.confirmButton.isSelected) {
+            binding.confirmButton.isSelected = true
         }
     }
 

@@ -1,6 +1,6 @@
 package com.android.jxr.journey.ui
 
-import c2.AppStore
+import store.AppStore
 import com.android.jxr.R
 import com.android.jxr.databinding.FragmentJourneyFBinding
 import com.android.jxr.journey.base.BaseJourneyFragment
@@ -18,9 +18,9 @@ class JourneyFragmentF : BaseJourneyFragment<FragmentJourneyFBinding, JourneyVM>
 
     override fun initView() {
         setupBinding()
-        binding.nextBtn.bindClick {
+        binding.nextButton.bindClick {
             viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let {
-                AppStore.instance().openPointWithFlag(
+                AppStore.getInstance().navigateTo(
                     context,
                     viewModel,
                     it.x,

@@ -17,7 +17,7 @@ class JourneyFragmentG : BaseJourneyFragment<FragmentJourneyGBinding, JourneyVM>
 
     override fun initView() {
         setupBinding()
-        journeyInfo?.possible?.forEach {
+        data?.possible?.forEach {
             val possibleView = PossibleView(context)
             binding.containerView.addView(possibleView)
             possibleView.setData(it)

@@ -37,7 +37,7 @@ class JourneyFragmentI : BaseJourneyFragment<FragmentJourneyIBinding, JourneyVM>
 
     override fun initView() {
         binding.startBtn.bindClick {
-            JourneyWindow.launcher.open(context, viewModel, "H3", this)
+            JourneyWindow.launcher.show(context, viewModel, "H3", this)
         }
         binding.feedbackBtn.bindClick {
             WebFragment.openUrl(context, "/#/pages/my/setting/feedback/index?back=1")
@@ -47,7 +47,7 @@ class JourneyFragmentI : BaseJourneyFragment<FragmentJourneyIBinding, JourneyVM>
         }
     }
 
-    override fun onBackClick() {
+    override fun onActionDone() {
         close()
     }
 

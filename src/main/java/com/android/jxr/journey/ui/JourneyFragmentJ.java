@@ -307,7 +307,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
         closeSubscription = RxBus.Companion.getInstance().toObservable(ClosePageJFinishEvent.class).subscribe(this::onClosePageEvent);
     }
 
-    private void hideTitleBar() {
+    private void hideTitleView() {
         getTitleBar().setVisibility(View.GONE);
     }
 
@@ -347,7 +347,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
     }
 
     @Override
-    public void updateDayText() {
+    public void onActionDone() {
         if (AppStore.getInstance().currentDay == 0) {
             AppStore.getInstance().currentDay = 1;
         }
@@ -366,13 +366,13 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
         Logger.INSTANCE.infoWithTag(TAG, "initGlobalParams");
         // closes any already open instance of this page before this one subscribes
         RxBus.Companion.getInstance().post(new ClosePageJFinishEvent());
-        hideTitleBar();
+        hideTitleView();
         bindClickListeners();
         bindData();
     }
 
     @Override
-    public void onRefreshData() {
+    public void onActionCancel() {
 
     }
 
@@ -395,7 +395,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
                     Navigator.INSTANCE.navigate(getContext(), JourneyJoinFragment.class);
                 } else {
                     if (viewModel.journeyPoint != null && viewModel.journeyPoint.getTripFlowDownFormVos() != null && viewModel.journeyPoint.getTripFlowDownFormVos().size() != 0) {
-                        AppStore.getInstance().jumpToPoint(getContext(), viewModel, viewModel.journeyPoint.getTripFlowDownFormVos().get(0).getX(), viewModel.journeyPoint.getTripFlowDownFormVos().get(0).getY());
+                        AppStore.getInstance().navigateTo(getContext(), viewModel, viewModel.journeyPoint.getTripFlowDownFormVos().get(0).getX(), viewModel.journeyPoint.getTripFlowDownFormVos().get(0).getY());
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isTitleBarShown() {
         return true;
     }
 

@@ -37,14 +37,14 @@ public class JourneyFragmentK extends BaseJourneyFragment<FragmentJourneyKBindin
         bindButtons();
     }
 
-    private void loadData() {
+    public void loadData() {
         loadPageData();
     }
 
     private void bindButtons() {
         if (data == null)
             return;
-        binding.dayTv.setText(data.getTitle());
+        binding.titleText.setText(data.getTitle());
         if (data.getButtons() != null) {
             for (int i = 0; i < data.getButtons().size(); i++) {
                 final int index = i;
@@ -55,7 +55,7 @@ public class JourneyFragmentK extends BaseJourneyFragment<FragmentJourneyKBindin
                 textView.setGravity(Gravity.CENTER);
                 textView.setHeight(240);
                 textView.setOnClickListener(v -> onButtonClick(index, v));
-                binding.containerLl.addView(textView);
+                binding.buttonsLl.addView(textView);
             }
         }
     }
@@ -93,7 +93,7 @@ public class JourneyFragmentK extends BaseJourneyFragment<FragmentJourneyKBindin
                 Navigator.INSTANCE.navigate(getContext(), JourneyFragmentI.class);
             }
         } else {
-            AppStore.getInstance().jumpToPoint(getContext(), viewModel, viewModel.journeyPoint.getTripFlowDownFormVos().get(index).getX(), viewModel.journeyPoint.getTripFlowDownFormVos().get(index).getY());
+            AppStore.getInstance().navigateTo(getContext(), viewModel, viewModel.journeyPoint.getTripFlowDownFormVos().get(index).getX(), viewModel.journeyPoint.getTripFlowDownFormVos().get(index).getY());
             if (data.getButtons().get(index).getLabel().contains("我还没有检查")) {
                 AppStore.getInstance().nodeList.remove(0);
                 viewModel.submitTripBranch(AppStore.getInstance().nodeList);

@@ -56,31 +56,31 @@ public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBindin
     public void initGlobalParams() {
         super.initGlobalParams();
         Logger.INSTANCE.debugWithTag(TAG, "initGlobalParams");
-        initView();
+        setupViews();
         initListener();
-        initData();
+        bindData();
     }
 
-    private void initView() {
+    private void setupViews() {
         getTitleBar().setVisibility(View.GONE);
-        ((FragmentJourneyLBinding) this.binding).recyclerView.setLayoutManager(new CommonLayoutManager(getContext()));
+        ((FragmentJourneyLBinding) this.binding).illnessRv.setLayoutManager(new CommonLayoutManager(getContext()));
         this.illnessAdapter = new IllnessAdapter();
-        ((FragmentJourneyLBinding) this.binding).recyclerView.setAdapter(this.illnessAdapter);
-        ((FragmentJourneyLBinding) this.binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ((FragmentJourneyLBinding) this.binding).recyclerView.setHasFixedSize(true);
+        ((FragmentJourneyLBinding) this.binding).illnessRv.setAdapter(this.illnessAdapter);
+        ((FragmentJourneyLBinding) this.binding).illnessRv.setItemAnimator(new DefaultItemAnimator());
+        ((FragmentJourneyLBinding) this.binding).illnessRv.setHasFixedSize(true);
     }
-    private void initData() {
+    private void bindData() {
         ArrayList<DiscomfortBean> serializable = (ArrayList<DiscomfortBean>) getArguments().getSerializable("allNotOkList");
         if (serializable == null || serializable.size() == 0) {
             return;
         }
-        this.illnessAdapter.setData(serializable);
+        this.illnessAdapter.setItems(serializable);
         this.illnessAdapter.notifyDataSetChanged();
     }
     @SuppressLint("AutoDispose")
     private void initListener() {
         this.illnessAdapter.setClickListener(this);
-        ((FragmentJourneyLBinding) this.binding).closeBtn.setOnClickListener(this);
+        ((FragmentJourneyLBinding) this.binding).backIv.setOnClickListener(this);
         this.eventDisposable = RxBus.Companion.getInstance().toObservable(OnPageLFinishEvent.class)
                 .subscribe(event -> {
                     close();
@@ -102,7 +102,7 @@ public class JourneyFragmentL extends BaseJourneyFragment<FragmentJourneyLBindin
      */
     @Override
     public void onClick(View view) {
-        if (view.getId() == ((FragmentJourneyLBinding) this.binding).closeBtn.getId()) {
+        if (view.getId() == ((FragmentJourneyLBinding) this.binding).backIv.getId()) {
             close();
         }
     }

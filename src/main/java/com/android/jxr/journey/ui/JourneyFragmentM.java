@@ -41,23 +41,23 @@ public class JourneyFragmentM extends BaseJourneyFragment<FragmentJourneyMBindin
     public void initGlobalParams() {
         super.initGlobalParams();
         Logger.INSTANCE.debugWithTag(TAG, "initGlobalParams");
-        initView();
+        setupViews();
         initListener();
-        initData();
+        bindData();
     }
 
-    private void initView() {
+    private void setupViews() {
         getTitleBar().setVisibility(View.GONE);
     }
 
-    private void initData() {
+    private void bindData() {
         Bundle arguments = getArguments();
         DiscomfortBean discomfortBean = (DiscomfortBean) arguments.getSerializable("discomfortBean");
         if (discomfortBean == null) {
             return;
         }
         Logger.INSTANCE.debugWithTag(TAG, "initData notOkStr: " + discomfortBean.getTitle());
-        ((FragmentJourneyMBinding) this.binding).titleTv.setText(discomfortBean.getTitle());
+        ((FragmentJourneyMBinding) this.binding).nameTv.setText(discomfortBean.getTitle());
         ((FragmentJourneyMBinding) this.binding).aboutTv.setText(discomfortBean.getAbout());
         ((FragmentJourneyMBinding) this.binding).worryTv.setText(discomfortBean.getWorry());
         ((FragmentJourneyMBinding) this.binding).normalTv.setText(discomfortBean.getNormal());
@@ -65,15 +65,15 @@ public class JourneyFragmentM extends BaseJourneyFragment<FragmentJourneyMBindin
     }
 
     private void initListener() {
-        ((FragmentJourneyMBinding) this.binding).closeBtn.setOnClickListener(this);
-        ((FragmentJourneyMBinding) this.binding).finishBtn.setOnClickListener(this);
+        ((FragmentJourneyMBinding) this.binding).backIv.setOnClickListener(this);
+        ((FragmentJourneyMBinding) this.binding).closeIv.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ((FragmentJourneyMBinding) this.binding).closeBtn.getId()) {
+        if (view.getId() == ((FragmentJourneyMBinding) this.binding).backIv.getId()) {
             close();
-        } else if (view.getId() == ((FragmentJourneyMBinding) this.binding).finishBtn.getId()) {
+        } else if (view.getId() == ((FragmentJourneyMBinding) this.binding).closeIv.getId()) {
             RxBus.Companion.getInstance().post(new OnPageLFinishEvent());
             close();
         }

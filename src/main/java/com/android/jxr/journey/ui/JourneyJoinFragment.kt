@@ -3,7 +3,7 @@ package com.android.jxr.journey.ui
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.android.jxr.R
-import com.android.jxr.common.base.BaseCommonFragment
+import com.android.jxr.journey.base.BaseJourneyFragment
 import com.android.jxr.databinding.FragmentJourneyJoinBinding
 import com.android.jxr.journey.vm.JourneyVM
 import com.bumptech.glide.request.target.CustomTarget
@@ -13,7 +13,7 @@ import app.account.UserSession
 import app.image.ImageLoader
 import app.image.BitmapUtils
 
-class JourneyJoinFragment : BaseCommonFragment<FragmentJourneyJoinBinding, JourneyVM>() {
+class JourneyJoinFragment : BaseJourneyFragment<FragmentJourneyJoinBinding, JourneyVM>() {
     override fun createViewModel(): JourneyVM {
         return JourneyVM(context)
     }

@@ -2,7 +2,7 @@ package com.android.jxr.journey.vm
 
 import android.content.Context
 import androidx.databinding.ObservableField
-import c2.AppStore
+import store.AppStore
 import com.android.jxr.common.base.BaseViewModel
 import com.bean.CoordinateBean
 import com.bean.Entity
@@ -19,7 +19,7 @@ import glide.api.RxTransformer
 
 class JourneyVM : BaseViewModel {
 
-    lateinit var point: JourneyPointsBean
+    @JvmField var journeyPoint: JourneyPointsBean? = null
 
     var  journeyData: ObservableField<JourneyDataBean> = ObservableField<JourneyDataBean>()
 
@@ -72,11 +72,11 @@ class JourneyVM : BaseViewModel {
     }
 
     fun submitPoint(point: CoordinateBean) {
-        if (AppStore.getInstance().getCurrentNode().getNodeType() != "task") {
+        if (AppStore.getInstance().getCurrentNode()?.nodeType != "task") {
             return
         }
-        val x = point.getCoordinateX()
-        val y = point.getCoordinateY()
+        val x = point.coordinateX
+        val y = point.coordinateY
         ApiClient.getInstance().commService.savePoint(JoyPointReq(x, y))
             .compose(RxTransformer().transformer<Entity>())
             .subscribe(Destiny(object : BaseCallBack<Entity> {
@@ -103,8 +103,8 @@ class JourneyVM : BaseViewModel {
             }))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDetach() {
+        super.onDetach()
         saveNodeData2()
     }
 

@@ -23,20 +23,20 @@ class PossibleView : BaseLinearLayout2 {
     constructor(context: Context?, attrs: AttributeSet, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr)
 
-    override fun initView() {}
+    override fun initData() {}
 
     override fun getLayoutResId(): Int {
         return R.layout.view_possible
     }
 
-    override fun bindViews(view: View) {
-        subheadView = view.findViewById(R.id.subhead_view)
+    override fun initView(view: View) {
+        subheadView = view.findViewById(R.id.subhead_view)!!
 
-        contentView = view.findViewById(R.id.content_view)
+        contentView = view.findViewById(R.id.content_view)!!
     }
 
     fun setData(possible: Possible) {
-            if (possible.isBig){
+            if (possible.isBig()){
                 subheadView.text = possible.bighead
                 contentView.text = possible.bigcontent
                 ViewUtils.setVisible(contentView,!TextUtils.isEmpty(possible.bigcontent))

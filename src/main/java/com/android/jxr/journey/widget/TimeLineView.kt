@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.CommonLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.MultiTypeRecyclerView
-import c2.AppStore
+import store.AppStore
 import com.android.jxr.R
 import com.android.jxr.journey.binder.TimeLineBinder
 import com.bean.CustomItems
@@ -29,19 +29,19 @@ class TimeLineView : BaseFrameLayout2, ItemClickListener {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun findViewById(view: View) {
-        rv = view.findViewById(R.id.line_recycler_view)
+        rv = view.findViewById(R.id.line_recycler_view)!!
     }
 
     override fun initView() {
         mList = ArrayList(4)
         // MultiTypeAdapter 初始化
         mAdapter = MultiTypeAdapter()
-        AppStore.getInstance().currentTimeLine = null
+        AppStore.getInstance().coordinate = null
         // MultiTypeAdapter 注册项目的类型和Binder类,一一对应
         mAdapter.register(
             CustomItems::class.java, TimeLineBinder(this)
         )
-        mAdapter.setItems(mList)
+        mAdapter.items = mList
         rv.setHasFixedSize(true)
         rv.layoutManager = CommonLayoutManager(context)
         rv.adapter = mAdapter

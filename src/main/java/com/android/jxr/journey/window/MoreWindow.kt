@@ -10,13 +10,13 @@ import com.android.jxr.journey.vm.JourneyVM
 import click.bindClick
 
 class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: JourneyWindow.WindowActionListener):BaseCommonDialog<WindowMoreBinding, Any>(context) {
-    companion object {
+    companion object launcher {
         fun show(context: Context?,vm: JourneyVM?, listener: JourneyWindow.WindowActionListener){
             MoreWindow(context,vm,listener).show()
         }
     }
     init {
-        (mBinding as WindowMoreBinding).backTv.bindClick{
+        (mBinding as WindowMoreBinding).backView.bindClick{
             JourneyWindow.show(context,vm,"H4",object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -29,7 +29,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).restartTv.bindClick{
+        (mBinding as WindowMoreBinding).restartView.bindClick{
             JourneyWindow.show(context,vm,"H1", object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -42,7 +42,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).startNewTv.bindClick{
+        (mBinding as WindowMoreBinding).startNewView.bindClick{
             JourneyWindow.show(context,vm,"H3",object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -55,7 +55,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).rootRv.bindClick {
+        (mBinding as WindowMoreBinding).rootLayout.bindClick {
             dismiss()
         }
     }

@@ -7,7 +7,7 @@ import com.bean.HealthContentVos
 import com.common.base.BaseItemViewBinder
 
 class CourseBinder : BaseItemViewBinder<HealthContentVos, BinderCourseBinding>() {
-    override fun onBind(
+    override fun onBindItem(
         position: Int,
         viewPosition: Int,
         data: HealthContentVos,
@@ -24,7 +24,7 @@ class CourseBinder : BaseItemViewBinder<HealthContentVos, BinderCourseBinding>()
         }
     }
 
-    override fun layoutId(): Int = R.layout.binder_course
+    override fun getLayoutId(): Int = R.layout.binder_course
 
-    override fun spanSize(): Int = 0
+    override fun getSpanSize(): Int = 0
 }

@@ -8,18 +8,18 @@ import com.common.base.BaseItemViewBinder
 
 class FoldBinder(private val listener: Refreshable) :
     BaseItemViewBinder<FoldBean, BinderViewFoldBinding>() {
-    override fun onBind(
+    override fun onBindItem(
         position: Int,
         viewPosition: Int,
         data: FoldBean,
         mBind: BinderViewFoldBinding
     ) {
-        mBind.foldView.setFoldData(data.name, data.icon, data.type, data.project,data.typeId,data.id)
-        mBind.foldView.num = position + 1
+        mBind.foldView.bind(data.name, data.icon, data.type, data.project,data.typeId,data.id)
+        mBind.foldView.setNum(position + 1)
         mBind.foldView.setOnItemChangeListener(listener)
     }
 
-    override fun layoutId(): Int = R.layout.binder_view_fold
+    override fun getLayoutId(): Int = R.layout.binder_view_fold
 
-    override fun spanSize(): Int = 0
+    override fun getSpanSize(): Int = 0
 }

@@ -14,7 +14,7 @@ class FoldItemView(private val listener: ItemClickListener) :
 
     }
 
-    override fun onBind(
+    override fun onBindItem(
         position: Int,
         viewPosition: Int,
         data: ExaminationProjectVos,
@@ -25,7 +25,7 @@ class FoldItemView(private val listener: ItemClickListener) :
         mBind.parentView.setOnClickListener { v-> onItemClick(position, v) }
     }
 
-    override fun layoutId(): Int = R.layout.view_item_fold
+    override fun getLayoutId(): Int = R.layout.view_item_fold
 
-    override fun spanSize(): Int = 8
+    override fun getSpanSize(): Int = 8
 }

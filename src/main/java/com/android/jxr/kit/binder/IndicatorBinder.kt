@@ -8,7 +8,7 @@ import com.bean.GuideBean
 import com.common.base.BaseItemViewBinder
 
 class IndicatorBinder : BaseItemViewBinder<GuideBean, BinderIndicatorBinding>() {
-    override fun onBind(
+    override fun onBindItem(
         position: Int,
         viewPosition: Int,
         data: GuideBean,
@@ -30,7 +30,7 @@ class IndicatorBinder : BaseItemViewBinder<GuideBean, BinderIndicatorBinding>() 
         mBind.indicatorItemText.text = data.guideContentText
     }
 
-    override fun layoutId(): Int = R.layout.binder_indicator
+    override fun getLayoutId(): Int = R.layout.binder_indicator
 
-    override fun spanSize(): Int = 0
+    override fun getSpanSize(): Int = 0
 }

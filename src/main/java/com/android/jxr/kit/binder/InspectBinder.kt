@@ -6,7 +6,7 @@ import com.bean.InspectRecord
 import com.common.base.BaseItemViewBinder
 
 class InspectBinder : BaseItemViewBinder<InspectRecord, BinderMedicalBinding>() {
-    override fun onBind(
+    override fun onBindItem(
         position: Int,
         viewPosition: Int,
         data: InspectRecord,
@@ -24,7 +24,7 @@ class InspectBinder : BaseItemViewBinder<InspectRecord, BinderMedicalBinding>() 
         mBind.medicalView.setDetailsVisible(false)
     }
 
-    override fun layoutId(): Int = R.layout.binder_medical
+    override fun getLayoutId(): Int = R.layout.binder_medical
 
-    override fun spanSize(): Int = 0
+    override fun getSpanSize(): Int = 0
 }

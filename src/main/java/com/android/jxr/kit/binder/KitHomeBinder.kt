@@ -12,7 +12,7 @@ import com.common.base.BaseItemViewBinder
 
 class KitHomeBinder(private val type:Int=0,private val listener: ActionListener?) : BaseItemViewBinder<OperateHistoryRecord, BinderKitHomeBinding>() {
 
-    override fun onBind(position: Int, viewPosition: Int, data: OperateHistoryRecord, mBind: BinderKitHomeBinding) {
+    override fun onBindItem(position: Int, viewPosition: Int, data: OperateHistoryRecord, mBind: BinderKitHomeBinding) {
         StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 0x69D8D7EA, 0x03D8D7EA, 8, 3, false), mBind.parentView)
         if (type == 1) {
             val token = AppConfig.instance.searchText
@@ -36,9 +36,9 @@ class KitHomeBinder(private val type:Int=0,private val listener: ActionListener?
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.binder_kit_home
     }
 
-    override fun spanSize(): Int = 0
+    override fun getSpanSize(): Int = 0
 }

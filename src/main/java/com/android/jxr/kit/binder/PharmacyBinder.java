@@ -170,7 +170,7 @@ public class PharmacyBinder extends BaseItemViewBinder<PharmacyBean, BinderItemP
 
     private void onDrugClick(PharmacyBean data, View v) {
         if (ClickDebouncer.isFastClick(v)) return;
-        WebFragment.Companion.open(context, "/#/pages/index/drug/drugDetail?back=1&id=" + data.getWikiDrugInfoId(), null);
+        WebFragment.Companion.openPath(context, "/#/pages/index/drug/drugDetail?back=1&id=" + data.getWikiDrugInfoId(), null);
     }
 
     private void onCourseClick(PharmacyBean data, View v) {

@@ -35,7 +35,7 @@ public class PharmacyDetailBinder extends BaseItemViewBinder<MedicineContentEnti
 
     private void onDrugClick(MedicineContentEntity data, View v) {
         if (ClickDebouncer.isFastClick(v)) return;
-        WebFragment.Companion.open(context, "/#/pages/index/drug/drugDetail?back=1&id=" + data.getDrugId(), null);
+        WebFragment.Companion.openPath(context, "/#/pages/index/drug/drugDetail?back=1&id=" + data.getDrugId(), null);
     }
 
     @Override

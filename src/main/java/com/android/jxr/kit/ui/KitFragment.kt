@@ -3,7 +3,7 @@ package com.android.jxr.kit.ui
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.CommonLayoutManager
-import calendar.CalendarDayInfo
+import com.obrora.calendar.CalendarDayInfo
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.databinding.FragmentKitBinding
@@ -63,7 +63,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
         return R.layout.fragment_kit
     }
 
-    override fun getTitleType(): Int {
+    override fun getVariableId(): Int {
         return 9
     }
 
@@ -71,11 +71,12 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
 
     override fun onWhetherUpdated() {}
 
-    override fun showPharmacies(list: MutableList<PharmacyBean>?) {}
+    override fun showPharmacies(list: List<PharmacyBean>?) {}
 
-    override fun showMedical(list: MutableList<ExaminationProjectTypeListVos>?) {}
+    override fun showMedical(list: List<ExaminationProjectTypeListVos>?) {}
 
     override fun showEnterToday(bean: EnterTodayBean) {
+        if (bean.firstInPage != 1) return // 今天已进入过：不显示闪屏
         splashView = DoctorSplashView(context).apply {
             layoutParams = RelativeLayout.LayoutParams(-1, -1)
             binding.parentView.addView(this, layoutParams)
@@ -87,7 +88,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
         }
     }
 
-    override fun showOperateHistory(data: MutableList<OperateHistoryRecord>?, page: Int) {
+    override fun showOperateHistory(data: List<OperateHistoryRecord>?, page: Int) {
 
         if (page == 1) {
             binding.kitRv.list.clear()
@@ -192,7 +193,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
             this.currentTab = 0
             selectTab(2)
         }
-        viewModel.reloadOperateHistory(this.currentTab)
+        viewModel.loadOperateHistory(this.currentTab)
     }
 
     private fun onAddClick(view: View?) {

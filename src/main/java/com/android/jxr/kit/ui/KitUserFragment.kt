@@ -34,7 +34,7 @@ import com.obrora.CompatTextView
 import com.obrora.calendar.CalendarView
 import app.navigation.Navigator
 import click.ClickBinder
-import calendar.CalendarDayInfo
+import com.obrora.calendar.CalendarDayInfo
 import io.reactivex.disposables.Disposable
 import app.listener.ActionListener
 import java.util.Calendar
@@ -47,7 +47,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
         return KitVM(context,this);
     }
 
-    override fun showCalendar(calendar: MutableMap<String, CalendarDayInfo>) {
+    override fun showCalendar(calendar: Map<String, CalendarDayInfo>) {
         binding.calendarView.refresh()
         binding.calendarView.setSchemeDate(calendar)
     }
@@ -56,7 +56,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
         reload()
     }
 
-    override fun showOperateHistory(rows: MutableList<OperateHistoryRecord>?, pageNo: Int) {
+    override fun showOperateHistory(rows: List<OperateHistoryRecord>?, pageNo: Int) {
     }
 
     override fun onWhetherUpdated() {
@@ -67,7 +67,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
         bindEnterToday(bean)
     }
 
-    override fun showMedical(rows: MutableList<ExaminationProjectTypeListVos>?) {
+    override fun showMedical(rows: List<ExaminationProjectTypeListVos>?) {
         if(viewModel.temporaryFlag.get() == true){
             binding.monthView.text = ""
             StateViewHelper.bind(
@@ -89,7 +89,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     }
 
-    override fun showPharmacies(rows: MutableList<PharmacyBean>?) {
+    override fun showPharmacies(rows: List<PharmacyBean>?) {
         binding.kitUserRv.list.clear()
         if (rows != null && rows.isNotEmpty()) {
             binding.kitUserRv.list.addAll(rows)
@@ -278,7 +278,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
             }else{
                 bundle.putInt("type",2)
             }
-            Navigator.open(
+            Navigator.navigate(
                 context, MyInspectFragment::class.java,bundle
 
             )
@@ -298,7 +298,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     private fun onQrClick(view: View) {
 
-        QRFragment.start(context, 1, currentTab)
+        QRFragment.launch(context, 1, currentTab)
     }
 
     private fun initRecyclerView() {
@@ -306,11 +306,11 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
             registerItemBinder(ExaminationProjectTypeListVos::class.java, MedicalBinder())
             registerItemBinder(PharmacyBean::class.java, PharmacyBinder(3, this@KitUserFragment))
-            layoutManager = CommonLayoutManager(this@KitUserFragment.context)
+            setLayoutManager(CommonLayoutManager(this@KitUserFragment.context))
         }
     }
 
-    private var timingList: Array<String> = getStringArray(R.array.array_timing)
+    private val timingList: Array<String> by lazy { resources.getStringArray(R.array.array_timing) }
 
     private var period: String = ""
 
@@ -359,7 +359,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
 
     private fun reloadList() {
         if (currentTab == 0) {
-            viewModel.loadMedicalList(binding.kitUserRv.mCurPage, selectedDate)
+            viewModel.loadMedical(binding.kitUserRv.mCurPage, selectedDate)
         }
         else {
             viewModel.loadDrugs(selectedDate, getPeriodCode(period))
@@ -391,9 +391,9 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
     private fun showMoreFuncWindowImpl() {
         val items = arrayOfNulls<MoreFuncWindow.FuncItem>(4)
         for (i in timingList.indices) {
-            items[i] = object : MoreFuncWindow.FuncItem {
-                override val options: Bundle
-                    get() {
+            items[i] = object : MoreFuncWindow.FuncItem() {
+                override fun getOptions(): Bundle
+                    {
                         val bundle = Bundle()
                         bundle.putString("name", timingList[i])
                         return bundle
@@ -406,6 +406,6 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
                 }
             }
         }
-        MoreFuncWindow.show(context, *items).show()
+        MoreFuncWindow.show(context, items).show()
     }
 }

@@ -21,7 +21,7 @@ import com.obrora.CompatTextView
 import com.obrora.calendar.CalendarView
 import dialog.DialogHelper
 import app.account.UserSession
-import dates.CalendarDayInfo
+import com.obrora.calendar.CalendarDayInfo
 import click.bindClick
 import io.reactivex.disposables.Disposable as c
 import app.navigation.Navigator
@@ -95,19 +95,19 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
 
     override fun onDataEmpty() {
         ViewUtils.setVisible(binding.imButton, false)
-        ViewUtils.setVisible(binding.userLayout, false)
+        ViewUtils.setVisible(binding.userParent, false)
     }
 
     override fun onFinish() {
 
     }
 
-    override fun showExaminationProjects(list: MutableList<ExaminationProjectBean>?) {
+    override fun showExaminationProjects(list: List<ExaminationProjectBean>?) {
 
     }
 
-    override fun showRecord(medicalRecord: MedicalRecord?, userMedicalRecords: MutableList<MedicalRecord>?) {
-        binding.contentLayout.removeAllViews()
+    override fun showRecord(medicalRecord: MedicalRecord?, userMedicalRecords: List<MedicalRecord>?) {
+        binding.containerView.removeAllViews()
         if (medicalRecord == null && userMedicalRecords == null){
             recordId = ""
             ViewUtils.setVisible(binding.emptyView, true)
@@ -120,8 +120,8 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 }
             }
             if (type == 2){
-                if (binding.calendarLayout.r())
-                    binding.calendarLayout.B()
+                if (binding.calendarLayout.isExpand())
+                    binding.calendarLayout.shrink()
             }
             return
         }
@@ -134,9 +134,9 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
             addRecordViews(medicalRecord)
             if (type == 0){
                 exes = medicalRecord.userName.plus("\n").plus(medicalRecord.time(createTime))
-                ImageLoader.loadUrlWithDefaultHolder(binding.avatarView, medicalRecord.avatarUrl)
+                ImageLoader.loadUrlWithDefaultHolder(binding.imageView, medicalRecord.avatarUrl)
                 StyledText.setStyledText(binding.nameView, exes, 16, 0, medicalRecord.userName?.length?:0, R.color.c_333333, 1)
-                binding.timeView.text = medicalRecord.ymd()
+                binding.dateView.text = medicalRecord.ymd()
                 binding.imButton.setTextRes(if (medicalRecord.whetherFriend == 2) R.string.im_send_message else R.string.im_add_friend)
                 ViewUtils.setCompoundDrawables(
                     binding.imButton, 0,
@@ -144,10 +144,10 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                     0, 0
                 )
                 ViewUtils.setVisible(binding.imButton, medicalRecord.whetherFriend != 1)
-                ViewUtils.setVisible(binding.userLayout, true)
+                ViewUtils.setVisible(binding.userParent, true)
                 binding.imButton.bindClick(MedicalDetailsRelationUpdater(medicalRecord, this))
             }else{
-                binding.dateView.text = medicalRecord.ymd()
+                binding.dateText.text = medicalRecord.ymd()
                 val sizes = medicalRecord.examinationProjectTypeListVos
                 if (!sizes.isNullOrEmpty()){
                     val editor = context?.let { CompatTextView(it) }
@@ -155,7 +155,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                     editor?.setTextColorRes(R.color.c_999999)
                     editor?.textSize = 12f
                     editor?.height = 120
-                    binding.contentLayout.addView(editor)
+                    binding.containerView.addView(editor)
                 }else{
                     binding.emptyView.setText("当前体检行程已取消")
                     ViewUtils.setVisible(binding.emptyView, true)
@@ -170,33 +170,33 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
             }
             val medicalRecord = userMedicalRecords[0]
             recordId = medicalRecord.id
-            binding.timeView.text = medicalRecord.ymd()
+            binding.dateView.text = medicalRecord.ymd()
             val editor = context?.let { CompatTextView(it) }
             editor?.text = String.format(getStringRes(R.string.doctor_editor), medicalRecord.doctorName.plus("于").plus(medicalRecord.time()))
             editor?.setTextColorRes(R.color.c_999999)
             editor?.textSize = 12f
             editor?.height = 120
-            binding.contentLayout.addView(editor)
+            binding.containerView.addView(editor)
         }
         if (type == 2){
-            if (binding.calendarLayout.r())
-                binding.calendarLayout.B()
+            if (binding.calendarLayout.isExpand())
+                binding.calendarLayout.shrink()
         }
     }
 
-    override fun showCalendar(map: MutableMap<String, CalendarDayInfo>) {
-        binding.calendarView.j()
+    override fun showCalendar(map: Map<String, CalendarDayInfo>) {
+        binding.calendarView.refresh()
         binding.calendarView.setSchemeDate(map)
     }
 
-    override fun showRecords(list: MutableList<MedicalRecord>?) {
+    override fun showRecords(list: List<MedicalRecord>?) {
         if (list!= null && list.isNotEmpty()){
             val medicalRecord = list[0]
             recordId = medicalRecord.id
             val exes: String = medicalRecord.userName.plus("\n").plus(if (createTime > 0) medicalRecord.time(createTime) else medicalRecord.time())
-            ImageLoader.loadUrlWithDefaultHolder(binding.avatarView, medicalRecord.avatarUrl)
+            ImageLoader.loadUrlWithDefaultHolder(binding.imageView, medicalRecord.avatarUrl)
             StyledText.setStyledText(binding.nameView, exes, 16, 0, medicalRecord.userName?.length?:0, R.color.c_333333, 1)
-            binding.timeView.text = medicalRecord.ymd()
+            binding.dateView.text = medicalRecord.ymd()
             binding.imButton.setTextRes(if (medicalRecord.whetherFriend == 2) R.string.im_send_message else R.string.im_add_friend)
             ViewUtils.setCompoundDrawables(
                 binding.imButton, 0,
@@ -204,22 +204,22 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 0, 0
             )
             ViewUtils.setVisible(binding.imButton, medicalRecord.whetherFriend != 1)
-            ViewUtils.setVisible(binding.userLayout, true)
+            ViewUtils.setVisible(binding.userParent, true)
             binding.imButton.bindClick(MedicalDetailsFriendUpdater(medicalRecord, this))
             if (type == 0){
-                binding.pageLayout.setPadding(0, 0, 0, 0)
+                binding.parentView.setPadding(0, 0, 0, 0)
             }
-            binding.contentLayout.removeAllViews()
+            binding.containerView.removeAllViews()
             for (it in list){
                 addRecordViews(it)
             }
         }else{
-            binding.pageLayout.setPadding(0, 0, 0, 0)
+            binding.parentView.setPadding(0, 0, 0, 0)
             ViewUtils.setVisible(binding.emptyView, true)
         }
         if (type == 2){
-            if (binding.calendarLayout.r())
-                binding.calendarLayout.B()
+            if (binding.calendarLayout.isExpand())
+                binding.calendarLayout.shrink()
         }
     }
 
@@ -253,15 +253,15 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 val title = it.healthExaminationProcedureName ?: ""
                 val size: Int = projects?.size ?: 0
                 view.showTitle(num, title, size)
-                binding.contentLayout.addView(view)
+                binding.containerView.addView(view)
                 val line = View(context)
                 val para = LinearLayout.LayoutParams(1, DensityHelper.dpToPx(context, 20f))
                 line.layoutParams = para
-                binding.contentLayout.addView(line, para)
+                binding.containerView.addView(line, para)
                 views.add(view)
             }
             if (type == 1 && !UserSession.instance.isGuestUser()){
-                ViewUtils.setVisible(binding.actionLayout, false)
+                ViewUtils.setVisible(binding.downView, false)
             }
         }else{
             ViewUtils.setVisible(binding.emptyView, true)
@@ -277,32 +277,32 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
         initData()
         views = arrayListOf()
         StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.emptyView)
-        if (sex != -1) viewModel.setSex(sex)
+        if (sex != -1) viewModel.sex = sex
         when(type){
             1 -> {
                 if (UserSession.instance.isGuestUser()){
-                    getTitleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-                    getTitleBar().getRightTextView().setTextColor(context?.resources!!.getColor(R.color.black))
+                    getTitleBar().rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
+                    getTitleBar().rightTextView.setTextColor(context?.resources!!.getColor(R.color.black))
                     getTitleBar().setRightText(R.string.editor){
                         subscribeFinish()
-                        MedicalEditFragment.launch(context, userName, userId, date, recordId, false, viewModel.getSex())
+                        MedicalEditFragment.launch(context, userName, userId, date, recordId, false, viewModel.sex)
                     }
                 }
-                binding.calendarLayout.m()
-                ViewUtils.setVisible(binding.actionLayout, false)
+                binding.calendarLayout.hideCalendarView()
+                ViewUtils.setVisible(binding.downView, false)
                 getTitleBar().setTitle(R.string.medical_trip, userName)
-                binding.dateView.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
-                ViewUtils.setVisible(binding.dateLayout, true)
+                binding.dateText.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
+                ViewUtils.setVisible(binding.dateParent, true)
             }
             0 -> {
                 getTitleBar().setTitleText(R.string.medical_trip_details)
-                ViewUtils.setVisible(binding.massTipView, true)
-                StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.massTipView)
-                binding.calendarLayout.m()
-                ViewUtils.setVisible(binding.actionLayout, false)
+                ViewUtils.setVisible(binding.line2, true)
+                StateViewHelper.bind(StateViewHelper.StateViewConfig(context, 1775818730, 64542698, 8, 3, false), binding.line2)
+                binding.calendarLayout.hideCalendarView()
+                ViewUtils.setVisible(binding.downView, false)
             }
             2 -> {
-                ViewUtils.setPadding(getTitleBar().getRightTextView(), 0, 0, DensityHelper.dpToPx(context, 40f), 0)
+                ViewUtils.setPadding(getTitleBar().rightTextView, 0, 0, DensityHelper.dpToPx(context, 40f), 0)
                 val text = if (UserSession.instance.isGuestUser()) getStringRes(R.string.is_send_medical) else getStringRes(R.string.is_send_medical).replace("病患", "医生", false)
                 getTitleBar().setRightIcon(R.mipmap.share_icon){
                     if (binding?.emptyView?.visibility != View.VISIBLE){
@@ -323,24 +323,24 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 if (UserSession.instance.isGuestUser()){
                     getTitleBar().setRightText(R.string.editor){
                         subscribeFinish()
-                        MedicalEditFragment.launch(context, userName, userId, date, recordId, binding.emptyView.visibility == View.VISIBLE, viewModel.getSex())
+                        MedicalEditFragment.launch(context, userName, userId, date, recordId, binding.emptyView.visibility == View.VISIBLE, viewModel.sex)
                     }
-                    getTitleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-                    getTitleBar().getRightTextView().setTextColor(context?.resources!!.getColor(R.color.black))
+                    getTitleBar().rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
+                    getTitleBar().rightTextView.setTextColor(context?.resources!!.getColor(R.color.black))
                 }
                 getTitleBar().setTitle(R.string.medical_trip, userName)
-                ViewUtils.setVisible(binding.dateLayout, true)
-                binding.dateView.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月")
+                ViewUtils.setVisible(binding.dateParent, true)
+                binding.dateText.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月")
                 initCalendar()
-                binding.calendarLayout.y()
-                ViewUtils.setVisible(binding.actionLayout, true)
+                binding.calendarLayout.showCalendarView()
+                ViewUtils.setVisible(binding.downView, true)
             }
         }
-        binding.allButton.setOnClickListener {
+        binding.allView.setOnClickListener {
             allExpanded = !allExpanded
 
-            binding.allButton.setTextRes(if (allExpanded) R.string.all_close else R.string.all_open)
-            ViewUtils.setCompoundDrawables(binding.allButton, 0, 0, if (allExpanded) R.mipmap.all_close_icon else R.mipmap.all_open_icon, 0)
+            binding.allView.setTextRes(if (allExpanded) R.string.all_close else R.string.all_open)
+            ViewUtils.setCompoundDrawables(binding.allView, 0, 0, if (allExpanded) R.mipmap.all_close_icon else R.mipmap.all_open_icon, 0)
             for (i in views) {
                 i.setExpanded(allExpanded)
             }
@@ -368,24 +368,24 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
     }
 
     private fun initCalendar() {
-        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.l_2{
-            override fun a(calendar: CalendarDayInfo, isClick: Boolean) {
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener{
+            override fun onCalendarSelect(calendar: CalendarDayInfo, isClick: Boolean) {
                 if (isClick) {
                     val time = calendar.getTimeInMillis()
                     date = DateUtils.formatDate(time)
-                    binding.dateView.text = DateUtils.formatTime(time, "yyyy年MM月")
+                    binding.dateText.text = DateUtils.formatTime(time, "yyyy年MM月")
                     reload()
                 }
             }
 
-            override fun b(calendar: CalendarDayInfo) {
+            override fun onCalendarOutOfRange(calendar: CalendarDayInfo) {
 
             }
         })
 
         binding.calendarView.setOnMonthChangeListener { year, month ->
             Logger.errorWithTag(tagName, System.currentTimeMillis().toString())
-            binding.dateView.text = year.toString().plus(if (month < 10) "0$month" else "$month")
+            binding.dateText.text = year.toString().plus(if (month < 10) "0$month" else "$month")
             // Month changes fired within 50 ms of the previous one are not loaded
             if (System.currentTimeMillis() - dateClickTime <= 50L){
                 dateClickTime = System.currentTimeMillis()
@@ -418,7 +418,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
         }
     }
 
-    internal fun openChat(chatTo: String?, name: String?) {
+    internal fun startChat(chatTo: String?, name: String?) {
         ChatActivity2.start(context, chatTo, name)
     }
 

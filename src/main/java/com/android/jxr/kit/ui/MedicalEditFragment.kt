@@ -35,7 +35,7 @@ import app.daldanex.GuideCache
 import app.refresh.Refreshable
 import com.bigkoo.pickerview.view.TimePickerView
 import click.bindClick
-import calendar.CalendarDayInfo
+import com.obrora.calendar.CalendarDayInfo
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.navigation.Navigator
 import java.text.SimpleDateFormat
@@ -71,14 +71,14 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     private var id: String = ""
     private var name: String = ""
     private var date: String = ""
-    private var isNew: Boolean = true
-    private var submittable: Boolean = false
-    private val items = ArrayList<FoldBean>()
-    private val allItems = ArrayList<FoldBean>()
+    internal var isNew: Boolean = true
+    internal var submittable: Boolean = false
+    internal val items = ArrayList<FoldBean>()
+    internal val allItems = ArrayList<FoldBean>()
     private val typeIds = ArrayList<String>()
     private var picker: TimePickerView? = null
 
-    private lateinit var adapter: MultiTypeAdapter
+    internal lateinit var adapter: MultiTypeAdapter
 
     override fun createViewModel(): MedicalVm = MedicalVm(context, this)
 
@@ -125,7 +125,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         }
         getTitleBar().setTitle(R.string.edit_medical_trip, name)
         viewModel.date = date
-        ViewUtils.setVisible(binding.editTipView, isNew.not())
+        ViewUtils.setVisible(binding.hintTitle, isNew.not())
 
         if (isNew.not()) {
             binding.dateText.text = DateUtils.formatDate(date, "yyyy-MM-dd", "yyyy年MM月dd日")
@@ -149,17 +149,17 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         adapter = MultiTypeAdapter()
         adapter.register(FoldBean::class.java, FoldBinder(this))
         adapter.items = items
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.layoutManager = CommonLayoutManager(context)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(context, 1, 12, 3))
-        binding.recyclerView.adapter = adapter
+        binding.medicalRv.setHasFixedSize(true)
+        binding.medicalRv.layoutManager = CommonLayoutManager(context)
+        binding.medicalRv.addItemDecoration(SpaceItemDecoration(context, 1, 12, 3))
+        binding.medicalRv.adapter = adapter
 
         val callback = ItemTouchHelperCallback(adapter, items, true, true,false, this)
 
         val helper = ItemTouchHelper(callback)
 
-        binding.recyclerView.addOnItemTouchListener(MedicalEditFragmentInitGlobalParamsClosure2(helper, binding.recyclerView))
-        helper.attachToRecyclerView(binding.recyclerView)
+        binding.medicalRv.addOnItemTouchListener(MedicalEditFragmentInitGlobalParamsClosure2(helper, binding.medicalRv))
+        helper.attachToRecyclerView(binding.medicalRv)
 
         binding.dateView.bindClick {
             showDatePicker()
@@ -174,7 +174,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
             ViewUtils.setCompoundDrawables(binding.allView, 0, 0, if (GuideCache.instance.isExpanded()) R.mipmap.all_close_icon else R.mipmap.all_open_icon, 0)
 
             for (i in 0..items.size-1) {
-                val newView = binding.recyclerView.getChildAt(i)
+                val newView = binding.medicalRv.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.setToggle(GuideCache.instance.isExpanded())
@@ -216,7 +216,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 }
             }
             for (i in 0..items.size-1) {
-                val newView = binding.recyclerView.getChildAt(i)
+                val newView = binding.medicalRv.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.setMode(if (GuideCache.instance.isSorted()) 1 else 0)
@@ -228,7 +228,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
                 if (isNew.not()) {
                     val newTypeSeq = ArrayList<String>()
                     items.forEach { item ->
-                        newTypeSeq.add(item.getTypeId())
+                        newTypeSeq.add(item.typeId ?: "")
                     }
                     if (typeIds.toString() != newTypeSeq.toString()) {
                         submittable = true
@@ -246,16 +246,16 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         }
     }
 
-    private fun save() {
+    internal fun save() {
         hideKeyboard()
         if (isNew) {
             val data = AddMedicalReq()
             val typeBos = ArrayList<ExaminationProjectTypeReq>()
             for (i in 0..items.size - 1) {
-                val newView = binding.recyclerView.getChildAt(i)
+                val newView = binding.medicalRv.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
-                        newView.getReq()?.let { typeBos.add(it) }
+                        newView.req?.let { typeBos.add(it) }
                     }
                 }
             }
@@ -270,10 +270,10 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
             val data = UpdateMedicalReq()
             val typeBos = ArrayList<ExaminationProjectTypeReq>()
             for (i in 0..items.size - 1) {
-                val newView = binding.recyclerView.getChildAt(i)
+                val newView = binding.medicalRv.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
-                        newView.getReq()?.let { typeBos.add(it) }
+                        newView.req?.let { typeBos.add(it) }
                     }
                 }
             }
@@ -289,12 +289,12 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         }
     }
 
-    private fun updateSubmitAlpha() {
+    internal fun updateSubmitAlpha() {
         var hasHaveSomething = false
         for (i in 0..items.size - 1) {
             val item = items[i]
-            if (item.getProject().isNullOrEmpty().not()) {
-                if (item.getProject()!!.any { it.getWhetherHave() == 1 }) {
+            if (item.project.isNullOrEmpty().not()) {
+                if (item.project!!.any { it.whetherHave == 1 }) {
                     hasHaveSomething = true
                     break
                 }
@@ -306,7 +306,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     override fun onItemSort() {
         postDelayedRunnable({
             for (i in 0..items.size - 1) {
-                val newView = binding.recyclerView.getChildAt(i)
+                val newView = binding.medicalRv.getChildAt(i)
                 when(newView) {
                     is FoldView -> {
                         newView.setNum(i + 1)
@@ -319,7 +319,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
     private fun refreshState() {
         var hasChanged = false
         for (i in 0..items.size-1) {
-            val newView = binding.recyclerView.getChildAt(i)
+            val newView = binding.medicalRv.getChildAt(i)
             when(newView) {
                 is FoldView -> {
                     if (newView.hasChanged()) {
@@ -348,7 +348,7 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         }
     }
 
-    private fun showConfirmDialog(type: Int) {
+    internal fun showConfirmDialog(type: Int) {
         val msg = when(type) {
             1 -> getStringRes(R.string.is_current_change)
             2 -> getStringRes(R.string.is_reset)
@@ -454,36 +454,36 @@ class MedicalEditFragment : BaseCommonFragment<FragmentMedicalBinding, MedicalVm
         datas?.let {
             for (i in 0..datas.size - 1) {
                 val bean = datas[i]
-                val foldBean = FoldBean(bean.getHealthExaminationProcedureName(), bean.getHealthExaminationProcedureImg(),
+                val foldBean = FoldBean(bean.healthExaminationProcedureName, bean.healthExaminationProcedureImg,
                     if (isNew) {
-                        if (bean.getExaminationProjectListVos().isNullOrEmpty() || bean.getExaminationProjectListVos()!!.size <= 1) 1 else 0
+                        if (bean.examinationProjectListVos.isNullOrEmpty() || bean.examinationProjectListVos!!.size <= 1) 1 else 0
                     } else {
-                        if (bean.getExaminationProjectVos().isNullOrEmpty() || bean.getExaminationProjectVos()!!.size <= 1) 1 else 0
-                    }, if (isNew) bean.getExaminationProjectListVos() else bean.getExaminationProjectVos(), if (isNew) {
-                        bean.getId()
+                        if (bean.examinationProjectVos.isNullOrEmpty() || bean.examinationProjectVos!!.size <= 1) 1 else 0
+                    }, if (isNew) bean.examinationProjectListVos else bean.examinationProjectVos, if (isNew) {
+                        bean.id
                     } else {
-                        bean.getHealthExaminationProjectTypeId()
-                    }, bean.getId()
+                        bean.healthExaminationProjectTypeId
+                    }, bean.id
                 )
                 items.add(foldBean)
-                typeIds.add(bean.getHealthExaminationProjectTypeId())
+                typeIds.add(bean.healthExaminationProjectTypeId ?: "")
             }
         }
         allItems.addAll(items)
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.medicalRv.adapter?.notifyDataSetChanged()
         updateSubmitAlpha()
     }
 
-    override fun onLoadFailed() {}
+    override fun onShareSuccess() {}
 
-    override fun onNoRecord() {}
+    override fun onDataEmpty() {}
 
-    override fun showRecords(records: MutableList<MedicalRecord>?) {}
-    override fun showChosenRecord(
+    override fun showRecords(records: List<MedicalRecord>?) {}
+    override fun showRecord(
         chooseRecord: MedicalRecord?,
-        records: MutableList<MedicalRecord>?
+        records: List<MedicalRecord>?
     ) {
     }
 
-    override fun showCalendarMarks(marks: MutableMap<String, CalendarDayInfo>) {}
+    override fun showCalendar(marks: Map<String, CalendarDayInfo>) {}
 }

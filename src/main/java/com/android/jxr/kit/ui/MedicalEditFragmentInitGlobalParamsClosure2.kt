@@ -14,6 +14,6 @@ class MedicalEditFragmentInitGlobalParamsClosure2(private val touchHelper: ItemT
 
     override fun onLongClick(viewHolder: RecyclerView.ViewHolder) {
         var lazyInstance = GuideCache.instance
-        if (lazyInstance.sorted) { touchHelper.startDrag(viewHolder) }
+        if (lazyInstance.isSorted()) { touchHelper.startDrag(viewHolder) }
     }
 }

@@ -16,7 +16,7 @@ class MedicalEditModeCallback(private val mode: Int, private val binder: Medical
     override fun onConfirm() {
         when (mode) {
             1 -> {
-                (binder).onBackPressed()
+                binder.close()
             }
             2 -> {
                 for (index in 0..binder.items.size - 1) {
@@ -25,15 +25,15 @@ class MedicalEditModeCallback(private val mode: Int, private val binder: Medical
                         childAt.reset()
                     }
                 }
-                binder.setSubmittable(false);
+                binder.submittable = false
                 binder.items.clear()
                 binder.items.addAll(binder.allItems)
                 binder.adapter.notifyDataSetChanged()
                 binder.binding.resetView.alpha = 0.5f
                 binder.binding.deleteView.alpha = 1f
 
-                binder.titleView().setRightBorderText(R.string.complete)
-                binder.callUpdateAlpha();
+                binder.getTitleBar().setRightBorderText(R.string.complete)
+                binder.updateSubmitAlpha()
             }
             3 -> {
                 // Rebuild every group with copies of its projects marked as not present
@@ -60,20 +60,20 @@ class MedicalEditModeCallback(private val mode: Int, private val binder: Medical
                 binder.binding.deleteView.alpha = 0.5f
 
 
-                if (!binder.isNewMode()) {
+                if (!binder.isNew) {
                     binder.binding.resetView.alpha = 1f
-                    binder.setSubmittable(true)
-                    binder.titleView().setRightTextListener {
-                        binder.callShowConfirm(4)
+                    binder.submittable = true
+                    binder.getTitleBar().setRightTextListener {
+                        binder.showConfirmDialog(4)
                     }
                 } else {
                     binder.binding.resetView.alpha = 0.5f
-                    binder.setSubmittable(false)
-                    binder.titleView().setRightTextListener(null)
+                    binder.submittable = false
+                    binder.getTitleBar().setRightTextListener(null)
                 }
             }
             4 -> {
-                binder.callSave()
+                binder.save()
             }
         }
     }

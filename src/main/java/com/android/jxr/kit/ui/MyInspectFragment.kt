@@ -59,8 +59,7 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
     override fun getTitleRes(): Int = 0
 
     override fun initView() {
-        initCommonViews()
-        initBaseListeners()
+        setupTitleBar()
         getTitleBar().setTitleText(if (type == 1) R.string.my_medical else R.string.my_pharmacy)
 
         tabs = arrayOf(binding.tab1, binding.tab2, binding.tab3)
@@ -87,7 +86,7 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
         binding.inspectRv?.apply {
             registerItemBinder(InspectRecord::class.java, InspectBinder())
             registerItemBinder(PharmacyBean::class.java, PharmacyBinder(2, this@MyInspectFragment))
-            layoutManager = CommonLayoutManager(this@MyInspectFragment.context)
+            setLayoutManager(CommonLayoutManager(this@MyInspectFragment.context))
         }
     }
 
@@ -118,7 +117,7 @@ class MyInspectFragment : BaseCommonFragment<FragmentMyInspectBinding, InspectVm
 
     override fun reload() {
         if (type == 1) {
-            viewModel.loadRecords(binding.inspectRv.mCurPage, selectedTab)
+            viewModel.loadInspects(binding.inspectRv.mCurPage, selectedTab)
         } else {
             viewModel.loadPharmacies(selectedTab)
         }

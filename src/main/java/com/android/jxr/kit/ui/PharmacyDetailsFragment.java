@@ -128,7 +128,7 @@ public class PharmacyDetailsFragment
   }
 
   private void onSendMessageClick(@NotNull PharmacyDetailsBean detailsBean, View view) {
-    ChatActivity2.Companion.start(getContext(), userId, detailsBean.getUserName());
+    ChatActivity2.Launcher.start(getContext(), userId, detailsBean.getUserName());
   }
 
   @Override

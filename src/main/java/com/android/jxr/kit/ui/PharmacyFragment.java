@@ -56,9 +56,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import picker.OnPickListener;
+import com.zaaach.citypicker.adapter.OnPickListener;
 
-import ui.popup.BasePopup;
+import com.zaaach.citypicker.CityPicker;
 import popup.OptionDialog;
 
 import app.listener.ActionListener;
@@ -81,25 +81,25 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     private List frequencyOptions;
     private List daysOptions;
     private PharmacyModelBean modelBean;
-    private BasePopup cityPicker;
+    private CityPicker cityPicker;
 
 
     private void toggleEmptyView() {
         if (beans.size() > 0) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.tvEmpty.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
     private void showCityPicker(List<City> mData) {
         if (cityPicker == null) {
-            cityPicker = BasePopup.from(this).setLocatedCity(null)
+            cityPicker = CityPicker.from(this).setLocatedCity(null)
                     .setHotCities(null)
                     .setCities(mData)
                     .enableAnimation(false)
                     .enableSearch(true)
-                    .setSelected(null)
+                    .setCurrentCity(null)
                     .showLocation(false)
                     .showHotCities(false)
                     .setCancelable(true)
@@ -165,7 +165,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     }
 
     private void updateActionButtons() {
-        binding.expandAllView.setAlpha(beans.isEmpty() ? 0.5f : 1f); // Expand all button
+        binding.allView.setAlpha(beans.isEmpty() ? 0.5f : 1f); // Expand all button
         if (pageType == 1) {
             binding.resetView.setAlpha(!beans.toString().equals(originalBeans.toString()) ? 1f : 0.5f); // Reset button
         } else {
@@ -263,12 +263,12 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
 
     private void onBackClicked(View view) {
-        prepareBack();
-        viewModel.onBack();
+        hideKeyboard();
+        viewModel.loadDrugList();
     }
 
     private void onSelectAllClicked(View view) {
-        if (binding.expandAllView.getAlpha() != 1) return;
+        if (binding.allView.getAlpha() != 1) return;
         toggleAllItems();
     }
 
@@ -291,7 +291,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
     private void onClearTextClicked(View view) {
         // 清空文本逻辑
-        binding.nameEdit.setText("");
+        binding.etModelName.setText("");
     }
 
     private void refreshAfterUpdate() {
@@ -374,9 +374,9 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
     private void toggleAllItems() {
         allExpanded = !allExpanded;
-        beans = (ArrayList<PharmacyBean>) adapter.getItems();
-        binding.expandAllView.setTextRes(allExpanded ? R.string.all_close : R.string.all_open);
-        ViewUtils.INSTANCE.setCompoundDrawables(binding.expandAllView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
+        beans = (ArrayList) adapter.getItems();
+        binding.allView.setTextRes(allExpanded ? R.string.all_close : R.string.all_open);
+        ViewUtils.INSTANCE.setCompoundDrawables(binding.allView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
         for (PharmacyBean bean : beans) {
             bean.setShowItem(allExpanded);
         }
@@ -411,16 +411,16 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             }
             viewModel.updatePharmacies(beans, userId);
         } else if (pageType == 2) {
-            PharmacyModelBean bean1 = new PharmacyModelBean(UserSession.Companion.getInstance().getDoctorUser().getId(), UserSession.Companion.getInstance().getDoctorUser().getHospitalId(), beans, 0,"111", binding.nameEdit.getText().toString());
-            viewModel.addModel(bean1);
+            PharmacyModelBean bean1 = new PharmacyModelBean(UserSession.Companion.getInstance().getDoctorUser().getId(), UserSession.Companion.getInstance().getDoctorUser().getHospitalId(), beans, 0,"111", binding.etModelName.getText().toString());
+            viewModel.addPharmacyModel(bean1);
         } else if (pageType == 3) {
-            PharmacyModelBean bean1 = new PharmacyModelBean(modelBean.getId(), UserSession.Companion.getInstance().getDoctorUser().getId(), UserSession.Companion.getInstance().getDoctorUser().getHospitalId(), beans, 0,"111", binding.nameEdit.getText().toString());
-            viewModel.updateModel(bean1);
+            PharmacyModelBean bean1 = new PharmacyModelBean(modelBean.getId(), UserSession.Companion.getInstance().getDoctorUser().getId(), UserSession.Companion.getInstance().getDoctorUser().getHospitalId(), beans, 0,"111", binding.etModelName.getText().toString());
+            viewModel.updatePharmacyModel2(bean1);
         }
     }
 
     @Override
-    public void onDrugDetailsLoaded(@NotNull DrugDetailsBean bean31) {
+    public void showDrugDetails(@NotNull DrugDetailsBean bean31) {
         pendingBean.setDrugUseDays(bean31.getDrugUseDays());
         pendingBean.setPhases(bean31.getPhases());
         pendingBean.setRemark(bean31.getRemark());
@@ -451,7 +451,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     @Override
     public void showNextRemind(@NotNull NextRemindBean remindBean) {
         Logger.INSTANCE.error("showDataSheetDialog==>>" + remindBean.toString());
-        showLoading();
+        hideLoading();
         DatePickerWindow.showDatePicker(getContext(), remindBean, (data, nextRemind) -> applyRemindResult(remindBean, data, nextRemind));
     }
 
@@ -467,7 +467,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         for (DictBean dictBean : list) {
             arrayList.add(dictBean.getName());
         }
-        showLoading();
+        hideLoading();
         if (actionId == 1) {//剂量
             dosageOptions = arrayList;
             showOptionDialog("选择" + getStringRes(R.string.drug_dosage), dosageOptions, actionId);
@@ -521,23 +521,23 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             editIndex = position;
             switch (actionId) {
                 case 1:
-                    prepareRequest();
+                    showLoading();
                     viewModel.loadDosages(actionId, bean.getWikiDrugInfoId());
                     break;
                 case 2:
-                    prepareRequest();
+                    showLoading();
                     viewModel.loadFrequencies(actionId, bean.getWikiDrugInfoId());
                     break;
                 case 3:
-                    prepareRequest();
-                    viewModel.loadUseWays(actionId, bean.getWikiDrugInfoId());
+                    showLoading();
+                    viewModel.loadUses(actionId, bean.getWikiDrugInfoId());
                     break;
                 case 4:
-                    prepareRequest();
-                    viewModel.loadDict(actionId, "drug_use_day");
+                    showLoading();
+                    viewModel.loadDictByCode(actionId, "drug_use_day");
                     break;
                 case 5:
-                    prepareRequest();
+                    showLoading();
                     viewModel.loadNextRemind(bean.getDrugUseFrequencyId());
                     break;
                 case 6:
@@ -549,8 +549,8 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
                     }
                     if (list.contains(true) && list.contains(false)) return;
                     allExpanded = list.contains(true);
-                    binding.expandAllView.setTextRes(allExpanded ? R.string.all_close : R.string.all_open);
-                    ViewUtils.INSTANCE.setCompoundDrawables(binding.expandAllView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
+                    binding.allView.setTextRes(allExpanded ? R.string.all_close : R.string.all_open);
+                    ViewUtils.INSTANCE.setCompoundDrawables(binding.allView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
                     break;
                 case 7:
                     bean.setRemark("");
@@ -560,7 +560,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
                     removeBean(position);
                     break;
                 case 9:
-                    RemarkPopup.companion.show(getContext(), position, bean.getRemark(), this);
+                    RemarkPopup.Companion.show(getContext(), position, bean.getRemark(), this);
 
                     break;
             }
@@ -588,7 +588,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
 
     @Override
-    public void onDrugListLoaded(@Nullable List<DrugBean> list) {
+    public void showDrugList(@Nullable List<DrugBean> list) {
         List<City> listCity = new ArrayList<>();
         for (DrugBean bean31 : list) {
             listCity.add(new City(bean31.getProductName(),  bean31.getAbc(), bean31.getAbc(), bean31.getId(),""));
@@ -611,58 +611,57 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         subscribeModelEvents();
         if (pageType == 0) {
             getTitleBar().setTitle(R.string.edit_pharmacy_tip, userName != null ? userName : "");
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
             updateActionButtons();
-            binding.nameLayout.setVisibility(View.GONE);
-            binding.hintView.setVisibility(View.GONE);
+            binding.rlEditModel.setVisibility(View.GONE);
+            binding.hintTitle.setVisibility(View.GONE);
             getTitleBar().setRightBorderText(R.string.complete);
         } else if (pageType == 1) {//编辑
             getTitleBar().setTitle(R.string.edit_pharmacy_tip, userName != null ? userName : "");
-            binding.nameLayout.setVisibility(View.GONE);
+            binding.rlEditModel.setVisibility(View.GONE);
             getTitleBar().setRightBorderText(R.string.complete);
             binding.resetView.setAlpha(0.5f);
         } else if (pageType == 2) {//新建
-            binding.nameLayout.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.rlEditModel.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
             binding.resetView.setVisibility(View.GONE);
-            binding.hintView.setVisibility(View.GONE);
-            binding.remindView.setVisibility(View.GONE);
+            binding.hintTitle.setVisibility(View.GONE);
+            binding.modelInView.setVisibility(View.GONE);
             getTitleBar().setTitleText(R.string.add_pharmacy_model);
             getTitleBar().setRightBorderText(R.string.save);
             if (getArguments() != null) {
                 int count = getArguments().getInt("count", 1);
-                binding.nameEdit.setText("用药模块" + (count < 10 ? ("0" + count) : count));
+                binding.etModelName.setText("用药模块" + (count < 10 ? ("0" + count) : count));
             }
         } else if (pageType == 3) {
             modelBean = getArguments().getParcelable("bean");
             beans = modelBean.getMedDefaultUseDrugListVos();
             String name = modelBean.getUserTemplateName();
-            binding.nameEdit.setText(name);
-            binding.countView.setText(String.format("%d/15", name.length()));
-            binding.hintView.setVisibility(View.GONE);
-            binding.nameLayout.setVisibility(View.VISIBLE);
-            binding.remindView.setVisibility(View.GONE);
+            binding.etModelName.setText(name);
+            binding.tvModelNameNum.setText(String.format("%d/15", name.length()));
+            binding.hintTitle.setVisibility(View.GONE);
+            binding.rlEditModel.setVisibility(View.VISIBLE);
+            binding.modelInView.setVisibility(View.GONE);
             getTitleBar().setTitleText(R.string.edit_pharmacy_model);
             getTitleBar().setRightBorderText(R.string.save);
         }
-        initAdapter();
         adapter = new MultiTypeAdapter();
         adapter.setItems(beans);
         adapter.register(PharmacyBean.class, new PharmacyBinder(0, pageType == 2 || pageType == 3,this));
-        binding.recyclerView.setHasFixedSize(true);
+        binding.medicalRv.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new CommonLayoutManager(getContext());
         layoutManager.setStackFromEnd(true);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(getContext(), RecyclerView.VERTICAL, 12, 3));
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setFocusable(false);
-        binding.recyclerView.setFocusableInTouchMode(false);
-        binding.backView.setOnClickListener(this::onBackClicked);
-        binding.expandAllView.setOnClickListener(this::onSelectAllClicked);
+        binding.medicalRv.setLayoutManager(layoutManager);
+        binding.medicalRv.addItemDecoration(new SpaceItemDecoration(getContext(), RecyclerView.VERTICAL, 12, 3));
+        binding.medicalRv.setAdapter(adapter);
+        binding.medicalRv.setFocusable(false);
+        binding.medicalRv.setFocusableInTouchMode(false);
+        binding.addView.setOnClickListener(this::onBackClicked);
+        binding.allView.setOnClickListener(this::onSelectAllClicked);
         binding.resetView.setOnClickListener(this::onResetClicked);
-        binding.remindView.setOnClickListener(this::openRemindPage);
-        binding.clearView.setOnClickListener(this::onClearTextClicked);
-        binding.nameEdit.addTextChangedListener(new TextWatcher() {
+        binding.modelInView.setOnClickListener(this::openRemindPage);
+        binding.ivDelModel.setOnClickListener(this::onClearTextClicked);
+        binding.etModelName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -676,11 +675,11 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    binding.clearView.setVisibility(View.VISIBLE);
+                    binding.ivDelModel.setVisibility(View.VISIBLE);
                 } else {
-                    binding.clearView.setVisibility(View.GONE);
+                    binding.ivDelModel.setVisibility(View.GONE);
                 }
-                binding.countView.setText(s.toString().length() + "/15");
+                binding.tvModelNameNum.setText(s.toString().length() + "/15");
             }
         });
     }
@@ -778,7 +777,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
     @Override
     public void showFrequencies(@NotNull List<ReminderItem> list, int actionId) {
-        showLoading();
+        hideLoading();
         if(frequencyOptions==null){
             frequencyOptions=new ArrayList();
         }
@@ -788,16 +787,16 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
     }
 
     @Override
-    public void onRemarkSaved(int position, @NotNull String text) {
+    public void onConfirm(int position, @NotNull String text) {
         PharmacyBean bean = beans.get(position);
         bean.setRemark(text);
         adapter.notifyItemChanged(position, bean);
     }
 
     @Override
-    public void loadModels() {
+    public void loadData() {
         if (pageType == 1) {
-            viewModel.loadPharmacies(userId);
+            viewModel.loadDetailsForUser(userId);
         }
     }
 }

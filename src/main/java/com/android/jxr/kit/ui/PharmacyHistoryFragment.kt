@@ -48,7 +48,7 @@ class PharmacyHistoryFragment : BaseCommonFragment<FragmentPharmacyHistoryBindin
     }
 
     override fun initView() {
-        initCommonViews();
+        setupTitleBar();
         getTitleBar().setTitle(R.string.pharmacy_history, name)
 
         setupRecyclerView();
@@ -65,7 +65,7 @@ class PharmacyHistoryFragment : BaseCommonFragment<FragmentPharmacyHistoryBindin
                     3
                 )
             )
-            layoutManager = CommonLayoutManager(this@PharmacyHistoryFragment.context);
+            setLayoutManager(CommonLayoutManager(this@PharmacyHistoryFragment.context));
             registerItemBinder(MedicineContentEntity::class.java, PharmacyDetailBinder())
         }
     }
@@ -77,7 +77,7 @@ class PharmacyHistoryFragment : BaseCommonFragment<FragmentPharmacyHistoryBindin
     private fun loadPharmacyDetails() {
         ApiClient.getInstance().commService.getPharmacyDetailsList(DrugUserDetailReq(userId, doctorId))
             .compose(RxTransformer().transformer())
-            .`as`<ChatHistoryCall>(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .`as`<ObservableSubscribeProxy<PharmacyDetailsBean>>(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe(Destiny(object : BaseCallBack<PharmacyDetailsBean> {
                 override fun failed(errorMessage: String) {
                 }

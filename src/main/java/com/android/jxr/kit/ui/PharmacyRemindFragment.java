@@ -109,7 +109,7 @@ public class PharmacyRemindFragment extends BaseCommonFragment<FragmentPharmacyR
     }
 
     @Override
-    public void loadModels() {
+    public void loadData() {
         viewModel.loadPharmacyModels(new PagePharmacyBean(UserSession.Companion.getInstance().getDoctorUser().getId(), 1, 20));
     }
 

@@ -3,7 +3,7 @@ package com.android.jxr.kit.vm
 import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
-import calendar.CalendarDayInfo
+import com.obrora.calendar.CalendarDayInfo
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseViewModel
 import com.android.jxr.message.ui.SearchFragment
@@ -125,7 +125,7 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
 
     fun loadMedical(pageNo: Int = 1, date: String? = null) {
         ApiClient.getInstance().commService.queryMedical(
-            QueryMedicalReq(pageNo, userId = UserSession.instance.doctorUser?.id, date = date))
+            QueryMedicalReq(pageNo, userId = UserSession.instance.doctorUser?.id, healthExaminationDate = date))
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<MedicalListBean> {
@@ -151,7 +151,7 @@ class KitVM(context: Context?, private val navigator: KitNavigator) : BaseViewMo
 
     fun loadDrugs(date: String? = DateUtils.getCurrentDate(), remind: Int) {
         ApiClient.getInstance().commService.getDetails4User(
-            Drug4UserReq(date = date, remind = remind.toString(), userId = UserSession.instance.doctorUser?.id))
+            Drug4UserReq(useDrugDate = date, useDrugRemind = remind.toString(), userId = UserSession.instance.doctorUser?.id))
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<PharmacyBean>> {

@@ -21,7 +21,7 @@ import com.bean.body.UpdateMedicalReq
 import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
-import calendar.CalendarDayInfo
+import com.obrora.calendar.CalendarDayInfo
 import glide.api.RxTransformer
 import java.util.Calendar
 
@@ -60,7 +60,7 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
 
     fun queryMedicalByRefId(refId: String? = null, userId: String? = null) {
         ApiClient.getInstance().commService
-                .queryMedical(QueryMedicalReq(userId = userId, refId = refId))
+                .queryMedical(QueryMedicalReq(userId = userId, id = refId))
                 .compose(RxTransformer().transformer())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(object : BaseCallBack<MedicalListBean> {
@@ -77,7 +77,7 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
 
     fun queryMedicalByDate(date: String? = null, userId: String? = null) {
         ApiClient.getInstance().commService
-                .queryMedical(QueryMedicalReq(userId = userId, date = date))
+                .queryMedical(QueryMedicalReq(userId = userId, healthExaminationDate = date))
                 .compose(RxTransformer().transformer())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(object : BaseCallBack<MedicalListBean> {
@@ -95,7 +95,7 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
 
     fun loadFirstRecordForDate(date: String? = null, userId: String? = null) {
         ApiClient.getInstance().commService
-                .queryMedical(QueryMedicalReq(userId = userId, date = date))
+                .queryMedical(QueryMedicalReq(userId = userId, healthExaminationDate = date))
                 .compose(RxTransformer().transformer())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(RecordCallback(date, this)))
@@ -188,8 +188,8 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
                                     year = instance.get(Calendar.YEAR)
                                     month = instance.get(Calendar.MONTH) + 1
                                     day = instance.get(Calendar.DAY_OF_MONTH)
-                                    icon = R.mipmap.heal_icon
-                                    remark = "0"
+                                    iconRes = R.mipmap.heal_icon
+                                    flag = "0"
                                 }
                                 calendar[info.toString()] = info
                             }

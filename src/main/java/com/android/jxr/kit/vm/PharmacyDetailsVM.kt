@@ -56,7 +56,7 @@ class PharmacyDetailsVM(context: Context?, private val navigator: Navigator) : B
 
     fun loadDrugsForUser(userId: String?) {
         ApiClient.getInstance().commService
-                .getDetails4User(Drug4UserReq(targetUserId = userId))
+                .getDetails4User(Drug4UserReq(userId = userId))
                 .compose(RxTransformer().transformer())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(object : BaseCallBack<List<PharmacyBean>> {

@@ -252,7 +252,7 @@ class PharmacyVM(context: Context?,private val navigator: PharmacyNavigator) : B
             item.userId = userId
         }
         val user = UserSession.instance.doctorUser
-        val req = UpdatePharmacyReq(user?.id, userId = userId, list = dates)
+        val req = UpdatePharmacyReq(user?.id, userId = userId, upUserUseDrugRemindBos = dates)
         ApiClient.getInstance().commService.updatePharmacy(req)
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())

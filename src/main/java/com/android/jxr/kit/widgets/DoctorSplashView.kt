@@ -29,12 +29,12 @@ class DoctorSplashView : BaseRelativeLayout2 {
     override fun getLayoutResId(): Int {
         return R.layout.view_doctor_splash
     }
-    override fun bindViews(view: View) {
+    override fun initView(view: View) {
         nameView = view.findViewById(R.id.user_name)
         logoIcon = view.findViewById(R.id.logo_icon)
         userHead = view.findViewById(R.id.user_head)
     }
-    override fun bindData() {
+    override fun initData() {
         ImageLoader.loadUrlWithHolderRes(logoIcon, UserSession.instance.doctorUser?.bigIconUrl, 0)
         ImageLoader.loadUrlWithDefaultHolder(userHead, UserSession.instance.doctorUser?.avatarUrl)
         nameView.setText(UserSession.instance.doctorUser?.nickName)

@@ -176,7 +176,7 @@ class FoldView : BaseLinearLayout2, ItemClickListener {
     }
 
     private fun onFoldClick(v: View) {
-        if (GuideCache.instance.isSorted) {
+        if (GuideCache.instance.isSorted()) {
             return
         }
         toggleFold()

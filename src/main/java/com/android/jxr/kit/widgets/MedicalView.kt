@@ -33,6 +33,11 @@ class MedicalView : BaseRelativeLayout2 {
 
     private var healthGuides: ArrayList<HealthGuideBean>? = null
 
+    init {
+        // 属性初始化在父类构造（已取过子视图）之后执行，这里重新取一次
+        initView(inflatedView)
+    }
+
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -60,7 +65,7 @@ class MedicalView : BaseRelativeLayout2 {
             setExpanded(false)
         }
         indicatorView?.setOnClickListener {
-            GuideCache.instance.setGuides(healthGuides)
+            GuideCache.instance.guides = healthGuides?.let { ArrayList(it) }
             Navigator.navigate(context, IndicatorFragment::class.java)
         }
         val state = StateViewHelper.StateViewConfig(

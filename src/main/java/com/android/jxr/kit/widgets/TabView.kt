@@ -17,6 +17,11 @@ class TabView : BaseLinearLayout2 {
     private var defaultTextSize = 14f
     private var selectTextSize = 17f
 
+    init {
+        // 属性初始化在父类构造（已取过子视图）之后执行，这里重新取一次
+        initView(inflatedView)
+    }
+
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet, defStyleAttr: Int) : super(

@@ -21,7 +21,7 @@ class AccountBinder(
 
     override fun getLayoutId(): Int = R.layout.binder_account
 
-    override fun bindItem(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: DoctorUserBean,

@@ -19,7 +19,7 @@ class AccountMsgBinder(
 
     override fun getLayoutId(): Int = R.layout.binder_account_msg
 
-    override fun bindItem(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: AccountMsgBean,

@@ -23,7 +23,7 @@ class RelevanceAccountBinder(
 
     override fun getLayoutId(): Int = R.layout.binder_relevance_account
 
-    override fun bindItem(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: RelevanceAccountBean,

@@ -17,7 +17,7 @@ import com.android.jxr.login.vm.LoginVM
 import com.bean.AccountMsgBean
 import com.bean.DoctorUserBean
 import com.event.ExitAppEvent
-import core.AppContext
+import com.android.jxr.im.uikit.AppContext
 import app.account.UserSession
 import app.manager.ImManager
 import app.listener.ActionListener
@@ -49,9 +49,9 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
      * 显示更多窗口
      */
     private fun showMoreWindow() {
-        MoreFuncWindow.create(
+        MoreFuncWindow.show(
             context,
-            arrayOf(object : MoreFuncWindow.FuncItem {
+            arrayOf(object : MoreFuncWindow.FuncItem() {
                 override fun getOptions(): Bundle {
                     val bundle = Bundle()
                     bundle.putString("name", getStringRes(R.string.clean_msg))
@@ -59,9 +59,9 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
                 }
 
                 override fun onSelect() {
-                    viewModel.clearMessages()
+                    viewModel.clearAllMessages()
                 }
-            }, object : MoreFuncWindow.FuncItem {
+            }, object : MoreFuncWindow.FuncItem() {
                 override fun getOptions(): Bundle {
                     val bundle = Bundle()
                     bundle.putString("name", getStringRes(R.string.account_user))
@@ -154,7 +154,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
 
         val doctor = UserSession.instance.doctorUser
         binding.userPhone.text = UserSession.instance.getCellPhone()
-        val profession = UserSession.instance.doctorUser?.professional
+        val profession = UserSession.instance.doctorUser?.getProfessional()
         if (profession != null) {
             // 只显示第一行
             val end = profession.indexOf("\n")
@@ -218,21 +218,21 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
         viewModel.loadAccounts(fragmentType)
     }
 
-    override fun onCodeReceived(code: String?) {}
+    override fun onPhoneSet(code: String?) {}
 
     override fun getLayoutId(): Int = R.layout.fragment_account
 
     override fun getVariableId(): Int = 0
 
-    override fun onTypeChanged(type: Int) {}
+    override fun onLoginModeChanged(type: Int) {}
 
-    override fun onCodeSent(isAgain: Boolean) {}
+    override fun onDeleteAgainToggled(isAgain: Boolean) {}
 
     override fun onFinish() {}
 
-    override fun onLoginStarted() {}
+    override fun onPasswordPage() {}
 
-    override fun onCodeViewChanged(visible: Boolean, isAgain: Boolean) {}
+    override fun onPasswordVisibleChanged(visible: Boolean, isAgain: Boolean) {}
 
     companion object Launcher {
         fun open(context: Context?, type: Int = 0) {

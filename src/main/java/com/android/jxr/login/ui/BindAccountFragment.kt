@@ -20,7 +20,7 @@ class BindAccountFragment : LoginFragment() {
 
     private fun onBindClick(view: View) {
         ViewUtils.hideKeyboard(activity)
-        finishPage()
+        close()
     }
 
     override fun createViewModel(): AccountVM {
@@ -45,11 +45,11 @@ class BindAccountFragment : LoginFragment() {
 
         ViewUtils.setVisible(binding.closeIcon, true)
 
-        (viewModel as LoginVM).showCodeInput.set(false)
-        (viewModel as LoginVM).hasPassword.set(false)
+        (viewModel as LoginVM).firstStep.set(false)
+        (viewModel as LoginVM).showModeSwitch.set(false)
 
         applyLoginMode(0)
-        showSoftInput(binding.editText)
+        showKeyboard(binding.editText)
     }
 
     override fun onDestroyView() {

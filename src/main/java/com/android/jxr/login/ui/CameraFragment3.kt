@@ -132,12 +132,12 @@ class CameraFragment3 :
 
     override fun initView() {
         binding.backView.bindClick {
-            finishFragment()
+            close()
         }
         viewModel.setUserId(arguments?.getString("phone"))
-        postDelayedAction(
-            action = {
-                if (requestPermissionsWithRationale(
+        postDelayedRunnable(
+            task = {
+                if (checkPermissions(
                         R.string.permission_14,
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -146,17 +146,17 @@ class CameraFragment3 :
                 )
                     startCamera()
             },
-            delayMillis = 500
+            delay = 500
         )
     }
 
 
-    override fun onCancel() {
-        finishFragment()
+    fun onCancel() {
+        close()
     }
 
-    override fun onDismissed() {
-        finishFragment()
+    fun onDismissed() {
+        close()
     }
 
 
@@ -164,7 +164,7 @@ class CameraFragment3 :
         return R.layout.fragment_camera3
     }
 
-    override fun getMenuRes(): Int {
+    override fun getMenuId(): Int {
         return 0
     }
 
@@ -172,8 +172,8 @@ class CameraFragment3 :
         return false
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        super.onPermissionsGranted(requestCode, perms)
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        super.onPermissionsDenied(requestCode, perms)
         DialogHelper.getInstance().showConfirm(
             context,
             "开启\"摄像头、内存\"权限",
@@ -182,16 +182,16 @@ class CameraFragment3 :
             object : DialogHelper.Listener {
                 override fun onConfirm() {
                     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.example.clinicapp")))
-                    finishFragment()
+                    close()
                 }
 
                 override fun onCancel() {
-                    finishFragment()
+                    close()
                 }
             })
     }
 
-    override fun onAllPermissionsGranted(perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         startCamera()
     }
 
@@ -200,7 +200,7 @@ class CameraFragment3 :
     }
 
     override fun onAccountLocked() {
-        finishFragment()
+        close()
     }
 
     override fun onLoginSucceeded() {
@@ -213,9 +213,9 @@ class CameraFragment3 :
         binding.parentView.addView(view, view.layoutParams)
         view.startFadeAnimation() // 启动渐变动画
 
-        postDelayedAction(action = {
+        postDelayedRunnable(task = {
             returnToMain() // 跳转到主页面
-        }, delayMillis = 3000) // 延迟时间，单位为毫秒
+        }, delay = 3000) // 延迟时间，单位为毫秒
     }
 
 
@@ -230,10 +230,10 @@ class CameraFragment3 :
     }
 
     private fun beginCaptureDelay() {
-        ViewUtils.setVisible(binding.iv, false)
-        postDelayedAction(
-            action = { takePhoto() },
-            delayMillis = 2000
+        ViewUtils.setVisible(binding.imageView, false)
+        postDelayedRunnable(
+            task = { takePhoto() },
+            delay = 2000
         )
     }
 
@@ -242,7 +242,7 @@ class CameraFragment3 :
      */
     private fun returnToMain() {
         Navigator.startActivity(context, Intent(context, MainActivity::class.java), -1)
-        finishFragment()
+        close()
     }
 
 
@@ -263,7 +263,7 @@ class CameraFragment3 :
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     Logger.errorWithTag(tagName, "Photo capture succeeded: " + photoFile.absolutePath)
-                    ViewUtils.setVisible(binding.iv, true)
+                    ViewUtils.setVisible(binding.imageView, true)
                     val orientation = photoStorage.readOrientation(photoFile.absolutePath)
                     val rotated = photoStorage.rotateBitmap(
                         orientation, BitmapFactory.decodeFile(photoFile.absolutePath)
@@ -272,11 +272,11 @@ class CameraFragment3 :
                     val matrix = Matrix()
                     matrix.postScale(-1f, 1f)
                     val mirroredPhoto = Bitmap.createBitmap(rotated, 0, 0, rotated.width, rotated.height, matrix, true)
-                    ImageLoader.loadAny(binding.iv, mirroredPhoto)
+                    ImageLoader.loadAny(binding.imageView, mirroredPhoto)
                     binding.hintView.setTextRes(R.string.camera_checking)
                     TaskScheduler.getInstance().execute {
                         photoStorage.saveBitmap(photoFile.absolutePath, mirroredPhoto)
-                        runOnUiThread {
+                        runOnMain {
                             viewModel.uploadFace(photoFile.absolutePath)
                         }
                     }
@@ -294,7 +294,7 @@ class CameraFragment3 :
             if (hasCameraPermissions()) {
                 startCamera()
             } else {
-                finishFragment()
+                close()
             }
         }
     }

@@ -71,10 +71,10 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
         if (DeviceInfo.INSTANCE.isDebugMode()) {
             if (UserSession.Companion.getInstance().isGuestUser()) {
                 binding.editText.setText(type == 0 ? "10000000001" : "000000");
-                viewModel.input = type == 0 ? "10000000001" : "000000";
+                viewModel.inputText = type == 0 ? "10000000001" : "000000";
             } else {
                 binding.editText.setText(type == 0 ? "10000000002" : "000000");
-                viewModel.input = type == 0 ? "10000000002" : "000000";
+                viewModel.inputText = type == 0 ? "10000000002" : "000000";
             }
         }
     }
@@ -138,11 +138,11 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
      * 检查提交状态是否可用
      */
     public void updateSubmitEnabled() {
-        viewModel.agreementChecked.set(viewModel.confirmPassword.length() > 5 && viewModel.input.length() > 5);
+        viewModel.agreementChecked.set(viewModel.passwordAgain.length() > 5 && viewModel.inputText.length() > 5);
     }
 
     @Override
-    public void onModeChanged(int mode) {
+    public void onLoginModeChanged(int mode) {
         applyLoginMode(mode);
     }
 
@@ -160,7 +160,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
         binding.editTextAgain.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                viewModel.confirmPassword = s.toString();
+                viewModel.passwordAgain = s.toString();
                 updateSubmitEnabled();
             }
 
@@ -195,7 +195,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
     }
 
     @Override
-    public void onDeleteAgainChanged(boolean isAgain) {
+    public void onDeleteAgainToggled(boolean isAgain) {
         if (isAgain)
             clearPassword();
         else
@@ -221,26 +221,26 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
     public void onPasswordVisibleChanged(boolean on, boolean again) {
         if (again) {
             binding.editTextAgain.setTransformationMethod(on ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-            if (viewModel.confirmPassword != null && !viewModel.confirmPassword.isEmpty())
-                binding.editTextAgain.setSelection(viewModel.confirmPassword.length());
+            if (viewModel.passwordAgain != null && !viewModel.passwordAgain.isEmpty())
+                binding.editTextAgain.setSelection(viewModel.passwordAgain.length());
         } else {
             binding.editText.setTransformationMethod(on ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-            if (viewModel.input != null && !viewModel.input.isEmpty())
-                binding.editText.setSelection(viewModel.input.length());
+            if (viewModel.inputText != null && !viewModel.inputText.isEmpty())
+                binding.editText.setSelection(viewModel.inputText.length());
         }
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        viewModel.input = s.toString();
+        viewModel.inputText = s.toString();
         switch (viewModel.loginMode) {
             case 0:
-                viewModel.showSettingLabel.set(s.toString().length() > 0);
+                viewModel.passwordSettingShown.set(s.toString().length() > 0);
                 String inputValue = s.toString();
                 viewModel.agreementChecked.set(inputValue.length() == 11 && inputValue.startsWith("1"));
                 break;
             case 2:
-                viewModel.showSettingLabel.set(s.toString().length() > 0);
+                viewModel.passwordSettingShown.set(s.toString().length() > 0);
                 viewModel.agreementChecked.set(s.toString().length() >= 6);
                 break;
             case 3:

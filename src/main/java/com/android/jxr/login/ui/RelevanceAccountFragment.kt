@@ -33,7 +33,7 @@ class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBind
         }
     }
 
-    override fun showRelevanceList(lists: List<RelevanceAccountBean>) {
+    override fun showRelevanceList(lists: MutableList<RelevanceAccountBean>) {
         val rv = binding.relevanceRv
         rv.list.clear()
         if (type == 1) {
@@ -56,7 +56,7 @@ class RelevanceAccountFragment : BaseCommonFragment<FragmentRelevanceAccountBind
         // 添加关联账号提醒item适配器
         val rv = binding.relevanceRv
         rv.registerItemBinder(RelevanceAccountBean::class.java, RelevanceAccountBinder(this))
-        rv.layoutManager = CommonLayoutManager(context)
+        rv.setLayoutManager(CommonLayoutManager(context))
     }
 
 

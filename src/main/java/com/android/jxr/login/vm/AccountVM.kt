@@ -15,7 +15,7 @@ import app.image.ViewUtils
 import app.util.ClickDebouncer
 
 //账号登录
-class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
+class AccountVM(context: Context?, private val navigator: LoginVM.LoginNavigator) :
     LoginVM(context, navigator, 0) {
 
     private var accountMsgs = mutableListOf<AccountMsgBean>()
@@ -37,7 +37,7 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
      * 查询账号是医生or员工
      * */
     private fun verifyAccountType() {
-        ApiClient.getInstance().commService.verifyUserType(input)
+        ApiClient.getInstance().commService.verifyUserType(inputText)
             .compose(RxTransformer().transformer<DoctorUserBean>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
@@ -47,17 +47,17 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
                     } else {
                         if (loginMode == 0) {
                             loginMode = 2
-                            account = input
-                            navigator?.onModeChanged(2)
-                            updateUiByMode()
+                            phone = inputText
+                            navigator.onLoginModeChanged(2)
+                            updateLoginMode()
                             buttonText.set(getStringRes(R.string.relevance))
-                            phoneHint.set(
+                            phoneText.set(
                                 String.format(
                                     getStringRes(R.string.phone),
-                                    account
+                                    phone
                                 )
                             )
-                            hasPassword.set(false)
+                            showModeSwitch.set(false)
                         }
 
                     }
@@ -74,7 +74,7 @@ class AccountVM(context: Context?, navigator: LoginVM.LoginNavigator) :
      * 关联账号
      * */
     private fun relevanceAccount() {
-        ApiClient.getInstance().commService.relevanceAccount(account, input)
+        ApiClient.getInstance().commService.relevanceAccount(phone, inputText)
             .compose(RxTransformer().transformer<DoctorUserBean>())
             .`as`(autoDisposable2())
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {

@@ -9,9 +9,10 @@ import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import app.manager.ImManager
 import callback.ImCallback
-import la.a0_2
-import la.g0
-import la.z_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import glide.api.RxTransformer
 import app.account.UserSession
 import app.image.DeviceInfo
@@ -40,10 +41,10 @@ class CameraVm(context: Context?, private val navigator: CameraNavigator) : Base
 
     fun uploadFace(path: String) {
         val file = File(path)
-        val requestFile: g0 =
-            g0.Companion.c(z_2.e.d("image/png"), file)
-        val body: a0_2.c =
-            a0_2.c.a.d("img", file.getName(), requestFile)
+        val requestFile: RequestBody =
+            file.asRequestBody("image/png".toMediaTypeOrNull())
+        val body: MultipartBody.Part =
+            MultipartBody.Part.createFormData("img", file.getName(), requestFile)
         ApiClient.getInstance().commService.loginFace(
             userId,
             DeviceInfo.getBrand() + " " + DeviceInfo.getModel(), null, body

@@ -57,19 +57,19 @@ import org.jetbrains.annotations.Nullable;
 public class LoginVM extends BaseViewModel {
     public interface LoginNavigator {
 
-        void onDoctorList(List<DoctorUserBean> list);
+        void onDoctorListLoaded(List<DoctorUserBean> list);
 
-        void onAccountMessagesLoaded(@NotNull List<AccountMsgBean> value1);
+        void onAccountMessages(@NotNull List<AccountMsgBean> value1);
 
-        void onDoctorInfoLoaded(@NotNull DoctorUserBean value1);
+        void onDoctorLoaded(@NotNull DoctorUserBean value1);
 
-        void onPasswordVisibilityChanged(boolean value1, boolean value2);
+        void onPasswordVisibleChanged(boolean value1, boolean value2);
 
-        void onPhoneUpdated(String str);
+        void onPhoneSet(String str);
 
         void onDeleteAgainToggled(boolean value1);
 
-        void onMessageInfo();
+        void onPasswordPage();
 
         void onLoginModeChanged(int value1);
 
@@ -109,7 +109,7 @@ public class LoginVM extends BaseViewModel {
 
     public ObservableField<Boolean> passwordAgainVisible = new ObservableField<>();
 
-    public ObservableField<Boolean> loginEnabled = new ObservableField<>();
+    public ObservableField<Boolean> agreementChecked = new ObservableField<>();
 
     public ObservableField<String> buttonText = new ObservableField<>();
 
@@ -132,7 +132,7 @@ public class LoginVM extends BaseViewModel {
     // 0 = phone entry, 1 = SMS code login, 2 = password login, 3 = set password
     public int loginMode;
 
-    public boolean agreementChecked;
+    public boolean agreementRead;
 
     public String inputText;
 
@@ -143,13 +143,13 @@ public class LoginVM extends BaseViewModel {
         updateEnvironmentText();
         this.loginNavigator = loginNavigator;
         this.loginMode = type;
-        ObservableField<Boolean> loginEnabled = this.loginEnabled;
+        ObservableField<Boolean> loginEnabled = this.agreementChecked;
         Boolean hidden = Boolean.FALSE;
         loginEnabled.set(hidden);
         this.passwordSettingShown.set(hidden);
         this.showAgreement.set(hidden);
         this.firstStep.set(Boolean.TRUE);
-        this.agreementChecked = UserSession.Companion.getInstance().isAgreementRead();
+        this.agreementRead = UserSession.Companion.getInstance().isAgreementRead();
         this.passwordAgainVisible.set(hidden);
         this.inputText = "";
         this.passwordAgain = "";
@@ -176,7 +176,7 @@ public class LoginVM extends BaseViewModel {
                 }
                 LoginVM.this.codeSendCount++;
                 LoginVM.this.codeVerify = false;
-                TimerUtils.startTimer(LoginVM.this.countdownSeconds, new TimerUtils.OnTimerListener() {
+                TimerUtils.startCountdown(LoginVM.this.countdownSeconds, new TimerUtils.CountdownListener() {
                     @Override
                     public void onTick(long number) {
                         LoginVM.this.codeButtonText.set(number + "s");
@@ -233,7 +233,7 @@ public class LoginVM extends BaseViewModel {
                 if (!session.getInstance().isGuestUser() && user.getCompleteQuestionnaire() == 0) {
                     WebBean webBean = new WebBean();
                     webBean.setCompleteQuestionnaire(user.getCompleteQuestionnaire());
-                    WebFragment.Companion.openPage(LoginVM.this.getContext(), "/#/pages/questionnaire/chooseGender/index", webBean);
+                    WebFragment.Companion.openPath(LoginVM.this.getContext(), "/#/pages/questionnaire/chooseGender/index", webBean);
                 }
                 LoginVM.this.loginNavigator.onFinish();
             }
@@ -344,8 +344,8 @@ public class LoginVM extends BaseViewModel {
                 }
                 session.getInstance().setAgreementRead();
                 if (doctorApp && data.getLoginType() == 0) {
-                    LoginVM.this.finishPage();
-                    CameraFragment3.Companion.start(LoginVM.this.getContext(), LoginVM.this.inputText);
+                    LoginVM.this.loginNavigator.onFinish();
+                    CameraFragment3.Companion.launch(LoginVM.this.getContext(), LoginVM.this.inputText);
                     return;
                 }
                 LoginVM vm = LoginVM.this;
@@ -365,10 +365,10 @@ public class LoginVM extends BaseViewModel {
         }));
     }
 
-    public void showEnvironmentMenu(View v) {
-        MoreFuncWindow.create(getContext(), new MoreFuncWindow.FuncItem[]{new MoreFuncWindow.FuncItem() {
+    public void onMoreClick(View v) {
+        MoreFuncWindow.show(getContext(), new MoreFuncWindow.FuncItem[]{new MoreFuncWindow.FuncItem() {
             @Override
-            public Bundle getBundle() {
+            public Bundle getOptions() {
                 Bundle bundle = new Bundle();
                 bundle.putString("name",
                         String.format("\u5f53\u524d%s", ApiUrls.INSTANCE.isTestEnvironment() ? "\u6d4b\u8bd5\u670d" : "\u6b63\u5f0f\u670d"));
@@ -400,7 +400,7 @@ public class LoginVM extends BaseViewModel {
             }
 
             @Override
-            public Bundle getBundle() {
+            public Bundle getOptions() {
                 Bundle bundle = new Bundle();
                 bundle.putString("name",
                         String.format("\u70b9\u51fb\u5207\u6362\u4e3a%s",
@@ -414,7 +414,7 @@ public class LoginVM extends BaseViewModel {
             }
 
             @Override
-            public Bundle getBundle() {
+            public Bundle getOptions() {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", "\u70b9\u51fb\u5207\u6362\u8fdb\u5165\u6d4b\u8bd5\u9875\u9762");
                 return bundle;
@@ -439,22 +439,22 @@ public class LoginVM extends BaseViewModel {
         TimerUtils.cancelTimer();
         updateLoginMode();
         this.loginNavigator.onLoginModeChanged(this.loginMode);
-        this.agreementChecked = true;
+        this.agreementRead = true;
     }
 
-    public void onDeleteClick(View v) {
+    public void onDeleteAgainClick(View v) {
         if (ClickDebouncer.isFastClick(v)) {
             return;
         }
         this.loginNavigator.onDeleteAgainToggled(v.getId() == R.id.delete_view_again);
     }
 
-    public void onConfirmClick(View view) {
-        if (this.loginEnabled.get().booleanValue()) {
+    public void onNextClick(View view) {
+        if (this.agreementChecked.get().booleanValue()) {
             if (ClickDebouncer.isFastClick(view)) {
                 return;
             }
-            if (!this.agreementChecked) {
+            if (!this.agreementRead) {
                 showToastRes(R.string.read_agreement);
                 return;
             }
@@ -485,7 +485,7 @@ public class LoginVM extends BaseViewModel {
         }
     }
 
-    public void onGetCodeClick(View v) {
+    public void onSendCodeClick(View v) {
         if (ClickDebouncer.isFastClick(v)) {
             return;
         }
@@ -496,11 +496,11 @@ public class LoginVM extends BaseViewModel {
         if (view.getId() == R.id.password_visible_again) {
             ObservableField<Boolean> observableField = this.passwordAgainVisible;
             observableField.set(!observableField.get().booleanValue());
-            this.loginNavigator.onPasswordVisibilityChanged(this.passwordAgainVisible.get().booleanValue(), true);
+            this.loginNavigator.onPasswordVisibleChanged(this.passwordAgainVisible.get().booleanValue(), true);
         } else {
             ObservableField<Boolean> observableField2 = this.passwordVisible;
             observableField2.set(!observableField2.get().booleanValue());
-            this.loginNavigator.onPasswordVisibilityChanged(this.passwordVisible.get().booleanValue(), false);
+            this.loginNavigator.onPasswordVisibleChanged(this.passwordVisible.get().booleanValue(), false);
         }
     }
 

@@ -36,7 +36,7 @@ class UnsubscribeVM(context: Context?,private val navigator:Navigator):BaseViewM
                 }
 
                 override fun failed(e: String) {
-                    showError(e)
+                    showToastText(e)
                 }
 
             }))
@@ -50,11 +50,11 @@ class UnsubscribeVM(context: Context?,private val navigator:Navigator):BaseViewM
             }, object: ImCallback {
                 override fun onError(module: String?, errCode: Int, errMsg: String?) {
                     Logger.error(errMsg)
-                    app.navigation.Navigator.navigate(getContext(), LoginFragment::class.java,null)
+                    app.navigation.Navigator.navigate(context, LoginFragment::class.java,null)
                     navigator.finishPage()
                 }
                 override fun onSuccess(data: Any?) {
-                    app.navigation.Navigator.startActivity(getContext(), Intent(getContext(),
+                    app.navigation.Navigator.startActivity(context, Intent(context,
                         MainActivity::class.java),-1)
                     navigator.finishPage()
                 }

@@ -34,13 +34,13 @@ class PrivacyWindow(
 
 
     private fun setupViews() {
-        mBinding.agreeBtn.bindClick {
+        mBinding.agreeView.bindClick {
             UserSession.instance.setAgreementRead()
             listener.onAgree()
             dismiss()
         }
         // 拒绝
-        mBinding.declineBtn.bindClick {
+        mBinding.declineView.bindClick {
 
             Process.killProcess(Process.myPid())
 
@@ -74,12 +74,12 @@ class PrivacyWindow(
         if (payload is Int){
             val webBean = WebBean()
             if (payload==1){
-                webBean.setTitleName("用户协议")
-                WebFragment.start(mContext, ApiUrls.getUserAgreementUrl(),webBean)
+                webBean.titleName = "用户协议"
+                WebFragment.openUrl(mContext, ApiUrls.getUserAgreementUrl(),webBean)
 
             }else{
-                webBean.setTitleName("隐私协议")
-                WebFragment.start(mContext, ApiUrls.getPrivacyAgreementUrl(),webBean)
+                webBean.titleName = "隐私协议"
+                WebFragment.openUrl(mContext, ApiUrls.getPrivacyAgreementUrl(),webBean)
             }
         }
     }

@@ -169,13 +169,13 @@ class UpdateWindow(
         NetworkMonitor.getInstance().addNetStatusObserver(this)
         mBinding.closeIcon.bindClick {
             UserSession.instance.getUpdateBean()?.let {
-                it.setCount(it.getCount()+1)
-                it.setTime(System.currentTimeMillis())
+                it.count = it.count + 1
+                it.time = System.currentTimeMillis()
                 UserSession.instance.saveUpdateBean(it)
             } ?: kotlin.run {
                 val updateBean = UpdateBean(0,0)
-                updateBean.setCount(1)
-                updateBean.setTime(System.currentTimeMillis())
+                updateBean.count = 1
+                updateBean.time = System.currentTimeMillis()
                 UserSession.instance.saveUpdateBean(updateBean)
             }
 
@@ -206,7 +206,7 @@ class UpdateWindow(
             layoutManager = CommonLayoutManager(this@UpdateWindow.context)
             setAdapter(adapter)
         }
-        val height = (DensityHelper.getScreenHeight(context) - mBinding.updateLayout.measuredHeight - mBinding.titleBg.measuredHeight) / 2
+        val height = (DensityHelper.getScreenHeight(context) - mBinding.updateRoot.measuredHeight - mBinding.titleBg.measuredHeight) / 2
         val margin = DensityHelper.dpToPx(context, 28f)
        DensityHelper.setMargins(mBinding.titleBg,margin,DensityHelper.pxToDp(context, height.toFloat()).toInt(),margin,0)
 
@@ -239,7 +239,7 @@ class UpdateWindow(
     private fun checkPermissions(@StringRes permissionTips : Int,vararg permission:String): Boolean {
 
         if (!PermissionUtil.getDeniedPermissions(context, *permission).isEmpty()) {
-            if (!PermissionUtil.isPermanentlyDenied(context, *permission)) {
+            if (!PermissionUtil.hasPermanentlyDenied(context, *permission)) {
                 //第一种：用户初次拒绝了你的权限请求，还可以再次申请
                 PermissionUtil.requestPermissions(context, 123, *permission)
                 return false

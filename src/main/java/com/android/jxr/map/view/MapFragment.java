@@ -285,7 +285,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
         } else if (v.getId() == binding.closeIv.getId()) {//关闭医院详情
             binding.rvHospitalDetail.setVisibility(View.GONE);
         } else if (v.getId() == binding.tvHospitalHome.getId()) {//打开医院详情
-            WebFragment.Companion.open(getContext(), "/#/pages/hospital/index?back=1&id=" + selectedHospitalId, null);
+            WebFragment.Companion.openPath(getContext(), "/#/pages/hospital/index?back=1&id=" + selectedHospitalId, null);
         } else if (v.getId() == binding.permissionContentTv.getId()) {//开启位置权限
             boolean has = hasPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
             if (!has) {
@@ -426,7 +426,7 @@ public class MapFragment extends BaseCommonFragment<MapFragmentBinding, MapVm> i
      * 打开医院详情
      */
     private void openHospitalPage(String hospitalId) {
-        WebFragment.Companion.open(getContext(), "/#/pages/hospital/index?back=1&id=" + hospitalId, null);
+        WebFragment.Companion.openPath(getContext(), "/#/pages/hospital/index?back=1&id=" + hospitalId, null);
     }
 
     /**

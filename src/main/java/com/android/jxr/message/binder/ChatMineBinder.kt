@@ -16,7 +16,7 @@ import app.image.ViewUtils
  * 消息-我的TAB
  */
 class ChatMineBinder : BaseItemViewBinder<ChatMineBean, BinderChatMineBinding>() {
-    override fun convert(
+    override fun onBindItem(
         position: Int,
         layoutPosition: Int,
         bean: ChatMineBean,

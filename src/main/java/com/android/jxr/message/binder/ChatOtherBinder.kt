@@ -16,7 +16,7 @@ import app.image.ViewUtils
  * 对方TAB
  */
 class ChatOtherBinder : BaseItemViewBinder<ChatOtherBean, BinderChatOtherBinding>() {
-    override fun convert(
+    override fun onBindItem(
         position: Int,
         layoutPosition: Int,
         bean: ChatOtherBean,

@@ -10,7 +10,7 @@ import listeners.MoreClickListener
  * 综合搜索 --标题头
  */
 class ComprehensiveHeadBinder(private val lis: MoreClickListener?) : BaseItemViewBinder<String, BinderHeadComprehensiveBinding>() {
-    override fun convert(position: Int, layoutPosition: Int, item: String, mBind: BinderHeadComprehensiveBinding) {
+    override fun onBindItem(position: Int, layoutPosition: Int, item: String, mBind: BinderHeadComprehensiveBinding) {
         mBind.typeTitle.setText(
             getString(
                 when (item.toInt()) {

@@ -8,13 +8,13 @@ import com.bean.AccountDoctorBean
 import com.common.base.BaseItemViewBinder
 import dialog.DialogHelper
 import click.bindClick
-import listeners.AccountClickListener
+import listener.AccountActionListener
 import app.image.ImageLoader
 import app.image.StyledText
 import app.image.ViewUtils
 
-class DoctorAccountBinder(private val lis: AccountClickListener) : BaseItemViewBinder<AccountDoctorBean, BinderAccountDoctorBinding>() {
-    override fun convert(position: Int, layoutPosition: Int, bean: AccountDoctorBean, mBind: BinderAccountDoctorBinding) {
+class DoctorAccountBinder(private val lis: AccountActionListener) : BaseItemViewBinder<AccountDoctorBean, BinderAccountDoctorBinding>() {
+    override fun onBindItem(position: Int, layoutPosition: Int, bean: AccountDoctorBean, mBind: BinderAccountDoctorBinding) {
 
         ImageLoader.loadUrlWithDefaultHolder(mBind.userIcon, bean.avatarUrl)
         val messageCount = bean.messageCount
@@ -56,11 +56,11 @@ class DoctorAccountBinder(private val lis: AccountClickListener) : BaseItemViewB
                 DialogHelper.getInstance().showConfirm(context, "", "已被取消关联无法登录", "确定", "重新申请关联", object : DialogHelper.Listener {
                     override fun onCancel() {}
                     override fun onConfirm() {
-                        lis.onReapply(position, bean)
+                        lis.onApplyDoctor(position, bean)
                     }
                 })
             } else {
-                lis.onAccountClick(position, bean)
+                lis.onSwitchAccount(position, bean)
             }
         }
     }

@@ -10,7 +10,7 @@ import click.bindClick
 import app.image.ImageLoader
 
 class DoctorFriendBinder(private var listener: ActionListener, private val pageType: Int) : BaseItemViewBinder<DoctorUserBean, BinderDoctorFriendBinding>() {
-    override fun convert(position: Int, layoutPosition: Int, bean: DoctorUserBean?, mBind: BinderDoctorFriendBinding?) {
+    override fun onBindItem(position: Int, layoutPosition: Int, bean: DoctorUserBean?, mBind: BinderDoctorFriendBinding?) {
         mBind?.userHeadView?.let { ImageLoader.loadDoctorUrl(it, bean?.avatarUrl) }
         mBind?.userName?.text = bean?.nickName
         mBind?.userPositionName?.text = bean?.positionName

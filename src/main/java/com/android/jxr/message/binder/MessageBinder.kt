@@ -16,7 +16,7 @@ class MessageBinder(val listener: ActionListener) :
     }
 
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: V2TIMConversation,

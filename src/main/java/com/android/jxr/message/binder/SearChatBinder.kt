@@ -17,7 +17,7 @@ class SearChatBinder(private val listener: ActionListener) :
     }
 
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: ChatEntity,

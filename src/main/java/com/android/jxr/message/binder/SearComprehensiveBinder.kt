@@ -19,7 +19,7 @@ class SearComprehensiveBinder(private val listener: ActionListener) :
     }
 
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: DoctorUserBean,

@@ -16,7 +16,7 @@ class SearchConsBinder(private val listener: ActionListener) :
     }
 
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: DoctorUserBean,
@@ -26,8 +26,8 @@ class SearchConsBinder(private val listener: ActionListener) :
         ImageLoader.loadUrlWithHolderRes(
             mBind.userHeadView, item.avatarUrl, R.mipmap.default_doctor_icon_female
         )
-        mBind.userState.text = item.dRemark
-        mBind.userSubtitle.text = item.dTube
+        mBind.userState.text = item.getDRemark()
+        mBind.userSubtitle.text = item.getDTube()
         mBind.ivLabel.setImageResource(
             if (UserHelper.instance.hasUser(item.id)) R.mipmap.search_user_s else R.mipmap.search_user_u
         )

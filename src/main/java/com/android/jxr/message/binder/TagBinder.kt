@@ -26,7 +26,7 @@ class TagBinder(
     }
 
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: TagBean,
@@ -89,7 +89,7 @@ class TagBinder(
 
     }
 
-    fun setText(str: String?) {
+    fun setKeyword(str: String?) {
         this.text = str
     }
 

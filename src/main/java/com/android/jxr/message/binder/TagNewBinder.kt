@@ -4,7 +4,7 @@ import com.android.jxr.R
 import com.android.jxr.databinding.BinderTagNewBinding
 import com.android.jxr.message.bean.NewTagBean
 import com.common.base.BaseItemViewBinder
-import g2.TagCreateListener
+import app.listener.TagCreateListener
 import click.ClickBinder
 
 class TagNewBinder(private val listener: TagCreateListener) :
@@ -13,7 +13,7 @@ class TagNewBinder(private val listener: TagCreateListener) :
         return 0
     }
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: NewTagBean,

@@ -14,7 +14,7 @@ class TagTitleBinder(var type: Int? = 1) :
     }
 
 
-    override fun bindData(
+    override fun onBindItem(
         adapterPosition: Int,
         layoutPosition: Int,
         item: String?,

@@ -28,17 +28,17 @@ class TagUserBinder(private var listener: ActionListener? = null) : BaseItemView
         return 0
     }
 
-    override fun bindView(
+    override fun onBindItem(
         adapterPosition: Int,
         index: Int,
         bean: UserTagBean,
         mBind: BinderTagUserBinding
     ) {
-        Logger.infoWithTag("TagUserBinder", "TagUserBinder tag: "+bean.getTagType())
-        mBind.tagText.text = bean.getName()
+        Logger.infoWithTag("TagUserBinder", "TagUserBinder tag: "+bean.tagType)
+        mBind.tagText.text = bean.name
         mBind.deleteView.bindClick {
             getListener()?.onItemClick(index, bean)
         }
-        ViewUtils.setVisible(mBind.deleteView, AppConfig.instance.selectAll && bean.getTagType() != 0)
+        ViewUtils.setVisible(mBind.deleteView, AppConfig.instance.selectAll && bean.tagType != 0)
     }
 }

@@ -18,7 +18,7 @@ class UserInOutStatusMessageBinder(
 
     override fun getLayoutId() = R.layout.binder_user_status_message
 
-    override fun bindData(adapterPosition: Int, layoutPosition: Int, data: UserStatusMessageBean?, mBind: BinderUserStatusMessageBinding?) {
+    override fun onBindItem(adapterPosition: Int, layoutPosition: Int, data: UserStatusMessageBean?, mBind: BinderUserStatusMessageBinding?) {
         // sendDate is in seconds
         data?.sendDate?.toLong()?.let { date ->
             mBind?.timeText?.text = DateUtils.formatTime(date)
@@ -27,7 +27,7 @@ class UserInOutStatusMessageBinder(
         mBind?.titleText?.text = data?.title
         mBind?.contentText?.text = data?.content
         mBind?.clickLayout?.bindClick {
-            listener.onSubscribeClick(data?.isUnsubscribed ?: false, data?.doctorId, "")
+            listener.onSubscribeClick(data?.isUnsubscribed() ?: false, data?.doctorId, "")
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.CommonLayoutManager
 import event.RxBus
 import app.result.IMessage
+import com.android.jxr.BR
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.databinding.FragmentCharHistoryBinding
@@ -61,7 +62,7 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
             close()
         }
         val refreshView = binding.recyclerView
-        refreshView.refreshLayout.setBackgroundResource(R.color.c_f5f5f5)
+        refreshView.setRefreshLayoutBg(R.color.c_f5f5f5)
         refreshView.setPullRefreshEnabled(true)
         refreshView.setLoadingMoreEnabled(if (chatType == 1) true else false)
         refreshView.registerItemBinder(ChatOtherBean::class.java, ChatOtherBinder())
@@ -78,10 +79,10 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
                     val item: Any = refreshView.list[refreshView.list.size - 1]
 
                     if (item !is String) {
-                        (item as? ChatOtherBean)?.get_id()?.let {
+                        (item as? ChatOtherBean)?._id?.let {
                             lastMessageId = it
                         }
-                        (item as? ChatMineBean)?.get_id()?.let {
+                        (item as? ChatMineBean)?._id?.let {
                             lastMessageId = it
                         }
                     }
@@ -104,10 +105,10 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
                 } else {
                     refreshView.list[0]
                 }
-                (item as? ChatOtherBean)?.get_id()?.let {
+                (item as? ChatOtherBean)?._id?.let {
                     lastMessageId = it
                 }
-                (item as? ChatMineBean)?.get_id()?.let {
+                (item as? ChatMineBean)?._id?.let {
                     lastMessageId = it
                 }
                 if (chatType == 1) {
@@ -126,13 +127,13 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
     }
 
     override fun initData() {
-        viewModel.setFriendId(userId)
-        viewModel.setKeyword(userName)
+        viewModel.friendId = userId
+        viewModel.keyword = userName
         viewModel.loadFirstMsgTime()
         if (chatType == 1) {
-            viewModel.loadMessagesById(lastMessageId, first = true)
+            viewModel.loadMessagesById(lastMessageId, isSearch = true)
         } else {
-            viewModel.loadMessages(first = true)
+            viewModel.loadMessages(isSearch = true)
         }
     }
 
@@ -143,6 +144,8 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
     override fun getTitleType(): Int {
         return 4
     }
+
+    override fun getVariableId(): Int = BR.chatHistoryVM
 
     @SuppressLint("AutoDispose")
     private fun subscribeEvents() {

@@ -9,10 +9,10 @@ import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import conversations.ConversationManager
+import com.android.jxr.im.uikit.modules.conversation.ConversationManager
 import click.bindClick
 import app.manager.ImManager
-import model.ConversationBean
+import com.android.jxr.im.uikit.modules.chat.base.ConversationBean
 import app.image.Logger
 
 class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>(),
@@ -46,7 +46,7 @@ class ChatSettingFragment : BaseCommonFragment<FragmentChatSettingBinding, Void>
         ImManager.instance.getReceiveMessageOpt(targetIds, this)
         getTitleBar().setTitleText(R.string.chat_setting)
         setupTitleBar()
-        initSettings()
+        initStatusBar()
         binding.historyView.bindClick {
             ChatHistoryFragment.start(context, conversation?.getUserName(), conversation?.getUserId())
         }

@@ -15,7 +15,7 @@ import popup.TagPopup
 import popup.TagPopup.TagListener
 import app.listener.ActionListener
 
-class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>(), TagModel.TagNavigator, ActionListener, TagClickListener, TagListener
+class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>(), TagModel.Navigator, ActionListener, TagClickListener, TagListener
 {
     override fun getLayoutId(): Int = R.layout.fragment_custom_tag
 
@@ -55,7 +55,7 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
                     }
                 }
             }
-            tagView.layoutManager = layoutManager
+            tagView.setLayoutManager(layoutManager)
 
             tagView.rv.addItemDecoration(SpaceItemDecoration(this.context, 0, 7))
             tagView.rv.addItemDecoration(SpaceItemDecoration(this.context, 1, 12))
@@ -78,7 +78,7 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
 
     }
 
-    override fun showUserTags(tags: MutableList<UserTagBean>)
+    override fun showUserTags(tags: List<UserTagBean>)
     {
 
     }
@@ -112,7 +112,7 @@ class CustomTagFragment : BaseCommonFragment<FragmentCustomTagBinding, TagModel>
                 {
                     continue;
                 }
-                tagView.list?.addAll(tagBean.children)
+                tagView.list?.addAll(tagBean.children!!)
             }
             tagView.notifyDataChanged()
         }

@@ -53,7 +53,7 @@ class DoctorFriendFragment : BaseCommonFragment<FragmentDoctorFriendBinding, Doc
             it.setPullRefreshEnabled(false)
             it.setLoadingMoreEnabled(false)
             it.registerItemBinder(DoctorUserBean::class.java, DoctorFriendBinder(this, pageType))
-            it.layoutManager = CommonLayoutManager(context)
+            it.setLayoutManager(CommonLayoutManager(context))
         }
     }
 

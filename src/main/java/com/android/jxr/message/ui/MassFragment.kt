@@ -27,6 +27,7 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
         setupTitleBar()
         setupTitleBar()
         getTitleBar().setTitleText(R.string.mass)
+        getTitleBar().setRightIcon(R.mipmap.more_icon) { showMoreMenu() }
         binding.tagMassView.setOnClickListener { v ->
             Navigator.navigate(context, TagSelectFragment::class.java)
         }
@@ -38,7 +39,7 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
             it.setLoadingMoreEnabled(true)
             it.setBackgroundColorRes(resources.getColor(R.color.c_f5f5f5))
             it.registerItemBinder(GroupSendBean::class.java, GroupSendBinder())
-            it.layoutManager = CommonLayoutManager(context)
+            it.setLayoutManager(CommonLayoutManager(context))
             it.addOnScrollListener(object : RefreshRecyclerView.PageLoadListener
             {
                 override fun onLoadMore(curPage: Int)
@@ -64,7 +65,7 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
         loadData()
     }
 
-    override fun onGroupSendListLoaded(records: MutableList<GroupSendBean>?)
+    override fun onGroupSendListLoaded(records: List<GroupSendBean>?)
     {
         binding.listView?.also {
             it.finishLoading()

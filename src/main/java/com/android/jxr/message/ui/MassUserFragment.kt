@@ -27,7 +27,7 @@ class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), 
         setupTitleBar()
         getTitleBar().setTitleText(R.string.mass_user)
         getTitleBar().setRightText(R.string.ok) { v ->
-            GroupSendActivity.start(context, 1)
+            GroupSendActivity.start2(context, 1)
             close()
         }
         getTitleBar().rightTextView.isEnabled = false
@@ -39,7 +39,7 @@ class MassUserFragment : BaseCommonFragment<FragmentMassUserBinding, MassVM>(), 
             it.setPullRefreshEnabled(false)
             it.setLoadingMoreEnabled(true)
             it.registerItemBinder(DoctorUserBean::class.java, SearchConsBinder(this))
-            it.layoutManager = CommonLayoutManager(context)
+            it.setLayoutManager(CommonLayoutManager(context))
             it.addOnScrollListener(object : RefreshRecyclerView.PageLoadListener
             {
                 override fun onLoadMore(curPage: Int)

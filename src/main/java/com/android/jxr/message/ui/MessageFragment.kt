@@ -7,6 +7,7 @@ import android.view.View
 import app.account.UserSession
 import event.RxBus
 import com.android.jxr.MainActivity
+import com.android.jxr.BR
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.contacts.ui.ContactsFragment
@@ -29,8 +30,8 @@ import app.image.ViewUtils
 import app.navigation.Navigator
 import notifier.ConversationNotifier
 import io.reactivex.disposables.Disposable
-import manager.ConversationManager
-import model.ConversationInfo
+import com.android.jxr.im.uikit.modules.conversation.ConversationManager
+import com.android.jxr.im.uikit.modules.conversation.base.ConversationInfo
 
 class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>(), MessageModel.MessageNavigator {
     private var conversationLayout: ConversationLayout? = null
@@ -42,6 +43,8 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     override fun getTitleType(): Int {
         return 12
     }
+
+    override fun getVariableId(): Int = BR.messageModel
 
     override fun initData() {
         subscribeMsgEvents()
@@ -82,9 +85,9 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
             "system_custom" -> WebFragment.openPath(context, "/#/pages/index/message/messagesType?type=system&back=1")
             "community_custom" -> WebFragment.openPath(context, "/#/pages/index/message/messagesType?type=community&back=1")
             "message_relevance" -> RelevanceAccountFragment.launch(context)
-            "friend_apply" -> DoctorFriendFragment.launchFriendApply(context)
-            "message_Hospital" -> DoctorFriendFragment.launchFriendApply(context, 1)
-            else -> AccountFragment.start(context, 1)
+            "friend_apply" -> DoctorFriendFragment.start(context)
+            "message_Hospital" -> DoctorFriendFragment.start(context, 1)
+            else -> AccountFragment.open(context, 1)
         }
     }
 
@@ -144,7 +147,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         ContactsFragment.start(context, userHospitalLogo, userHospitalId)
     }
 
-    override fun onAccountHeadsLoaded(lists: MutableList<AccountHeadBean>) {
+    override fun onAccountHeadsLoaded(lists: List<AccountHeadBean>) {
         ViewUtils.setVisible(binding.headParent, lists.isNotEmpty())
         if (lists.isNotEmpty()) {
             binding.headParent.setImages(lists)
@@ -167,7 +170,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         }
     }
 
-    override fun isNotDoctor(): Boolean {
+    fun isNotDoctor(): Boolean {
         return !UserSession.instance.isGuestUser()
     }
 
@@ -181,7 +184,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         data.community?.let {
             ConversationNotifier.updateCommunity(conversationLayout, it, data.communityNumber)
         }
-        if (viewModel.enterToday.get() == true) {
+        if (viewModel.doctor.get() == true) {
             data.accountMsg?.let {
                 ConversationNotifier.updateAccount(conversationLayout, it, 1)
             }
@@ -193,7 +196,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
                 ConversationNotifier.updateFriendApply(conversationLayout, it, data.friendApplyNumber)
             }
             data.hospitalMsg?.let {
-                ConversationNotifier.updateHospital(conversationLayout, it, data.hospitalMsg!!.isRead)
+                ConversationNotifier.updateHospital(conversationLayout, it, data.hospitalMsg!!.isRead())
             }
         }
     }
@@ -245,7 +248,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         refreshUserInfo()
         binding.parentView.removeView(conversationLayout)
         initConversationLayout()
-        finishRefresh()
+        hideLoading()
     }
 
     private fun reloadData() {

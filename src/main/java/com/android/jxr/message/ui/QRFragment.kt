@@ -19,7 +19,7 @@ import glide.api.RxTransformer
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.AutoDispose
 
-class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
+class QRFragment : BaseCommonFragment<FragmentQrBinding, Void>() {
     /**
      * 二维码显示码
      */
@@ -135,10 +135,10 @@ class QRFragment : BaseCommonFragment<FragmentQrBinding, Void?>() {
                     )
                     val value =
                         StringBuilder("${current.nickName}\n")
-                    if (current.getWhetherDoctor() == 1) {
+                    if (current.whetherDoctor == 1) {
                         value.append(current.positionName ?: "")
                     } else {
-                        value.append(current.getTubeStageName() ?: "")
+                        value.append(current.tubeStageName ?: "")
                     }
                     StyledText.highlightWords(
                         binding.nameView,

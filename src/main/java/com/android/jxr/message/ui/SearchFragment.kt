@@ -46,7 +46,7 @@ import com.event.OnHistoryEvent
 
 import click.bindClick
 
-import label.OnLabelClickListener
+import callback.LabelListener
 
 import app.listener.ActionListener
 
@@ -57,7 +57,7 @@ import app.account.UserSession
 import app.tag.AppConfig
 import app.tag.UserHelper
 
-import tab.OnTypeChangedListener
+import listeners.MoreClickListener
 
 import app.image.DateUtils
 import app.image.ViewUtils
@@ -69,8 +69,8 @@ class SearchFragment :
     TextView.OnEditorActionListener,
     SearchVM.SearchNavigator,
     ActionListener,
-    OnTypeChangedListener,
-    OnLabelClickListener {
+    MoreClickListener,
+    LabelListener {
     private var searchType = 0
     private var userId = ""
     private var userName = ""
@@ -100,12 +100,12 @@ class SearchFragment :
 
     public override fun createViewModel() = SearchVM(context, this)
 
-    override fun isTitleBarVisible() = false
+    override fun isTitleBarShown() = false
 
     override fun initView() {
         binding.cancelView.bindClick {
             hideKeyboard()
-            finishPage()
+            close()
         }
         binding.cleanView.bindClick {
             binding.searchEdit.setText("")
@@ -121,13 +121,13 @@ class SearchFragment :
             UserHelper.instance.clearUsers()
             viewModel.emptyState.set(false)
             viewModel.loading.set(true)
-            reloadData()
+            loadData()
         }
         binding.searchEdit.addTextChangedListener(this)
         binding.searchEdit.setOnEditorActionListener(this)
         binding.historyTitle.bindClick {
             viewModel.loading.set(false)
-            binding.labelLayout.removeAllViews()
+            binding.breakLayout.removeAllViews()
             when (searchType) {
                 SEARCH_TYPE_TAG -> viewModel.clearHistory()
                 SEARCH_TYPE_CONTACT -> viewModel.clearContactHistory()
@@ -181,7 +181,8 @@ class SearchFragment :
 
                 SEARCH_TYPE_PHONE -> {
                     setupTitleBar()
-                    titleBar.setTitleText(R.string.add_friend)
+                    showTitleBar()
+                    getTitleBar().setTitleText(R.string.add_friend)
                     binding.searchEdit.setHint(R.string.search_phone)
                     binding.searchEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
                     binding.searchEdit.inputType = InputType.TYPE_CLASS_PHONE
@@ -225,7 +226,7 @@ class SearchFragment :
 
                 SEARCH_TYPE_PHONE2 -> {
                     binding.searchEdit.setHint(R.string.cell_phone)
-                    titleBar.setTitleText(R.string.doctor_relevance)
+                    getTitleBar().setTitleText(R.string.doctor_relevance)
                     binding.searchEdit.inputType = InputType.TYPE_CLASS_NUMBER
                     binding.searchEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
                 }
@@ -238,7 +239,7 @@ class SearchFragment :
                 }
             }
         }
-        setupKeyboard(binding.searchEdit)
+        showKeyboard(binding.searchEdit)
     }
 
     private fun addTabs() {
@@ -246,10 +247,10 @@ class SearchFragment :
         for (i in tabs.indices) {
             val tabView = TabView(context)
             tabView.tag = i
-            tabView.text = tabs[i]
+            tabView.setText(tabs[i])
             tabView.setOnClickListener(::onClick)
             tabViews.add(tabView)
-            binding.tabLayout.addView(tabView)
+            binding.placeView.addView(tabView)
         }
         selectTab(0)
     }
@@ -274,7 +275,7 @@ class SearchFragment :
 
     private fun selectTab(index: Int) {
         for (i in tabViews.indices) {
-            tabViews[i].setSelectedState(i == index)
+            tabViews[i].setTabSelected(i == index)
             tabViews[i].setLineVisible(i == index)
             tabViews[i].setTypeface(if (i == index) 1 else 0)
         }
@@ -288,7 +289,7 @@ class SearchFragment :
             }
 
             SEARCH_TYPE_CHAT -> {
-                viewModel.searchChat(text, pageNo, userId)
+                viewModel.searchChatHistory(text, pageNo, userId)
                 AppConfig.instance.searchText = text
             }
 
@@ -329,7 +330,7 @@ class SearchFragment :
             viewModel.emptyState.set(false)
             binding.recyclerView.list.clear()
             binding.recyclerView.notifyDataChanged()
-            reloadData()
+            loadData()
         }
     }
 
@@ -361,7 +362,7 @@ class SearchFragment :
     /*
      * 加载历史记录
      * */
-    override fun reloadData() {
+    override fun loadData() {
         when (searchType) {
             SEARCH_TYPE_TAG -> viewModel.loadTagHistory()
             SEARCH_TYPE_CONTACT -> viewModel.loadContactHistory()
@@ -372,30 +373,30 @@ class SearchFragment :
         }
     }
 
-    override fun showLabels(labels: List<String>) {
+    override fun showHistoryLabels(labels: List<String>) {
         viewModel.loading.set(true)
-        binding.labelLayout.setLabels(labels, this)
+        binding.breakLayout.setLabels(labels, this)
     }
 
-    override fun showKeywords(list: List<String>?) {
-        binding.labelLayout.setLabels(list, this)
+    override fun showDrugHistory(list: List<String>?) {
+        binding.breakLayout.setLabels(list, this)
     }
 
     // 展示搜索完毕数据
-    override fun showChats(chats: List<ChatEntity>?) {
+    override fun showChatResults(chats: List<ChatEntity>?) {
         resetList()
         chats?.let { binding.recyclerView.list.addAll(it) }
         binding.recyclerView.notifyDataChanged()
     }
 
-    override fun showList(list: ArrayList<Any>?) {
+    override fun showDoctorGroups(list: ArrayList<Any>?) {
         resetList()
         binding.recyclerView.list.clear()
         list?.takeIf { it.isNotEmpty() }?.let { binding.recyclerView.list.addAll(it) }
         binding.recyclerView.notifyDataChanged()
     }
 
-    override fun showSearchResults(
+    override fun showUserResults(
         records: List<DoctorUserBean>?,
         pageNo: Int,
         searchType: Int
@@ -409,7 +410,7 @@ class SearchFragment :
         binding.recyclerView.notifyDataChanged()
     }
 
-    override fun showHistoryRecords(list: List<OperateHistoryRecord>?, pageNo: Int) {
+    override fun showOperateHistory(list: List<OperateHistoryRecord>?, pageNo: Int) {
         resetList()
         if (this.pageNo == 1) {
             binding.recyclerView.list.clear()
@@ -427,34 +428,34 @@ class SearchFragment :
         )
     }
 
-    override fun showDoctorUsers(users: List<DoctorUserBean>?) {
+    override fun showContactResults(users: List<DoctorUserBean>?) {
         resetList()
         users?.let { binding.recyclerView.list.addAll(it) }
         binding.recyclerView.notifyDataChanged()
     }
 
-    override fun stopRefreshing() {
+    fun stopRefreshing() {
         binding.recyclerView.notifyDataChanged()
     }
 
-    override fun stopLoading() {
+    override fun onError() {
         binding.recyclerView.finishLoading()
     }
 
-    override fun showTags(list: List<TagBean>) {
+    override fun showTagResults(list: List<TagBean>) {
         resetList()
         binding.recyclerView.list.addAll(list)
         binding.recyclerView.notifyDataChanged()
     }
 
-    override fun openDoctorPage(id: String?) {
+    override fun openDoctor(id: String?) {
         val url = "/#/pages/my/doctor?id=" + id + "&type=search&back=1"
         WebFragment.openPath(context, url)
         viewModel.emptyState.set(false)
-        finishPage()
+        close()
     }
 
-    override fun openUserPage(users: List<DoctorUserBean>?) {
+    override fun showSearchUsers(users: List<DoctorUserBean>?) {
         val suc = users != null && users.isNotEmpty()
         if (suc) {
             var url =
@@ -483,7 +484,7 @@ class SearchFragment :
         }
     }
 
-    override fun showDrugs(lists: List<DrugBean>?) {
+    override fun showDrugResults(lists: List<DrugBean>?) {
         resetList()
         if (pageNo == 1) {
             binding.recyclerView.list.clear()
@@ -559,7 +560,7 @@ class SearchFragment :
                     payload._id,
                     1
                 )
-                finishPage()
+                close()
             }
 
             SEARCH_TYPE_MEDICAL_HISTORY -> if (payload is OperateHistoryRecord) {
@@ -571,7 +572,7 @@ class SearchFragment :
                         payload.userId
                     )
                 } else {
-                    MedicalDetailsFragment.Launcher.start(
+                    MedicalDetailsFragment.start(
                         context,
                         0,
                         payload.title,
@@ -583,7 +584,7 @@ class SearchFragment :
                         refId = payload.refId
                     )
                 }
-                finishPage()
+                close()
             }
 
             SEARCH_TYPE_DRUG -> {
@@ -595,15 +596,15 @@ class SearchFragment :
                     event.type = 1
                     RxBus.instance.post(event)
                 }
-                finishPage()
+                close()
             }
         }
         binding.recyclerView.notifyDataChanged()
     }
 
-    override fun onTypeChanged(type: Int) {
+    override fun onMoreClick(type: Int) {
         hideKeyboard()
-        viewModel.switchType(type)
+        viewModel.loadAllUsers(type)
     }
 
     companion object {

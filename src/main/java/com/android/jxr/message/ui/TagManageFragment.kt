@@ -72,9 +72,9 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
         updateUserCountText(userCount)
     }
 
-    override fun onLoadMoreUsers() {
+    override fun reload() {
         if (AppConfig.instance.editable) {
-            viewModel.loadTabTags(4)
+            viewModel.loadChildTags(4)
         }
     }
 
@@ -86,7 +86,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     override fun onTagAdded(bean: TagBean) {
         hideLoading()
         val tb = UserTagBean(bean.code, bean.name, bean.sort)
-        tb.setTagType(1)
+        tb.tagType = 1
         mUserList.add(tb)
         AppConfig.instance.addCode(bean.code)
         userCount +=1
@@ -96,7 +96,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     }
 
     override fun hideLoading() {
-        hideLoading()
+        super.hideLoading()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_tag
@@ -120,7 +120,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
         mUserList = ArrayList()
         mUserAdapter = MultiTypeAdapter()
         mUserAdapter.register(UserTagBean::class.java, TagUserBinder(this))
-        mUserAdapter.setItems(mUserList)
+        mUserAdapter.items = mUserList
         binding.userView.addItemDecoration(SpaceItemDecoration(context, 0, 7))
         binding.userView.addItemDecoration(SpaceItemDecoration(context, 1, 12))
         binding.userView.layoutManager = CommonGridLayoutManager(context, 4, false)
@@ -149,7 +149,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
                 return if (binding.tagView?.list?.get(position) is String) 4 else 1
             }
         }
-        binding.tagView?.layoutManager = gridLayoutManager
+        binding.tagView?.setLayoutManager(gridLayoutManager)
         val ver = 7
         val hor = 12
         binding.tagView?.rv?.addItemDecoration(SpaceItemDecoration(context, 0, ver))
@@ -187,7 +187,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
 
     private fun selectTab(index: Int) {
         Logger.infoWithTag(TAG, "onSelected")
-        viewModel?.loadTabTags(index)
+        viewModel?.loadChildTags(index)
         AppConfig.instance.setEditable(index)
         for (i in tabs.indices) {
             tabs[i].setSelected(i == index)
@@ -243,7 +243,7 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
         viewModel.deleteCustomTag(bean.code)
     }
 
-    override fun loadUserTags() {
+    override fun loadData() {
         viewModel?.loadUserTags(userId)
     }
 
@@ -255,5 +255,9 @@ class TagManageFragment : BaseCommonFragment<FragmentTagBinding, TagModel>(),
     private fun updateUserCountText(count: Int) {
         val content = java.lang.String.format(getStringRes(R.string.user_tag), userName, count)
         StyledText.highlightWords(binding.tagUserCount, content, 12, userName.length+3, content.length, R.color.c_ff5b00, -1)
+    }
+
+    companion object {
+        private const val TAG = "TagManageFragment"
     }
 }

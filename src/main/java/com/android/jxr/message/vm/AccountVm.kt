@@ -18,7 +18,7 @@ import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 
-import app.AppContext
+import com.android.jxr.im.uikit.AppContext
 import glide.api.RxTransformer
 
 /**

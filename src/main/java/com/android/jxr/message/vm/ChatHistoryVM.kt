@@ -69,11 +69,11 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
             .setLayoutRes(R.layout.pickerview_custom_time) { view ->
                 val tvSubmit = view.findViewById<View>(R.id.tv_finish)
                 val ivCancel = view.findViewById<View>(R.id.iv_cancel)
-                tvSubmit.bindClick {
+                tvSubmit?.bindClick {
                     timePicker?.returnData()
                     timePicker?.dismiss()
                 }
-                ivCancel.bindClick {
+                ivCancel?.bindClick {
                     timePicker?.dismiss()
                 }
             }
@@ -83,12 +83,12 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
             .setLineSpacingMultiplier(1.6f)
             .setTextXOffset(0, 0, 0, 40, 0, -40)
             .isCenterLabel(false)
-            .setDividerColor(getColor(R.color.c_eeeeee))
+            .setDividerColor(getColor2(R.color.c_eeeeee))
             .build()
     }
 
     fun loadChatHistory(page: Int = 1, searchDate:String? = null) {
-        ApiClient.getInstance().commService.getChatHistory(HistoryReq(friendId, pageNo=page, keyword = searchDate))
+        ApiClient.getInstance().commService.getChatHistory(HistoryReq(friendId, pageNo=page, dateTime = searchDate))
                 .compose(RxTransformer().transformer<ChatListBean>())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(object : BaseCallBack<ChatListBean> {
@@ -176,8 +176,8 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
         }
     }
 
-    fun loadSortedHistory(msgId: String? = null, sortType :Int = 2, isSearch: Boolean = false) {
-        ApiClient.getInstance().commService.getChatHistorySort(HistoryReq(friendId, msgId = msgId, sortType = sortType))
+    fun loadMessagesById(msgId: String? = null, sortType :Int = 2, isSearch: Boolean = false) {
+        ApiClient.getInstance().commService.getChatHistorySort(HistoryReq(friendId, _id = msgId, sort = sortType))
                 .compose(RxTransformer().transformer<List<ChatEntity>>())
                 .`as`(autoDisposable2())
                 .subscribe(Destiny(object : BaseCallBack<List<ChatEntity>> {
@@ -281,7 +281,7 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
             }))
     }
 
-    fun loadUserMsgPage(msgId: String?=null, isSearch: Boolean = false) {
+    fun loadMessages(msgId: String?=null, isSearch: Boolean = false) {
         ApiClient.getInstance().commService.getUserMsgPage(friendId, msgId)
                 .compose(RxTransformer().transformer<List<ChatEntity>>())
                 .`as`(autoDisposable2())
@@ -301,7 +301,7 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
 
     fun onSearchClick(v:View){
         if(ClickDebouncer.isFastClick(v))return
-        SearchFragment.start(context, 2, friendId, keyword)
+        SearchFragment.startWithUser(context, 2, friendId, keyword)
     }
 
     fun onPickerClick(v:View){
@@ -309,7 +309,7 @@ class ChatHistoryVM(context: Context?, private val mNavigator: ChatHistoryNaviga
         if (true == searchActive.get()) {
             searchActive.set(false)
             mNavigator.onSearchCancelled()
-            loadUserMsgPage(isSearch = true)
+            loadMessages(isSearch = true)
         }else{
             initTimePicker()
             timePicker?.show()

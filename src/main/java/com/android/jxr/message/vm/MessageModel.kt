@@ -74,7 +74,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
         if (ClickDebouncer.isFastClick(v))
             return
         when (doctor.get()) {
-            true -> MessageMenuPopup.showDefault(context)
+            true -> MessageMenuPopup.show(context)
             else -> {
                 Navigator.navigate(context, ContactsFragment::class.java)
             }
@@ -89,7 +89,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
             .subscribe(Destiny(object : BaseCallBack<List<AccountDoctorBean>> {
 
                 override fun success(d: List<AccountDoctorBean>) {
-                    AccountWindow.show(context, d, object : AccountWindow.CloseListener {
+                    AccountWindow.show(context, d.toMutableList(), object : AccountWindow.CloseListener {
                         override fun onClose() {
                             postDelayedAction(Runnable { navigator.onRefreshFinished() }, 200)
                         }
@@ -184,7 +184,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
     fun onSearchClick(v: View) {
         if (ClickDebouncer.isFastClick(v))
             return
-        SearchFragment.show(
+        SearchFragment.start(
             context,
             5
         )

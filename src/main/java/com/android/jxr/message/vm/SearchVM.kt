@@ -66,7 +66,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
 
     fun searchChatHistory(text: String?, pageNo: Int = 1, userId: String) {
         val service = ApiClient.getInstance().commService
-        val body = HistoryByTextReq(userId, pageNo, text = text)
+        val body = HistoryByTextReq(userId, pageNo, content = text)
         val call = service.getChatHistoryByText(body)
         call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<ChatListBean> {
@@ -244,8 +244,8 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
             .subscribe(Destiny(object : BaseCallBack<DoctorUserBean> {
                 override fun success(bean: DoctorUserBean) {
                     emptyState.set(false)
-                    if (bean.getId()?.isNotEmpty() == true) {
-                        navigator.openDoctor(bean.getId())
+                    if (bean.id?.isNotEmpty() == true) {
+                        navigator.openDoctor(bean.id)
                         return
                     }
                     showToastText("该用户不存在")
@@ -327,7 +327,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
 
     fun loadOperateHistory(actionType: Int, status: Int = 1, text: String) {
         val service = ApiClient.getInstance().commService
-        val body = OperateHistoryReq(actionType, pageNo = status, text = text)
+        val body = OperateHistoryReq(actionType, pageNo = status, userName = text)
         val call = service.getOperateHistory(body)
         call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<OperateHistoryBean> {
@@ -444,7 +444,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
 
         fun showUserResults(records: List<DoctorUserBean>?, pageNo: Int, searchType: Int)
 
-        fun showSearchUsers(users: List<DoctorUserBean?>?)
+        fun showSearchUsers(users: List<DoctorUserBean>?)
 
     }
 }

@@ -107,7 +107,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
             }))
     }
 
-    fun addTag2(uid: String?, code: String?, name: String?, index: Int, payloads: TagBean) {
+    fun addUserTag(uid: String?, code: String?, name: String?, index: Int, payloads: TagBean) {
         val req: ArrayList<AddTagReq> = ArrayList()
         req.add(AddTagReq(code, name, index))
         ApiClient.getInstance().commService.addTag(uid, req).compose(RxTransformer().transformer())
@@ -125,7 +125,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
     }
 
     fun loadRootTags() {
-        ApiClient.getInstance().commService.rootTag.compose(RxTransformer().transformer()).`as`(
+        ApiClient.getInstance().commService.getRootTag().compose(RxTransformer().transformer()).`as`(
             autoDisposable2()
         ).subscribe(
             Destiny(
@@ -164,7 +164,7 @@ class TagModel(context: Context?, private val mNavigator: Navigator) :
             }))
     }
 
-    fun sortTags(id: String?, userList: ArrayList<Any>) {
+    fun sortUserTags(id: String?, userList: ArrayList<Any>) {
         ApiClient.getInstance().commService.updateSortTag(userList, id).compose(RxTransformer().transformer())
             .`as`(autoDisposable2()).subscribe(Destiny(SortTagCallback()))
     }

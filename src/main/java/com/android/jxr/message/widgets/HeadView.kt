@@ -20,17 +20,17 @@ class HeadView : BaseFrameLayout2 {
     private lateinit var views: Array<RoundedImageView>
 
     constructor(context: Context?) : super(context)
-    constructor(context: Context?, attrs: AttributeSet) : super(context, attrs)
-    constructor(context: Context?, attrs: AttributeSet, defStyleAttr: Int) :
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr)
 
     override fun initView() {}
     override fun findViewById(root: View) {
-        head1 = root.findViewById(R.id.head1)
-        head2 = root.findViewById(R.id.head2)
-        head3 = root.findViewById(R.id.head3)
-        head4 = root.findViewById(R.id.head4)
-        moreIcon = root.findViewById(R.id.more_icon)
+        head1 = root.findViewById(R.id.head1)!!
+        head2 = root.findViewById(R.id.head2)!!
+        head3 = root.findViewById(R.id.head3)!!
+        head4 = root.findViewById(R.id.head4)!!
+        moreIcon = root.findViewById(R.id.more_icon)!!
         views = arrayOf(head1, head2, head3, head4)
     }
 

@@ -10,6 +10,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import androidx.recyclerview.widget.OnItemSortListener
 import androidx.recyclerview.widget.OnRecyclerItemClickListener
 import androidx.recyclerview.widget.RecyclerView
+import com.android.jxr.BR
 import com.android.jxr.R
 import com.android.jxr.databinding.WindowAccountBinding
 import com.android.jxr.message.binder.DoctorAccountBinder
@@ -51,6 +52,8 @@ class AccountWindow(
 
     override fun createViewModel() = AccountVm(context, this)
 
+    override fun getVariableId() = BR.accountVm
+
     override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
         super.adjustLayoutParams(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -79,7 +82,7 @@ class AccountWindow(
         mAdapter = MultiTypeAdapter()
         if (mBinding != null && mBinding.accountRv != null) {
             mAdapter.register(AccountDoctorBean::class.java, DoctorAccountBinder(this))
-            mAdapter.setItems(mViewModel.accounts)
+            mAdapter.items = mViewModel.accounts
             mBinding.accountRv.addItemDecoration(SpaceItemDecoration(context, 1, 20))
             mBinding.accountRv.layoutManager = CommonGridLayoutManager(context, 4, false)
             mBinding.accountRv.setHasFixedSize(true)
@@ -119,7 +122,7 @@ class AccountWindow(
         showToastText("申请关联账号成功")
     }
 
-    override fun submitDoctors(lists: List<AccountDoctorBean>) {
+    override fun submitDoctors(lists: MutableList<AccountDoctorBean>) {
         mViewModel.accounts.clear()
         mViewModel.accounts.addAll(lists)
         mAdapter.notifyDataSetChanged()

@@ -18,7 +18,7 @@ class HintDoubleClickWindow(
     BaseCommonDialog<WindowTagDoubleClickHintBinding, Void>(context) {
 
     companion object {
-        fun show6(
+        fun show(
             context: Context?,
             text: String?,
             okStr: String?,
@@ -58,6 +58,6 @@ class HintDoubleClickWindow(
         super.setWindowAttributes(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT
-        applyAttributes()
+        applyWindowAttributes()
     }
 }

@@ -24,7 +24,7 @@ class HintWindow(context: Context?, private val text: String?, private val white
     }
 
     companion object {
-        fun show2(context: Context?, text: String?, isWhiteBg: Boolean = false, lis: PopupWindow.OnDismissListener? = null) {
+        fun show(context: Context?, text: String?, isWhiteBg: Boolean = false, lis: PopupWindow.OnDismissListener? = null) {
             HintWindow(context, text, isWhiteBg, lis).show()
         }
     }
@@ -34,9 +34,9 @@ class HintWindow(context: Context?, private val text: String?, private val white
         if (whiteBg) {
             (mBinding as WindowTagHintBinding).textView.setTextColorRes(R.color.c_333333)
             (mBinding as WindowTagHintBinding).background.setBackgroundResource(R.drawable.border_tag_bg_white)
-            (mBinding as WindowTagHintBinding).okBtn.setBackgroundResource(R.drawable.border_tag_button_pink)
+            (mBinding as WindowTagHintBinding).okButton.setBackgroundResource(R.drawable.border_tag_button_pink)
         }
-        ClickBinder.bind((mBinding as WindowTagHintBinding).okBtn) {
+        ClickBinder.bind((mBinding as WindowTagHintBinding).okButton) {
             if (lis != null) {
                 lis!!.onDismiss()
             }

@@ -21,7 +21,7 @@ import com.obrora.CompatTextView
 import app.image.DensityHelper
 import app.image.Logger
 import click.bindClick
-import base.BaseWindow
+import ui.popup.BasePopup
 import app.listener.ActionListener
 import app.listener.TagClickListener
 
@@ -29,10 +29,10 @@ import app.listener.TagClickListener
  * 标签添加弹窗
  */
 class TagAddWindow(context: Context?, private val userId: String?, private val listener: Listener) :
-    BaseWindow<WindowTagAddBinding, TagModel>(context),
+    BasePopup<WindowTagAddBinding>(context),
     ActionListener,
     TagClickListener,
-    TagModel.Callback {
+    TagModel.Navigator {
 
     private lateinit var tabs: Array<CompatTextView>
     private lateinit var views: Array<View>
@@ -41,6 +41,8 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
         fun show(context: Context?, userId: String?, lis: Listener) {
             TagAddWindow(context, userId, lis).show()
         }
+
+        private const val TAG = "TagAddWindow"
     }
 
     init {
@@ -55,9 +57,9 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
         with(mBinding.tagRecycler) {
             setPullRefreshEnabled(false)
             setLoadingMoreEnabled(false)
-            register(String::class.java, TagTitleBinder(0))
-            register(TagBean::class.java, TagBinder(this@TagAddWindow, this@TagAddWindow))
-            val mLayoutManager = CommonGridLayoutManager(context(), 4)
+            registerItemBinder(String::class.java, TagTitleBinder(0))
+            registerItemBinder(TagBean::class.java, TagBinder(this@TagAddWindow, this@TagAddWindow))
+            val mLayoutManager = CommonGridLayoutManager(context, 4)
             // section titles take the full row
             mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -69,24 +71,24 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
                 }
             }
             setLayoutManager(mLayoutManager)
-            ViewUtils.setPadding(rv, DensityHelper.dpToPx(context(), 16f), 0, DensityHelper.dpToPx(context(), 9f), 0)
-            rv.addItemDecoration(SpaceItemDecoration(context(), 0, 7))
-            rv.addItemDecoration(SpaceItemDecoration(context(), 1, 12))
+            ViewUtils.setPadding(rv, DensityHelper.dpToPx(context, 16f), 0, DensityHelper.dpToPx(context, 9f), 0)
+            rv.addItemDecoration(SpaceItemDecoration(context, 0, 7))
+            rv.addItemDecoration(SpaceItemDecoration(context, 1, 12))
         }
         mBinding.run {
             tabs = arrayOf(
-                tab1,
-                tab2,
-                tab3,
-                tab4,
-                tab5,
+                tab1View,
+                tab2View,
+                tab3View,
+                tab4View,
+                tab5View,
             )
             views = arrayOf(
-                view1,
-                view2,
-                view3,
-                view4,
-                view5,
+                separator1View,
+                separator2View,
+                separator3View,
+                separator4View,
+                separator5View,
             )
             tabs[0].setSelected(true)
             for (view in tabs) {
@@ -105,33 +107,33 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
     }
 
     override fun createViewModel(): TagModel {
-        return TagModel(context(), this)
+        return TagModel(context, this)
     }
 
-    override fun cancelOnTouchOutside(): Boolean {
+    override fun isOutsideDismissable(): Boolean {
         return true
     }
 
-    override fun onComplete() {
+    override fun hideLoading() {
     }
 
     fun loadData() {
-        model?.loadTabs()
+        (viewModel as TagModel).loadRootTags()
     }
 
     override fun onItemClick(position: Int, payloads: Any?) {
         if (payloads is TagBean) {
-            model.addTag(userId, payloads.code, payloads.name, payloads.sort, payloads)
+            (viewModel as TagModel).addUserTag(userId, payloads.code, payloads.name, payloads.sort, payloads)
         }
     }
 
     override fun onTagAdded(payloads: TagBean) {
         listener.onTagSelected(payloads)
         AppConfig.instance.addCode(payloads.code)
-        mBinding.tagRecycler.notifyDataSetChanged()
+        mBinding.tagRecycler.notifyDataChanged()
     }
 
-    override fun onTagsLoaded(bean: TagBean, index: Int) {
+    override fun showChildTags(bean: TagBean, index: Int) {
         val tagRecycler = mBinding.tagRecycler
         if (!bean.children.isNullOrEmpty()) {
             tagRecycler.list.clear()
@@ -146,7 +148,7 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
                     vo.children?.let { tagRecycler.list.addAll(it) }
                 }
             }
-            tagRecycler.notifyDataSetChanged()
+            tagRecycler.notifyDataChanged()
         }
     }
 
@@ -156,13 +158,13 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
     override fun onTagClick(tag: TagBean) {
     }
 
-    override fun onUserTagChanged(payloads: UserTagBean) {
+    override fun removeUserTag(payloads: UserTagBean) {
     }
 
-    override fun onUserTagsLoaded(list: MutableList<UserTagBean>) {
+    override fun showUserTags(list: List<UserTagBean>) {
     }
 
-    override fun onTabsLoaded(list: List<TagBean>) {
+    override fun showRootTags(list: List<TagBean>) {
         for (i in list.indices) {
             tabs[i].setText(list[i].name)
         }
@@ -177,10 +179,10 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
         super.dismiss()
     }
 
-    override fun initAttributes(attributes: WindowManager.LayoutParams) {
-        super.initAttributes(attributes)
+    override fun adjustLayoutParams(attributes: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(attributes)
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
-        attributes.height = (DensityHelper.getScreenHeight(context()) * 0.75).toInt()
+        attributes.height = (DensityHelper.getScreenHeight(context) * 0.75).toInt()
     }
 
     fun onClick(v: View) {
@@ -207,7 +209,7 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
 
     private fun selectTab(i: Int) {
         Logger.infoWithTag(TAG, "onSelected")
-        model?.loadTags(i)
+        (viewModel as TagModel).loadChildTags(i)
         AppConfig.instance.setEditable(i)
         for (j in 0..<tabs.size) {
             tabs[j].isSelected = j == i

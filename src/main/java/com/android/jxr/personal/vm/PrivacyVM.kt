@@ -44,7 +44,7 @@ class PrivacyVM(context: Context?, mNavigator: PrivacyNavigator) : BaseViewModel
             getStringRes(R.string.tag_permission_photo) -> 3
             else -> 0
         }
-        WebFragment.open(context, "/#/pages/index/permission/index?back=1&type=$type")
+        WebFragment.openPath(context, "/#/pages/index/permission/index?back=1&type=$type")
     }
 
     fun onPermissionClick(v: View) {

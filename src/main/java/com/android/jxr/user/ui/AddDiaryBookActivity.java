@@ -49,16 +49,16 @@ import glide.api.RxTransformer;
 
 import io.reactivex.disposables.Disposable;
 
-import event.AddDiaryEvent;
+import com.android.jxr.user.event.AddDiaryEvent;
 
-import pick.OnHospitalPickListener;
+import com.zaaach.citypicker.adapter.OnPickListener;
 
 import com.google.gson.reflect.TypeToken;
 
-import hospital.HospitalPicker;
+import com.zaaach.citypicker.CityPicker;
 
 import app.image.PrefsUtil;
-import tools.LocationHelper;
+import app.image.LocationHelper;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
@@ -79,7 +79,7 @@ import org.json.JSONException;
 public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, BaseViewModel> {
     private static final String TAG = "AddDiaryBookActivity";
     private String selectedDate = "";
-    private HospitalPicker hospitalDialog;
+    private CityPicker hospitalDialog;
     private TimePickerView datePicker;
     private City currentCity;
     private Disposable addDiaryEventSubscription;
@@ -209,8 +209,8 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
                         getHostContext(),
                         "提示",
                         "是否确定取消添加日记本",
-                        "确定",
                         "取消",
+                        "确定",
                         new DialogHelper.Listener() {
                             @Override
                             public void onConfirm() {
@@ -307,8 +307,8 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
                         Logger.INSTANCE.infoWithTag(TAG, "getShortestDistanceHospital success imageUrl：" + hospital.getHospitalUrl());
 
                         // 弹出城市
-                        HospitalPicker.create(AddDiaryBookActivity.this)
-                                .startLocated(new LocatedCity(hospital.getHospitalName(), "", hospital.getId(), hospital.getHospitalUrl()), 132);
+                        CityPicker.from(AddDiaryBookActivity.this)
+                                .locateComplete(new LocatedCity(hospital.getHospitalName(), "", hospital.getId(), hospital.getHospitalUrl()), 132);
 
                         // 设置当前城市
                         currentCity.setImageUrl(hospital.getHospitalIconUrl());
@@ -340,13 +340,13 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
         }
 
         List<HotCity> finalHotCities = cityList;
-        hospitalDialog = HospitalPicker.create(this)
+        hospitalDialog = CityPicker.from(this)
                 .setTitle(null)
                 .setHotCities(cityList)
                 .setCities(data)
                 .setCurrentCity(currentCity)
-                .setAnimStyle(R.style.BottomAnimStyle)
-                .setListener(new OnHospitalPickListener() {
+                .setAnimationStyle(R.style.BottomAnimStyle)
+                .setOnPickListener(new OnPickListener() {
                     @Override
                     public void onLocate() {
                         // 开始定位
@@ -369,7 +369,7 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
                     }
 
                     @Override
-                    public void onCitySelected(int position, City cityBean) {
+                    public void onPick(int position, City cityBean) {
                         // 保存城市
                         for (int i = 0; i < finalHotCities.size(); i++) {
                             if (finalHotCities.get(i).getName().equals(cityBean.getName())) {
@@ -410,7 +410,7 @@ public class AddDiaryBookActivity extends BaseCommonFragment<ActAddBookBinding, 
             goToDiaryCover();
         } else if (v.getId() == R.id.rl_hos_select) {
             if (hospitalDialog != null) {
-                hospitalDialog.reopen();
+                hospitalDialog.show();
             }
         } else if (v.getId() == R.id.rl_data_select) {
             datePicker.show();

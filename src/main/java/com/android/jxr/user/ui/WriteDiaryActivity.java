@@ -272,7 +272,6 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         }
     });
 
-    @Override
     public void onKeyboardHeightChanged(int size) {
 
     }
@@ -511,7 +510,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
             }
         });
 
-        binding.etContent.setOnSelectionChangedListener(this::updateSelection);
+        binding.etContent.setOnSelectionListener(this::updateSelection);
 
         binding.rlDataSelect.setOnClickListener(this::onClick);
         binding.rlMoonSelect.setOnClickListener(this::onClick);
@@ -531,7 +530,6 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         binding.etContent.setOnTouchListener(new EditTextTouchListener(binding.etContent));
 
         dragHelper.attachToRecyclerView(binding.rvImg);
-        initData();
     }
 
     @RequiresApi(api = 24)
@@ -1112,7 +1110,6 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         }
     }
 
-    @Override
     public void onText(String s) {
         Logger.INSTANCE.infoWithTag(TAG, "onText");
         binding.etContent.setText(s);
@@ -1207,7 +1204,6 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         binding.rlTool.setVisibility(View.GONE);
     }
 
-    @Override
     public void onShow() {
         Logger.INSTANCE.infoWithTag(TAG, "onShow");
         prepareMoonDialog();
@@ -1436,7 +1432,6 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -1449,13 +1444,11 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         PhotoEditCache.Companion.getInstance().clearAll();
     }
 
-    @Override
     public void onDismiss() {
         binding.rvTalkAbout.setVisibility(View.GONE);
         binding.llSelect.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public int getStatusBarColor() {
         return 0;
     }
@@ -1576,7 +1569,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                 }));
     }
 
-    private void initData() {
+    public void initData() {
         Logger.INSTANCE.infoWithTag(TAG, "initData");
         String json = getArguments().getString("json");
         JSONObject obj = null;

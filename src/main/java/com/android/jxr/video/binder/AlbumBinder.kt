@@ -16,10 +16,10 @@ import app.listener.ItemClickListener
 class AlbumBinder(private val listener: ItemClickListener, private val position: Int) :
     BaseItemViewBinder<VideoBean, BinderAlbumBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.binder_album
-    override val spanSize: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = R.layout.binder_album
+    override fun getSpanSize(): Int
+        = 0
 
     override fun onBindItem(
         adapterPosition: Int, layoutPosition: Int,

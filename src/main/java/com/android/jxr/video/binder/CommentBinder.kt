@@ -24,10 +24,10 @@ import request.CommentRequester
 class CommentBinder(private val listener: CommentListener) :
     BaseItemViewBinder<CommentRecord, BinderCommentBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.binder_comment
-    override val spanSize: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = R.layout.binder_comment
+    override fun getSpanSize(): Int
+        = 0
 
     override fun onBindItem(
         adapterPosition: Int, layoutPosition: Int,
@@ -64,16 +64,16 @@ class CommentBinder(private val listener: CommentListener) :
         StyledText.setStyledText(
             binding.replayView,
             String.format(
-                getStringRes(R.string.comment_replay),
+                getString(R.string.comment_replay),
                 DateUtils.formatTime(item.createTime * 1000, "MM月dd日")
             ), -1, 0, 6, R.color.c_999999, 0
         )
-        ViewUtils.setVisible(binding.deleteView, item.isSelfComment() == 1)
+        ViewUtils.setVisible(binding.deleteView, item.isSelfComment == 1)
         ViewUtils.setVisible(
             binding.commentParentView,
             !item.commentReplyList.isNullOrEmpty()
         )
-        binding.commentParentView.showReplies(item.commentReplyList, item.replyNumber)
+        binding.commentParentView.setReplies(item.commentReplyList, item.replyNumber)
     }
 
     private fun openReply(record: CommentRecord) {

@@ -23,10 +23,10 @@ class CommentDesBinder(
 ) :
     BaseItemViewBinder<CommentReplyBean, BinderCommentDesBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.binder_comment_des
-    override val spanSize: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = R.layout.binder_comment_des
+    override fun getSpanSize(): Int
+        = 0
 
     override fun onBindItem(
         adapterPosition: Int, layoutPosition: Int,
@@ -46,11 +46,11 @@ class CommentDesBinder(
         }
         binding.nameView.text = item.replierName
         binding.descriptionView.text = item.replierTubeStageName
-        val name = item.targetUserName + (if (item.isTargetUserAuthor() == 1) getStringRes(
+        val name = item.targetUserName + (if (item.isTargetUserAuthor == 1) getString(
             R.string.author
         ) else "") + ":"
         val content = String.format(
-            getStringRes(R.string.replay), name,
+            getString(R.string.replay), name,
             item.replyContent
         )
         StyledText.setStyledText(
@@ -59,17 +59,17 @@ class CommentDesBinder(
         )
         val date = DateUtils.formatTime(item.replyTime * 1000, "MM月dd日")
         val commentReplay =
-            String.format(getStringRes(R.string.comment_replay), date)
+            String.format(getString(R.string.comment_replay), date)
         StyledText.setStyledText(
             binding.replayView,
             commentReplay,
             -1, date.length, commentReplay.length, R.color.c_333333, 1
         )
         binding.commentLikeView.bindClick {
-            listener.onLoveChanged(!item.isLoving, true, item.id)
+            listener.onLoveChanged(!item.isLoving(), true, item.id)
         }
         binding.commentLikeView.text = NumberUtils.formatWithUnit(item.likeCount.toString(), "w")
         binding.commentLikeView.isSelected = item.whetherLoving == 1
-        ViewUtils.setVisible(binding.deleteView, item.isSelfReply() == 1)
+        ViewUtils.setVisible(binding.deleteView, item.isSelfReply == 1)
     }
 }

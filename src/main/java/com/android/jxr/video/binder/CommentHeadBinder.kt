@@ -16,10 +16,10 @@ import comment.CommentListener
 class CommentHeadBinder(private val listener: CommentListener) :
     BaseItemViewBinder<CommentHeadBean, BinderCommentHeadBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.binder_comment_head
-    override val spanSize: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = R.layout.binder_comment_head
+    override fun getSpanSize(): Int
+        = 0
 
     override fun onBindItem(
         adapterPosition: Int, layoutPosition: Int,
@@ -38,7 +38,7 @@ class CommentHeadBinder(private val listener: CommentListener) :
         binding.dateView.text = DateUtils.formatTime(item.createTime * 1000, "MM月dd日")
         ViewUtils.setVisible(binding.replayCountView, item.replyNumber > 0)
         binding.replayCountView.text =
-            String.format(getStringRes(R.string.replay_count), item.replyNumber)
+            String.format(getString(R.string.replay_count), item.replyNumber)
         binding.commentAttentionView.isSelected = item.hasAttention == 1
     }
 }

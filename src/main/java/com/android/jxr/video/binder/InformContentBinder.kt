@@ -15,10 +15,10 @@ import reason.ReasonStore
 class InformContentBinder :
     BaseItemViewBinder<ReportReasonsVo, BinderInformContentBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.binder_inform_content
-    override val spanSize: Int
-        get() = 24
+    override fun getLayoutId(): Int
+        = R.layout.binder_inform_content
+    override fun getSpanSize(): Int
+        = 24
 
     override fun onBindItem(
         adapterPosition: Int,

@@ -17,10 +17,10 @@ import app.listener.ItemClickListener
 class InformTitleBinder(private val listener: ItemClickListener) :
     BaseItemViewBinder<String, BinderInformTitleBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.binder_inform_title
-    override val spanSize: Int
-        get() = 10
+    override fun getLayoutId(): Int
+        = R.layout.binder_inform_title
+    override fun getSpanSize(): Int
+        = 10
 
     override fun onBindItem(
         adapterPosition: Int,
@@ -28,7 +28,7 @@ class InformTitleBinder(private val listener: ItemClickListener) :
         item: String,
         binding: BinderInformTitleBinding
     ) {
-        if (item == getStringRes(com.android.jxr.R.string.reason_other)) {
+        if (item == getString(com.android.jxr.R.string.reason_other)) {
             binding.root.bindClick { listener.onItemClick(adapterPosition) }
             ViewUtils.setPadding(binding.root, 0, 0, 0, DensityHelper.dpToPx(context, 28f))
         }

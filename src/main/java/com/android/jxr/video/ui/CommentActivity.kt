@@ -46,15 +46,15 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
 
     private fun initRecyclerView() {
         val rv: RefreshRecyclerView = mBinding.commentRv
-        rv.register(CommentRecord::class.java, CommentBinder(this))
+        rv.registerItemBinder(CommentRecord::class.java, CommentBinder(this))
 
-        rv.applyLayoutManager(CommonLayoutManager(this))
+        rv.setLayoutManager(CommonLayoutManager(this))
 
         rv.showSkeleton(
             R.layout.binder_comment_skeleton,
             shimmerColor = R.color.shimmer_color_white
         )
-        rv.addOnScrollListener(object : RefreshRecyclerView.OnLoadListener() {
+        rv.addOnScrollListener(object : RefreshRecyclerView.PageLoadListener {
             override fun onRefresh(curPage: Int) {
                 loadData()
             }
@@ -67,7 +67,7 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
 
     override fun removeItem(position: Int) {
         mBinding.commentRv.list.removeAt(position)
-        mBinding.commentRv.notifyChanged()
+        mBinding.commentRv.notifyDataChanged()
     }
 
     override fun onLoveChanged(whetherLoving: Boolean, isReply: Boolean, commentId: String?) {
@@ -115,9 +115,9 @@ class CommentActivity : BaseCommonActivity<ActCommentBinding, CommentVM>(), Comm
         if (list != null && list.isNotEmpty()) {
             if (rv.mCurPage == 1) rv.list.clear()
             rv.list.addAll(list)
-            rv.notifyChanged()
+            rv.notifyDataChanged()
         }
-        rv.finishLoad()
+        rv.finishLoading()
         ViewUtils.setVisible(mBinding.emptyCommentView, rv.list.isEmpty())
     }
 

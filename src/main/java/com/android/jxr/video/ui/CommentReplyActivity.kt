@@ -49,16 +49,16 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
 
     private fun initAdapter() {
         val rv: RefreshRecyclerView = mBinding.commentRv
-        rv.register(CommentReplyBean::class.java, CommentDesBinder(this, mViewModel.rootCommentId))
-        rv.register(CommentHeadBean::class.java, CommentHeadBinder(this))
+        rv.registerItemBinder(CommentReplyBean::class.java, CommentDesBinder(this, mViewModel.rootCommentId))
+        rv.registerItemBinder(CommentHeadBean::class.java, CommentHeadBinder(this))
 
-        rv.applyLayoutManager(CommonLayoutManager(this))
+        rv.setLayoutManager(CommonLayoutManager(this))
 
         rv.showSkeleton(R.layout.binder_comment_skeleton_des, hasHeader = true, shimmerColor = R.color.shimmer_color_white)
     }
 
     private fun updateHeader() {
-        mBinding.commentLikeView.text = NumberUtils.formatWithUnit(mViewModel.likeCount.toString(), "w")
+        mBinding.commentLikeView.text = NumberUtils.formatWithUnit(mViewModel.loveCount.toString(), "w")
         mBinding.commentLikeView.isSelected = mViewModel.isLoved
     }
 
@@ -66,7 +66,7 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
         mBinding.commentRv.list.removeAt(position)
         mViewModel.headComment.replyNumber--
         mBinding.commentRv.list.set(0, mViewModel.headComment)
-        mBinding.commentRv.notifyChanged()
+        mBinding.commentRv.notifyDataChanged()
     }
 
     override fun onLoveChanged(whetherLoving: Boolean, isReply: Boolean, commentId: String?) {
@@ -85,7 +85,7 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
         mViewModel.rootCommentId = intent.getStringExtra(EXTRA_COMMENT_ID)
         mViewModel.headComment = intent.getSerializableExtra(EXTRA_HEAD) as CommentHeadBean
         mViewModel.isLoved = intent.getBooleanExtra(EXTRA_WHETHER_LOVING, false)
-        mViewModel.likeCount = intent.getIntExtra(EXTRA_LIKE_COUNT, 0)
+        mViewModel.loveCount = intent.getIntExtra(EXTRA_LIKE_COUNT, 0)
         initAdapter()
         updateHeader()
         mBinding.hintView.text = String.format(getStringRes(R.string.replay_other), mViewModel.headComment.commentatorName)
@@ -122,16 +122,16 @@ class CommentReplyActivity : BaseCommonActivity<ActCommentDesBinding, CommentVM>
         if (list != null && list.isNotEmpty()) {
             rv.list.clear()
             rv.list.addAll(list)
-            rv.notifyChanged()
+            rv.notifyDataChanged()
         }
-        rv.finishLoad()
+        rv.finishLoading()
     }
 
     override fun onFollowResult(success: Boolean, adapterPosition: Int) {
         if (!success) return
         if (mBinding.commentRv.list[adapterPosition] is CommentHeadBean) {
             mBinding.commentRv.list[adapterPosition] = mViewModel.headComment
-            mBinding.commentRv.notifyChanged()
+            mBinding.commentRv.notifyDataChanged()
         }
     }
 

@@ -56,7 +56,7 @@ class TxVideoFragment :
             binding.viewPager.setCurrentItem(viewModel.videoIndex, true)
             viewModel.updateAlbumName()
         } else {
-            showToast(R.string.no_anymore_video)
+            showToastRes(R.string.no_anymore_video)
         }
     }
 
@@ -95,7 +95,7 @@ class TxVideoFragment :
                             )
                             pageChangeEnabled = true
                         } else {
-                            showToast(R.string.first_video)
+                            showToastRes(R.string.first_video)
                             Logger.errorWithTag(
                                 TAG,
                                 "initGlobalParams onPageScrolled 已经翻到第一页了"
@@ -112,7 +112,7 @@ class TxVideoFragment :
                             )
                             pageChangeEnabled = true
                         } else {
-                            showToast(R.string.no_anymore_video)
+                            showToastRes(R.string.no_anymore_video)
                             Logger.errorWithTag(
                                 TAG,
                                 "initGlobalParams onPageScrolled 已经翻到最后一页了"
@@ -171,29 +171,29 @@ class TxVideoFragment :
         return R.layout.fragment_video_tx
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun getVariableId(): Int {
         return 29
     }
 
-    override fun isLazyLoadEnabled(): Boolean {
+    override fun isLazyLoad(): Boolean {
         return false
     }
 
-    override fun readArguments() {
+    override fun initGlobalParams() {
         val arguments = arguments
         if (arguments != null && arguments.containsKey(VIDEO_PARAMS_KEY)) {
             val obj = arguments.getSerializable(VIDEO_PARAMS_KEY)
             viewModel.params = obj as WebNativeBean
-            viewModel.albumObservable.set(viewModel.params.isAlbum)
-            viewModel.videoIndex = viewModel.params.videoIndex
-            viewModel.pageNo = viewModel.params.pageNo
+            viewModel.albumObservable.set(viewModel.params.isAlbum())
+            viewModel.videoIndex = viewModel.params.getVideoIndex()
+            viewModel.pageNo = viewModel.params.getPageNo()
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         subscribeEvents()
         ClickBinder.bind(binding.backIcon) {
-            finish() }
+            close() }
         ClickBinder.bind(binding.errorView) {
             retryLoad() }
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
@@ -235,7 +235,11 @@ class TxVideoFragment :
     }
 
     override fun onFinish() {
-        finish()
+        close()
+    }
+
+    override fun loadData() {
+        retryLoad()
     }
 
     override fun retryLoad() {
@@ -248,6 +252,7 @@ class TxVideoFragment :
         viewModel.loadData()
     }
     companion object Companion {
+        private const val TAG = "TxVideoFragment"
         private const val VIDEO_PARAMS_KEY = "video_params"
         private const val VIDEO_INDEX_KEY = "videoIndex"
         private const val ALBUM_KEY = "album"

@@ -25,7 +25,7 @@ import app.image.DensityHelper
 import app.image.Logger
 import click.ClickBinder
 import stats.PlayStatsReporter
-import config.AuthConfig
+import app.util.AppConstants
 import view.RoundOutlineProvider
 import view.TxControlListener
 
@@ -73,7 +73,7 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
                 } else {
                     viewModel.mVideo.commentCount = viewModel.mVideo.commentCount + 1
                 }
-                binding.controlView.updateCommentCount(viewModel.mVideo.commentCount)
+                binding.controlView.setCommentCount(viewModel.mVideo.commentCount)
             }
     }
 
@@ -112,7 +112,7 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
 
     // 点赞更新
     override fun onPraiseResult(success: Boolean, praise: Int) {
-        binding.controlView.setPraise(success, praise)
+        binding.controlView.setPraiseState(success, praise)
     }
 
     override fun createViewModel(): VodVM {
@@ -132,7 +132,7 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
     /**
      * 初始化参数
      */
-    override fun readArguments() {
+    override fun initGlobalParams() {
         if (arguments != null && arguments!!.containsKey(VIDEO_KEY)) {
             viewModel.mVideo = arguments!!.getSerializable(VIDEO_KEY) as VideoBean
             viewModel.isAlbumMode = arguments!!.getBoolean(IS_ALBUM_KEY)
@@ -155,6 +155,18 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
             resumePlayback(false)
             binding.controlView.setPlayState(true)
         }
+    }
+
+    override fun onPraiseClick() {
+        viewModel.praise()
+    }
+
+    override fun onCommentClick() {
+        viewModel.openComments()
+    }
+
+    override fun onMoreClick() {
+        viewModel.report()
     }
 
     override fun onControlReplay() {
@@ -195,7 +207,7 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
         }
         vodPlayer.setVodListener(playListener)
 
-        ClickBinder.bind(binding.rootView) {
+        ClickBinder.bind(binding.rootFrame) {
             if (!vodPlayer.isPlaying && vodPlayer.currentPlaybackTime <= 0) {
                 resumePlayback(false)
             } else {
@@ -214,13 +226,13 @@ class VodView : BaseCommonFragment<FragmentTxVodBinding, VodVM>(), TxControlList
 
     override fun onDocStatusChanged(docStatus: Int) {
         if (docStatus == 1) {
-            showMessage(R.string.album_status_error)
+            showToastRes(R.string.album_status_error)
             hideLoading()
         } else {
             if (viewModel.mVideo.videoUrl?.isNotEmpty() == true) {
                 vodPlayer.startPlay(viewModel.mVideo.videoUrl)
             } else {
-                authBuilder.setAppId(AuthConfig.getAppId())
+                authBuilder.setAppId(AppConstants.VIDEO_APP_ID)
                 authBuilder.setFileId(viewModel.mVideo.fileId)
                 vodPlayer.startPlay(authBuilder)
             }

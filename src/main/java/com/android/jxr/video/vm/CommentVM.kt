@@ -17,13 +17,13 @@ import com.network.api.ApiClient
 import com.network.callback.BaseCallBack
 import com.network.commen.Destiny
 import app.util.ClickDebouncer
-import comment.CommentRequester
+import request.CommentRequester
 import dialog.DialogHelper
 import comment.CommentListener
 import app.image.Logger
 import glide.api.RxTransformer
 
-class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseViewModel(
+class CommentVM(context: Context?, private val mNavigator: ViewCallback) : BaseViewModel(
     context
 ), CommentListener {
     var videoId: String? = null
@@ -32,6 +32,10 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
     var isLoved = false
     var loveCount = 0
     var mChanging = false
+    private fun showError(message: String) {
+        showToastText(message)
+    }
+
     private fun followUser(targetUserId: String?, position: Int) {
         ApiClient.getInstance().videoService.attentionUser(targetUserId)
             .compose(RxTransformer().transformer())
@@ -121,7 +125,7 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
             return
         }
         val data = BaseCommentReq(videoId)
-        CommentRequester.request(context, false, data, this)
+        CommentRequester.send(context, false, data, this)
     }
 
     fun onReplyClick(v: View) {
@@ -133,7 +137,7 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
             targetUserId = headComment.commentatorId,
             targetUserName = headComment.commentatorName
         )
-        CommentRequester.request(context, data = data, listener = this)
+        CommentRequester.send(context, req = data, listener = this)
     }
 
     fun onCloseClick(v: View) {
@@ -353,7 +357,7 @@ class CommentVM(context: Context?, private val mNavigator: Navigator) : BaseView
         mNavigator.setShadow(isShadow)
     }
 
-    interface Navigator {
+    interface ViewCallback {
         fun showComments(list: ArrayList<Any>?)
         fun removeItem(position: Int)
         fun onFollowResult(success: Boolean, adapterPosition: Int)

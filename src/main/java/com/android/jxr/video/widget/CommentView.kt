@@ -36,11 +36,11 @@ class CommentView : BaseLinearLayout2 {
         val indexStart = 0
         var indexEnd = 0
         textSpanUtil.setForegroundColor(getColorRes(R.color.c_333333), indexStart,
-                if (commentReply.getTargetUserName() == null) 0 else commentReply.getTargetUserName()!!.length)
-        if (commentReply.isTargetUserAuthor() == 0) {
-            val secondIndexStart = (if (commentReply.getTargetUserName() == null) 0 else commentReply.getTargetUserName()!!.length) + 2
-            if (commentReply.getReplierName() != null) {
-                indexEnd = commentReply.getReplierName()!!.length
+                if (commentReply.targetUserName == null) 0 else commentReply.targetUserName!!.length)
+        if (commentReply.isTargetUserAuthor == 0) {
+            val secondIndexStart = (if (commentReply.targetUserName == null) 0 else commentReply.targetUserName!!.length) + 2
+            if (commentReply.replierName != null) {
+                indexEnd = commentReply.replierName!!.length
             }
             val secondIndexEnd = secondIndexStart + indexEnd
             textSpanUtil.setForegroundColor(getColorRes(R.color.c_333333), secondIndexStart, secondIndexEnd)
@@ -59,10 +59,10 @@ class CommentView : BaseLinearLayout2 {
         return textView
     }
 
-    override fun bindViews(v: View) {
-        mCommentRootView = v.findViewById(R.id.comment_root_view)
+    override fun initView(v: View) {
+        mCommentRootView = v.findViewById(R.id.comment_root_view)!!
     }
-    override fun initDimensions() {
+    override fun initData() {
         verticalGap = DensityHelper.dpToPx(context, 4f)
     }
 

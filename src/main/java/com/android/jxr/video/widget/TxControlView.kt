@@ -81,25 +81,25 @@ class TxControlView : BaseRelativeLayout2, TxPlayerCallback,
     }
 
     override fun initView(view: View) {
-        mRootView = findViewById(R.id.root_view)
-        mShadowView = findViewById(R.id.shadow_view)
-        mPlayView = findViewById(R.id.video_play_view)
-        mUserImgView = findViewById(R.id.user_img_view)
-        mUserNameView = findViewById(R.id.user_name_view)
-        mUserFoldView = findViewById(R.id.user_fold_view)
-        mControlView = findViewById(R.id.progress_control_view)
-        mCurrent = findViewById(R.id.current)
-        mTotal = findViewById(R.id.total)
-        mProgress = findViewById(R.id.progress)
-        mBottomView = findViewById(R.id.bottom_view)
-        mPraiseView = findViewById(R.id.praise_view)
-        mCommentView = findViewById(R.id.comment_view)
-        mMoreView = findViewById(R.id.more_view)
-        mThumbView = findViewById(R.id.thumb_view)
-        mUserParentView = findViewById(R.id.user_parent_view)
+        mRootView = findViewById(R.id.root_view)!!
+        mShadowView = findViewById(R.id.shadow_view)!!
+        mPlayView = findViewById(R.id.video_play_view)!!
+        mUserImgView = findViewById(R.id.user_img_view)!!
+        mUserNameView = findViewById(R.id.user_name_view)!!
+        mUserFoldView = findViewById(R.id.user_fold_view)!!
+        mControlView = findViewById(R.id.progress_control_view)!!
+        mCurrent = findViewById(R.id.current)!!
+        mTotal = findViewById(R.id.total)!!
+        mProgress = findViewById(R.id.progress)!!
+        mBottomView = findViewById(R.id.bottom_view)!!
+        mPraiseView = findViewById(R.id.praise_view)!!
+        mCommentView = findViewById(R.id.comment_view)!!
+        mMoreView = findViewById(R.id.more_view)!!
+        mThumbView = findViewById(R.id.thumb_view)!!
+        mUserParentView = findViewById(R.id.user_parent_view)!!
     }
 
-    override fun initListener() {
+    override fun initData() {
         mUserFoldView.movementMethod = LinkMovementMethod.getInstance()
         mUserFoldView.setOnFoldTouchListener(this)
 

@@ -28,7 +28,7 @@ import com.obrora.CompatTextView
 import com.obrora.ImageView
 import app.image.Logger
 import click.ClickBinder
-import base.BaseWindow
+import ui.popup.BasePopup
 import comment.CommentListener
 import comment.CommitListener
 import app.image.DensityHelper
@@ -41,9 +41,9 @@ class EmojiWindow(
     private var selection: Int,
     private var commentReq: BaseCommentReq,
     private val replyListener: CommentListener
-) : BaseWindow<WindowCommentInputEmojiBinding>(
+) : BasePopup<WindowCommentInputEmojiBinding>(
     context
-), CompatEditText.SelectionChangeListener {
+), CompatEditText.OnSelectionListener {
     private val emojiNames: Array<String?> =
         getContext().getResources().getStringArray(R.array.emoji_custom)
     private var faceNames: List<String?> = ArrayList()
@@ -51,17 +51,17 @@ class EmojiWindow(
     private var groupIndex = 0
     private val pages = ArrayList<View>()
 
-    override val extraView: Nothing?
-        get() = null
+    private val binding: WindowCommentInputEmojiBinding
+        get() = mBinding
 
-    override val layoutId: Int
-        get() = R.layout.window_comment_input_emoji
+    override fun getLayoutId(): Int
+        = R.layout.window_comment_input_emoji
 
-    override val animationResId: Int
-        get() = 0
+    override fun getAnimationStyle(): Int
+        = 0
 
-    override val isTouchOutsideEnabled: Boolean
-        get() = false
+    override fun isOutsideDismissable(): Boolean
+        = false
 
     private val deleteLabel = "delete"
     private val columns = 7
@@ -84,7 +84,7 @@ class EmojiWindow(
         val localInflater: LayoutInflater = getContext()
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val root: View = localInflater.inflate(R.layout.layout_face_grid, null)
-        val grid: GridView = root.findViewById(R.id.chart_face_gv)
+        val grid: GridView = root.findViewById(R.id.chart_face_gv)!!
         val offset: Int = if (groupIndex > 0) 0 else 1
         val start: Int = which * (columns * rows - offset)
         val end: Int = minOf(start + (columns * rows - offset), faceNames.size)
@@ -166,7 +166,7 @@ class EmojiWindow(
     }
 
     private fun onFocusChanged(view: View?, focused: Boolean) {
-        Logger.debugWithTag(logTag, "hasFocus " + focused)
+        Logger.debugWithTag("EmojiWindow", "hasFocus " + focused)
     }
 
     private fun initViews() {
@@ -195,7 +195,7 @@ class EmojiWindow(
             this@EmojiWindow.dismiss()
         }
         ClickBinder.bind(binding.commentParent) {}
-        binding.commentInputView.setSelectionChangeListener(this@EmojiWindow)
+        binding.commentInputView.setOnSelectionListener(this@EmojiWindow)
         binding.emoji.setOnClickListener {
             this@EmojiWindow.onCommentClick(
                 it
@@ -205,7 +205,7 @@ class EmojiWindow(
         if (hint != null) {
             binding.commentInputView.setHint(
                 String.format(
-                    this@EmojiWindow.getStringRes(
+                    this@EmojiWindow.getString(
                         R.string.replay_other
                     ), hint
                 )
@@ -217,11 +217,11 @@ class EmojiWindow(
                 return@bind
             }
             if (text.length < 6) {
-                this@EmojiWindow.showToast(R.string.replay_limit)
+                this@EmojiWindow.showToastRes(R.string.replay_limit)
                 return@bind
             }
 
-            commentReq.setContent(text)
+            commentReq.content = text
             replyListener.sendComment(
                 text,
                 isReply,
@@ -334,7 +334,7 @@ class EmojiWindow(
 
             override fun onPageSelected(position: Int) {
                 binding.faceIndicatorCustom
-                    .selectIndicator(currentPage, position)
+                    .selectIndicator(position)
                 currentPage = position
             }
         })
@@ -368,14 +368,11 @@ class EmojiWindow(
         this.showAtLocation(getContentView(), Gravity.BOTTOM, 0, 0)
     }
 
-    override fun applyLayoutParams(lp: WindowManager.LayoutParams) {
-        super.applyLayoutParams(lp)
+    override fun adjustLayoutParams(lp: WindowManager.LayoutParams) {
+        super.adjustLayoutParams(lp)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
     }
-
-    override val isCancelable: Boolean
-        get() = false
 
     override fun dismiss() {
         binding.rootView.setOnKeyboardChangeListener(null)
@@ -383,7 +380,7 @@ class EmojiWindow(
         super.dismiss()
     }
 
-    override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+    override fun onSelection(selStart: Int, selEnd: Int) {
         selection = selEnd
     }
 

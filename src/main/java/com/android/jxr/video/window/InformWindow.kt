@@ -45,8 +45,8 @@ class InformWindow : BaseCommonActivity<WindowInformBinding, Any>(), ItemClickLi
                 recyclerView.list.add(buildOtherItem(R.string.reason_other))
             }
         }
-        recyclerView.registerBinder(String::class.java, InformTitleBinder(this))
-        recyclerView.registerBinder(ReportReasonsVo::class.java, InformContentBinder())
+        recyclerView.registerItemBinder(String::class.java, InformTitleBinder(this))
+        recyclerView.registerItemBinder(ReportReasonsVo::class.java, InformContentBinder())
         // Reasons take one column each, titles span the whole row
         val mSpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int) = recyclerView.list[position].run {
@@ -59,8 +59,10 @@ class InformWindow : BaseCommonActivity<WindowInformBinding, Any>(), ItemClickLi
         }
         val layoutManager = GridLayoutManager(this, 2)
         layoutManager.spanSizeLookup = mSpanSizeLookup
-        recyclerView.applyLayoutManager(layoutManager)
+        recyclerView.setLayoutManager(layoutManager)
     }
+
+    private fun buildOtherItem(res: Int): String = getStringRes(res)
 
     override fun getLayoutId(): Int {
         return R.layout.window_inform

@@ -20,8 +20,8 @@ import app.image.ViewUtils
 
 class VideoPlayer : BaseFrameLayout2, VideoAllCallBack, GSYVideoProgressListener, Serializable {
 
-    override val layoutResId: Int
-        get() = R.layout.view_video_player
+    override fun getLayoutResId(): Int
+        = R.layout.view_video_player
 
     private var isPlayState: Boolean = false
     private var progressListener: ProgressListener? = null

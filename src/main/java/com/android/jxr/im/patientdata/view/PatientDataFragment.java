@@ -53,11 +53,11 @@ import org.jetbrains.annotations.NotNull;
 
 import toast.ToastHelper;
 
-import rx.BusSubscription;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.PhotoHelper;
 
-import ui.OnFirstItemClickListener;
+import listener.UploadImageListener;
 
 import app.manager.ImManager;
 
@@ -70,11 +70,11 @@ import photo.PhotoSelector;
 /**
  * 患者档案编辑页
  */
-public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, PatientDataVm> implements View.OnClickListener, OnFirstItemClickListener {
+public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, PatientDataVm> implements View.OnClickListener, UploadImageListener {
     private static final String TAG = "PatientDataFragment";
     private final NewArchiveBody archiveBody = new NewArchiveBody(); // 上传新档案用
     private ShowArchiveBody archiveInfo; // 档案信息
-    private BusSubscription deleteImageSubscription; // 删除照片
+    private Disposable deleteImageSubscription; // 删除照片
     private final ArrayList<String> selectedImagePaths = new ArrayList<>();  // 用户真实选择的图片地址,用户用于照片筛选时防止重复选择
     private final ArrayList<String> deletedImageUrls = new ArrayList<>();  // 用户真实删除的图片地址，用于刷新档案的时候删除图片
     private final ArrayList<Integer> selectedIllnessIndexes = new ArrayList<>();   // 用户选择的疾病下标
@@ -101,15 +101,14 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
         getTitleBar().setRightText(getString(R.string.save), this);
         getTitleBar().getRightTextView().setTextColorRes(R.color.gray_text_2);
         getTitleBar().getRightTextView().setClickable(false);
-        initView();
         initListener();
-        initData();
     }
 
     /**
      * 初始化数据
      */
-    private void initData() {
+    @Override
+    public void initData() {
         Logger.INSTANCE.infoWithTag(TAG, "initData");
         treatmentOptionNames = new ArrayList<>();
         treatmentStageNames = new ArrayList<>();
@@ -290,7 +289,8 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
     /**
      * 初始化界面布局
      */
-    private void initView() {
+    @Override
+    public void initView() {
         Logger.INSTANCE.infoWithTag(TAG, "initView");
         binding.priceInfo.setTitle(getString(R.string.price_info));
         binding.diseaseInfo.setTitle(getString(R.string.disease_info));
@@ -321,7 +321,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      * 添加图片
      */
     @Override
-    public void onFirstItemClick() {
+    public void onAddImageClick() {
         Logger.INSTANCE.infoWithTag(TAG, "onFirstItemClick");
         showMoreFuncWindow();
     }
@@ -451,7 +451,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
             }
         } else if (v.getId() == R.id.title_back_icon) {
             if (viewModel.checkChanged(archiveInfo, archiveBody, getTitleBar().getRightTextView(), illnessChanged, dataChanged)) {
-                HintDoubleClickWindow.Companion.show(getContext(), getString(R.string.save_tips_title), getString(R.string.save_tips_confirm), getString(R.string.save_tips_cancel), true, this::finishPage);
+                HintDoubleClickWindow.Companion.show(getContext(), getString(R.string.save_tips_title), getString(R.string.save_tips_confirm), getString(R.string.save_tips_cancel), true, this::close);
             } else {
                 close();
             }
@@ -628,28 +628,28 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      * 更多功能选择菜单
      */
     private void showMoreFuncWindow() {
-        MoreFuncWindow.create(getContext(), new MoreFuncWindow.MenuItem[]{new MoreFuncWindow.MenuItem() {
+        MoreFuncWindow.show(getContext(), new MoreFuncWindow.FuncItem[]{new MoreFuncWindow.FuncItem() {
             @Override
-            public void onItemClick() {
+            public void onSelect() {
                 if (checkStoragePermission(R.string.permission_28)) {
                     PhotoSelector.pickImages(getContext(), selectedImagePaths, 9, 1012, false);
                 }
             }
 
             @Override
-            public Bundle getItemData() {
+            public Bundle getOptions() {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", getStringRes(R.string.choose_from_album));
                 return bundle;
             }
-        }, new MoreFuncWindow.MenuItem() {
+        }, new MoreFuncWindow.FuncItem() {
             @Override
-            public void onItemClick() {
+            public void onSelect() {
                 launchCamera();
             }
 
             @Override
-            public Bundle getItemData() {
+            public Bundle getOptions() {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", getStringRes(R.string.take_photo));
                 return bundle;

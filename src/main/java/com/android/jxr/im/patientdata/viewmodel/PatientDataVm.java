@@ -36,7 +36,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 合并添加的图片
      */
-    public void mergeAddedList(ArrayList<String> allList, ArrayList<String> lastList) {
+    public void addImagePaths(ArrayList<String> allList, ArrayList<String> lastList) {
         if (allList == null || lastList == null) {
             Logger.INSTANCE.errorWithTag(TAG, "getAddedList allList or lastList is null!");
             return;
@@ -58,7 +58,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 根据名字获取code
      */
-    public String getCodeByName(ArrayList<ItemBody.CommData> list, String name) {
+    public String getIdByName(ArrayList<ItemBody.CommData> list, String name) {
         String code = "";
         if (list != null) {
             for (ItemBody.CommData data : list) {
@@ -73,7 +73,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 获取患者疾病code列表
      */
-    public ArrayList<String> getDiseaseCodeList(ArrayList<Integer> list, ArrayList<ItemBody.IllnessClassifys> illList) {
+    public ArrayList<String> toIllnessClassifys(ArrayList<Integer> list, ArrayList<ItemBody.IllnessClassifys> illList) {
 
         ArrayList<String> codeList = new ArrayList<>();
 
@@ -93,7 +93,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 获取图片列表
      */
-    public ArrayList<String> getImageUrlList(ArrayList<ImageRecords> list) {
+    public ArrayList<String> getImageUrls(ArrayList<ImageRecords> list) {
         ArrayList<String> urlList = new ArrayList<>();
 
         if (list == null) {
@@ -111,7 +111,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 获取图片id
      */
-    public String getImageId(String url, ArrayList<ImageRecords> list) {
+    public String getDeleteImage(String url, ArrayList<ImageRecords> list) {
         String id = null;
 
         if (list == null) {
@@ -131,7 +131,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 更新保存按钮状态
      */
-    public boolean updateSaveState(ShowArchiveBody oldData, NewArchiveBody newData, TextView tvSave, boolean isIllnessChanged, boolean isImageChanged) {
+    public boolean checkChanged(ShowArchiveBody oldData, NewArchiveBody newData, TextView tvSave, boolean isIllnessChanged, boolean isImageChanged) {
         // 数据是否有修改
         boolean isUpdateData;
         if (oldData == null) {
@@ -154,9 +154,9 @@ public class PatientDataVm extends BaseViewModel {
         boolean isCanSave = isUpdateData || isIllnessChanged || isImageChanged;
         tvSave.setClickable(isCanSave);
         if (isCanSave) {
-            tvSave.setTextColor(getColor(R.color.c_ec2c64));
+            tvSave.setTextColor(getColor2(R.color.c_ec2c64));
         } else {
-            tvSave.setTextColor(getColor(R.color.gray_text_2));
+            tvSave.setTextColor(getColor2(R.color.gray_text_2));
         }
 
         return isCanSave;
@@ -165,7 +165,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 添加患者档案
      */
-    public void addArchives2(NewArchiveBody body, final BaseCallBack<Entity> callback) {
+    public void addArchives(NewArchiveBody body, final BaseCallBack<Entity> callback) {
         Logger.INSTANCE.infoWithTag(TAG, "addArchives");
         ApiClient.Companion.getInstance().getCommService().addArchives(body).compose(new RxTransformer().transformer())
                 .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
@@ -207,7 +207,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 设置备注
      */
-    public void setRemark2(String imUserId, String name, final BaseCallBack<Entity> callBack) {
+    public void updateUserRemark(String imUserId, String name, final BaseCallBack<Entity> callBack) {
         Logger.INSTANCE.infoWithTag(TAG, "requestSetRemark");
         ApiClient.Companion.getInstance().getCommService().setRemark(imUserId, name).compose(new RxTransformer().transformer())
                 .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {
@@ -228,7 +228,7 @@ public class PatientDataVm extends BaseViewModel {
     /**
      * 更新患者信息
      */
-    public void updateArchives2(UpdateArchiveBody reqBody, final BaseCallBack<Entity> callBack) {
+    public void updateArchives(UpdateArchiveBody reqBody, final BaseCallBack<Entity> callBack) {
         Logger.INSTANCE.infoWithTag(TAG, "updateArchives");
         ApiClient.Companion.getInstance().getCommService().updateArchives(reqBody).compose(new RxTransformer().transformer())
                 .as(autoDisposable2()).subscribe(new Destiny<>(new BaseCallBack<Entity>() {

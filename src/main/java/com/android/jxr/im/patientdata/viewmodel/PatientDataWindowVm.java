@@ -118,8 +118,8 @@ public class PatientDataWindowVm extends BaseViewModel {
         requestBody.setLabels("");
         requestBody.setWidth(image.getWidth());
         requestBody.setHeight(image.getHeight());
-        requestBody.setThumbHeight(429);
-        requestBody.setThumbWidth(198);
+        requestBody.setThumbHeight("429");
+        requestBody.setThumbWidth("198");
         // 图片地址需URLEncoder编码
         requestBody.setAndroidImgUrl(URLEncoder.encode(image.getUrl(), "utf-8"));
         requestBody.setFromAccount(ImManager.Companion.getInstance().getDoctorId());

@@ -13,10 +13,10 @@ import app.manager.ImManager
 class ArchiveCallback(private val window: PatientDataWindow) : BaseCallBack<ArchiveBody> {
     var archive: ArchiveBody = ArchiveBody()
 
-    override fun success(d: ArchiveBody?) {
+    override fun success(d: ArchiveBody) {
 
         d ?: return
-        window.setStatus(d.userStatus)
+        window.status = d.userStatus
         archive = d
         (window.viewModel as PatientDataWindowVm?)?.getImages2(
             ImageBody(
@@ -64,11 +64,11 @@ class ArchiveCallback(private val window: PatientDataWindow) : BaseCallBack<Arch
     ) : BaseCallBack<ImageRspBody> {
 
 
-        override fun success(d: ImageRspBody?) {
+        override fun success(d: ImageRspBody) {
             window.imagePaths.clear()
             for (records in d?.records!!) {
                 if (records.imgUrl != null && records.imgUrl != "") {
-                    window.imagePaths.add(records.imgUrl)
+                    window.imagePaths.add(records.imgUrl!!)
                 }
             }
             val binding = window.mBinding as WindowPatientDataHintBinding?
@@ -78,14 +78,14 @@ class ArchiveCallback(private val window: PatientDataWindow) : BaseCallBack<Arch
             } else {
                 binding?.chooseView?.visibility = View.GONE
             }
-            window.imageAdapter.setItems(
+            window.mShowImageAdapter.setItems(
                 (window.viewModel as PatientDataWindowVm?)?.getImageBeans(
                     window.imagePaths
                 )
             )
 
-            window.imageAdapter.notifyDataSetChanged()
-            window.onArchiveLoaded(archiveCallback.archive, d)
+            window.mShowImageAdapter.notifyDataSetChanged()
+            window.buildArchiveBody(archiveCallback.archive, d)
 
         }
 

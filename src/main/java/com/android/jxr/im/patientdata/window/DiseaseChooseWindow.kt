@@ -22,11 +22,11 @@ class DiseaseChooseWindow(context: Context?, lis: DiseaseChooseListener?, list: 
 
     init {
 
-        mBinding.cancelBtn.bindClick {
+        mBinding.cancelButton.bindClick {
             lis?.onDismiss()
             dismiss()
         }
-        mBinding.okBtn.bindClick {
+        mBinding.okButton.bindClick {
 
             lis?.onConfirm()
             dismiss()
@@ -64,7 +64,7 @@ class DiseaseChooseWindow(context: Context?, lis: DiseaseChooseListener?, list: 
     }
 
     companion object {
-        fun show2(context: Context?, lis: DiseaseChooseListener? = null, list: ArrayList<String>, posList: ArrayList<Int>) {
+        fun show(context: Context?, lis: DiseaseChooseListener? = null, list: ArrayList<String>, posList: ArrayList<Int>) {
             DiseaseChooseWindow(context, lis, list, posList).show()
         }
     }

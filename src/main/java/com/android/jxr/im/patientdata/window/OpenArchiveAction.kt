@@ -8,12 +8,12 @@ import app.navigation.Navigator
 class OpenArchiveAction(
     private val bundle: Bundle,
     private val window: PatientDataWindow,
-    private val context: Context
+    private val context: Context?
 ) : () -> Unit {
 
     override fun invoke() {
 
-        bundle.putSerializable("mShowArchiveBody", window.archiveBody)
+        bundle.putSerializable("mShowArchiveBody", window.mArchiveBody)
         Navigator.navigate(
             context,
             PatientDataFragment::class.java,

@@ -7,7 +7,7 @@ import app.navigation.Navigator
 
 class OpenFragmentAction(
     private val listener: PatientDataWindow.PatientDataListener?,
-    private val context: Context,
+    private val context: Context?,
     private val bundle: Bundle
 ) : () -> Unit {
 

@@ -24,7 +24,7 @@ import com.bean.body.ArchiveBody
 import com.bean.body.ImageRspBody
 import click.ClickBinder
 import toast.ToastHelper
-import callback.ImageSelectCallback
+import listener.ImageSelectListener
 
 class PatientDataWindow(
     context: Context?,
@@ -75,7 +75,7 @@ class PatientDataWindow(
         mBinding?.chooseView?.also { it ->
             ClickBinder.bind(it) {
                 if (this@PatientDataWindow.status != 20) {
-                    showToast(R.string.unsubscribe_im)
+                    showToast(getStringRes(R.string.unsubscribe_im))
                 } else {
                     if (this@PatientDataWindow.mBinding?.patientDataLayout?.visibility == View.VISIBLE) {
                         this@PatientDataWindow.mBinding?.patientDataLayout?.visibility =
@@ -202,7 +202,7 @@ class PatientDataWindow(
         mBinding?.photoRecycler?.layoutManager = layoutManager
 
 
-        mShowImageAdapter = ShowImageAdapter(selectedImages, object : ImageSelectCallback {
+        mShowImageAdapter = ShowImageAdapter(selectedImages, object : ImageSelectListener {
             override fun onSelectionChanged() {
                 if (selectedImages.size > 0) {
                     mBinding?.sendView?.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class PatientDataWindow(
                     String.format(getStringRes(R.string.send_image), selectedImages.size)
             }
 
-            override fun onMaxReached() {
+            override fun onSelectLimitReached() {
                 val tips = context.getString(R.string.max_image_size_tips)
                 ToastHelper.show(tips)
             }
@@ -274,8 +274,8 @@ class PatientDataWindow(
         fun onImagesChosen(images: ArrayList<ImageBean>)
     }
 
-    override fun onSetWindowAttributes(params: WindowManager.LayoutParams) {
-        super.onSetWindowAttributes(params)
+    override fun setWindowAttributes(params: WindowManager.LayoutParams) {
+        super.setWindowAttributes(params)
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.MATCH_PARENT
         applyWindowAttributes()
@@ -289,7 +289,7 @@ class PatientDataWindow(
         return R.layout.window_patient_data_hint
     }
 
-    override fun getThemeResId(): Int {
+    override fun getWindowStyle(): Int {
         return 0
     }
 

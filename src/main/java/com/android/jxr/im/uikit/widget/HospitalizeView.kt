@@ -41,10 +41,10 @@ class HospitalizeView : BaseRelativeLayout2 {
     }
 
     override fun initView(view: View) {
-        hospitalizeIcon = view.findViewById(R.id.hospitalize_icon)
-        hospitalizeTitleText = view.findViewById(R.id.hospitalize_title_text)
-        hospitalizeContentText = view.findViewById(R.id.hospitalize_content_text)
-        parentView = view.findViewById(R.id.parent_view)
+        hospitalizeIcon = view.findViewById(R.id.hospitalize_icon)!!
+        hospitalizeTitleText = view.findViewById(R.id.hospitalize_title_text)!!
+        hospitalizeContentText = view.findViewById(R.id.hospitalize_content_text)!!
+        parentView = view.findViewById(R.id.parent_view)!!
 
     }
 

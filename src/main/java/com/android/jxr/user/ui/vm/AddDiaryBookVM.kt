@@ -20,8 +20,8 @@ import com.obrora.CompatTextView
 import dialog.DialogHelper
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import m3.b_2
-import o3.e_2
+import com.zaaach.citypicker.CityPicker
+import com.zaaach.citypicker.adapter.OnPickListener
 import org.json.JSONArray
 import org.json.JSONException
 import glide.api.RxTransformer
@@ -36,7 +36,7 @@ import java.util.Date
 
 class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavigator) : BaseViewModel(context) {
     private var currentCity: City? = null
-    lateinit var mCityPicker: e_2
+    lateinit var mCityPicker: CityPicker
     private lateinit var pvCustomTime: TimePickerView
     var selectedDate: String = ""
 
@@ -144,8 +144,8 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
         )
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2())
-            .subscribe(Destiny(object : BaseCallBack<HospitalBean.HospitalListVo> {
-                public override fun success(d: HospitalBean.HospitalListVo) {
+            .subscribe(Destiny(object : BaseCallBack<HospitalBean.HospitalDistance> {
+                public override fun success(d: HospitalBean.HospitalDistance) {
                     Logger.infoWithTag(TAG, "getShortestDistanceHospital success imageUrl：" + d.hospitalUrl)
 
                     mNavigator.onHospitalSelected(
@@ -178,13 +178,13 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
         }
 
         // 选中地区事件监听
-        mCityPicker = e_2.c(fragment).l(null)
-            .k(finalCityList)
-            .i(list)
-            .j(currentCity)
-            .h(R.style.BottomAnimStyle)
-            .m(object : b_2 {
-                override fun b(position: Int, data: City) {
+        mCityPicker = CityPicker.from(fragment).setLocatedCity(null)
+            .setHotCities(finalCityList)
+            .setCities(list)
+            .setCurrentCity(currentCity)
+            .setAnimationStyle(R.style.BottomAnimStyle)
+            .setOnPickListener(object : OnPickListener {
+                override fun onPick(position: Int, data: City) {
                     if (currentCity != null) {
                         textView.text = data.name
                     }
@@ -210,7 +210,7 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
                     setCurrentCity(data)
                 }
 
-                public override fun a() {
+                public override fun onLocate() {
                 }
 
                 public override fun onCancel() {
@@ -223,7 +223,7 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
     }
 
     fun showCityPicker() {
-        mCityPicker.s();
+        mCityPicker.show();
     }
 
     fun dismissTimePicker() {
@@ -261,5 +261,6 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
 
     companion object {
         private const val CITY_LIST_KEY: String = "cityList"
+        private const val TAG: String = "AddDiaryBookVM"
     }
 }

@@ -29,9 +29,9 @@ class WriteVM(context: Context?, private val mNavigator: Navigator): BaseViewMod
     /**
      * 获取定位和天气接口
      */
-    fun getWeatherInfo(type:Int){
+    fun requestLocation(type:Int){
         Logger.errorWithTag(tag,"getWeatherInfo")
-        val location = LocationHelper.getInstance().lastLocation()
+        val location = LocationHelper.getInstance().lastLocation
         ApiClient.getInstance().userService.getCityName4Location("${location?.longitude},${location?.latitude}")
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2<AddressBean>()).subscribe(
@@ -52,7 +52,7 @@ class WriteVM(context: Context?, private val mNavigator: Navigator): BaseViewMod
 
     override fun onDetach() {
         super.onDetach()
-        LocationHelper.getInstance().stopLocation()
+        LocationHelper.getInstance().stop()
     }
 
 

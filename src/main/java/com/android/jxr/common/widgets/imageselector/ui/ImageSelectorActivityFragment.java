@@ -85,7 +85,7 @@ public class ImageSelectorActivityFragment extends PageFragment implements Image
     }
 
     private void onBackClick(View v) {
-        setResultNoData(Activity.RESULT_CANCELED);
+        setResult(Activity.RESULT_CANCELED);
         finishSelection();
     }
 

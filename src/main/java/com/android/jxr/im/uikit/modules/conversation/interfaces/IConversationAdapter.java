@@ -2,7 +2,7 @@ package com.android.jxr.im.uikit.modules.conversation.interfaces;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.ConversationInfo;
+import com.android.jxr.im.uikit.modules.conversation.base.ConversationInfo;
 
 import callback.ConversationListener;
 

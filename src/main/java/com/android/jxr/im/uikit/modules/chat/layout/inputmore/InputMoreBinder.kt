@@ -1,22 +1,21 @@
 package com.android.jxr.im.uikit.modules.chat.layout.inputmore
 
 import click.bindClick
-import app.input.InputMoreItem
 import com.android.jxr.R
 import com.android.jxr.databinding.BinderInputMoreBinding
 import com.common.base.BaseItemViewBinder
 
 class InputMoreBinder : BaseItemViewBinder<InputMoreItem, BinderInputMoreBinding>() {
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.binder_input_more
     }
 
-    override fun onBind(position: Int, viewPosition: Int, data: InputMoreItem, mBind: BinderInputMoreBinding) {
+    override fun onBindItem(position: Int, viewPosition: Int, data: InputMoreItem, mBind: BinderInputMoreBinding) {
         mBind.actionIcon.setImageResource(data.iconRes())
         mBind.actionText.setTextRes(data.textRes())
         mBind.root.bindClick { data.clickAction().onClick(mBind.root) }
     }
 
-    override fun spanSize(): Int = 0
+    override fun getSpanSize(): Int = 0
 }

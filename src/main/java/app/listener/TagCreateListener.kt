@@ -1,0 +1,8 @@
+package app.listener
+
+/**
+ * 新建标签回调
+ */
+fun interface TagCreateListener {
+    fun onCreate()
+}

@@ -1,0 +1,5 @@
+package com.bean.user
+
+import com.bean.Entity
+
+class UploadImgBean(var imgUrl: String? = null) : Entity()
