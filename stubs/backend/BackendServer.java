@@ -215,6 +215,15 @@ public final class BackendServer {
         }
     }
 
+    /** A copy of the rows of one table of the state (for tests: what the app's calls changed). */
+    public List<JsonObject> rows(String table) {
+        synchronized (store) {
+            List<JsonObject> copy = new ArrayList<>();
+            store.t(table).forEach(r -> copy.add(r.deepCopy()));
+            return copy;
+        }
+    }
+
     public void shutdown() {
         sockets.values().forEach(list -> list.forEach(ws -> ws.close(1001, "shutdown")));
         sockets.clear();

@@ -201,6 +201,41 @@ final class ForumRoutes {
             st.t("replies").remove(reply);
             return null;
         });
+
+        // ---- videos: lists, likes, reports ----
+        srv.get("ms-talk/video/list", c -> videos(st, c, v -> c.q("hospitalId") == null
+                || c.q("hospitalId").equals(s(st.user(s(v, "doctorId")), "hospitalId"))));
+        srv.get("ms-talk/video/doctor/video/list", c -> videos(st, c, v -> String.valueOf(c.q("doctorId")).equals(s(v, "doctorId"))));
+        srv.get("ms-talk/video/me/favorite/list", c -> videos(st, c, v -> !st.where("likes", l -> "favorite".equals(s(l, "kind"))
+                && s(v, "id").equals(s(l, "refId")) && c.uid().equals(s(l, "userId"))).isEmpty()));
+        srv.post("ms-talk/video/first-watch/record", c -> null);
+        srv.post("ms-talk/video/loving/{videoId}", c -> {
+            like(st, "video", s(st.need("videos", c.p("videoId"), "视频"), "id"), c.uid(), true);
+            return null;
+        });
+        srv.post("ms-talk/video/cancel-loving/{videoId}", c -> {
+            like(st, "video", s(st.need("videos", c.p("videoId"), "视频"), "id"), c.uid(), false);
+            return null;
+        });
+        srv.get("ms-forum/forum/reportReasons/getReportReasonsList", c -> List.of(obj("reportType", "内容问题",
+                "reportReasonsVos", List.of(obj("id", "r1", "reportReasons", "内容不实"), obj("id", "r2", "reportReasons", "广告营销")))));
+        srv.post("ms-forum/forum/usersReport/insert", c -> {
+            need(c.b("reportReasonsId", "contentReport") != null, "请选择举报原因");
+            st.insert("reports", c.bo().deepCopy());
+            return null;
+        });
+    }
+
+    private static JsonObject videos(Store st, BackendServer.Ctx c, java.util.function.Predicate<JsonObject> which) {
+        List<JsonObject> list = st.where("videos", which).stream().map(v -> {
+            JsonObject out = v.deepCopy();
+            List<JsonObject> likes = likes(st, "video", s(v, "id"));
+            out.addProperty("lovingCount", likes.size());
+            out.addProperty("hasMyLoving", likes.stream().anyMatch(l -> c.uid().equals(s(l, "userId"))) ? 1 : 0);
+            out.addProperty("commentCount", st.where("comments", x -> s(v, "id").equals(s(x, "videoId"))).size());
+            return out;
+        }).collect(Collectors.toList());
+        return page(list, c.qi("pageNo", 1), c.qi("pageSize", 20));
     }
 
     // ---- places ----

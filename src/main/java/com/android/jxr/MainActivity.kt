@@ -67,6 +67,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
     private lateinit var mRxBusDisposable: Disposable
     private var mTabIndex = 0
     private var mPendingChatInfo: ChatInfo? = null
+    private var mSwitchingAccount = false
     private val mForegroundListener: ForegroundListener = object : ForegroundListener {
         override fun onForeground() {
             forcedOffline()
@@ -109,6 +110,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
                         )
                     }
                 } else if (event.type == 2) {
+                    mSwitchingAccount = true
                     LoginFragment.start(this@MainActivity, 4)
                     finish()
                 } else if (event.type == 3) {
@@ -396,8 +398,11 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
         NetworkMonitor.getInstance().removeNetStatusObserver(this)
         PushManager2.instance.clearAccounts(this)
         TaskScheduler.getInstance().shutdown()
-        UserSession.instance.logout()
-        ImManager.instance.logout()
+        if (!mSwitchingAccount) {
+            /** 切换账号时新账号已登录，不能再退出 */
+            UserSession.instance.logout()
+            ImManager.instance.logout()
+        }
         HUAWEIHmsMessageService.updateBadge(ContextProvider.context, 0)
         mPendingChatInfo = null
         WebFragmentUtils.clearWebInstances()

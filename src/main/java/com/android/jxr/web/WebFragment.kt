@@ -567,7 +567,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.errorWithTag(TAG, "onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
-            val list = data?.getStringArrayListExtra("select_result") as ArrayList<String>
+            val list = data?.getStringArrayListExtra("select_result") ?: return
             runOnMain {
                 viewModel.onImagesPicked(list, requestCode)
             }

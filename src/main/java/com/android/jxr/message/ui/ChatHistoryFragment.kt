@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.CommonLayoutManager
 import event.RxBus
 import app.result.IMessage
-import com.android.jxr.BR
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.databinding.FragmentCharHistoryBinding
@@ -141,11 +140,9 @@ class ChatHistoryFragment : BaseCommonFragment<FragmentCharHistoryBinding, ChatH
         adapter?.addMessages(cur,msg)
     }
 
-    override fun getTitleType(): Int {
+    override fun getVariableId(): Int {
         return 4
     }
-
-    override fun getVariableId(): Int = BR.chatHistoryVM
 
     @SuppressLint("AutoDispose")
     private fun subscribeEvents() {

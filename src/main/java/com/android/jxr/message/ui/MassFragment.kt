@@ -27,7 +27,6 @@ class MassFragment : BaseCommonFragment<FragmentMassBinding, MassSendVM>(), Mass
         setupTitleBar()
         setupTitleBar()
         getTitleBar().setTitleText(R.string.mass)
-        getTitleBar().setRightIcon(R.mipmap.more_icon) { showMoreMenu() }
         binding.tagMassView.setOnClickListener { v ->
             Navigator.navigate(context, TagSelectFragment::class.java)
         }

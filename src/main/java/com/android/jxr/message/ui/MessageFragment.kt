@@ -7,7 +7,6 @@ import android.view.View
 import app.account.UserSession
 import event.RxBus
 import com.android.jxr.MainActivity
-import com.android.jxr.BR
 import com.android.jxr.R
 import com.android.jxr.common.base.BaseCommonFragment
 import com.android.jxr.contacts.ui.ContactsFragment
@@ -40,11 +39,9 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         return R.layout.fragment_message
     }
 
-    override fun getTitleType(): Int {
+    override fun getVariableId(): Int {
         return 12
     }
-
-    override fun getVariableId(): Int = BR.messageModel
 
     override fun initData() {
         subscribeMsgEvents()
