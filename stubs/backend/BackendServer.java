@@ -226,6 +226,15 @@ public final class BackendServer {
 
     public void shutdown() {
         sockets.values().forEach(list -> list.forEach(ws -> ws.close(1001, "shutdown")));
+        // the app answers the close; until then its connection holds the port the next start binds again
+        long end = System.currentTimeMillis() + 3000;
+        while (sockets.values().stream().anyMatch(list -> !list.isEmpty()) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         sockets.clear();
         try {
             web.shutdown();
@@ -341,7 +350,8 @@ public final class BackendServer {
     }
 
     private static MockResponse json(JsonObject body) {
-        return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
+        // no keep-alive: a connection the app's pool keeps would hold the port the next start binds again
+        return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setHeader("Connection", "close")
                 .setBody(GSON.toJson(body));
     }
 
@@ -378,13 +388,13 @@ public final class BackendServer {
         if (f == null) {
             return new MockResponse().setResponseCode(404);
         }
-        return new MockResponse().setHeader("Content-Type", f[1]).setBody(new Buffer().write((byte[]) f[0]));
+        return new MockResponse().setHeader("Content-Type", f[1]).setHeader("Connection", "close").setBody(new Buffer().write((byte[]) f[0]));
     }
 
     /** The H5 service host (agreements, web pages) is served as plain pages. */
     private MockResponse page(String path) {
         String title = path.equals("/") ? "index" : path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
-        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setHeader("Connection", "close")
                 .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                         + "</title></head><body><h3>" + title + "</h3></body></html>");
     }

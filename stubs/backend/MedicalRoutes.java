@@ -234,7 +234,7 @@ final class MedicalRoutes {
         // ---- examination plans ----
         srv.get("ms-medical/healthExaminationProjectType/getHealthExaminationProjectTypeList", c -> {
             int sex = c.qi("sex", 0);
-            return st.where("examinationTypes", t -> sex == 0 || i(t, "sex", 0) == 0 || i(t, "sex", 0) == sex);
+            return st.where("examinationTypes", t -> i(t, "sex", 0) == sex);
         });
         srv.post("ms-medical/healthExaminationProjectType/getMyExaminationProjectTypeList", c -> {
             String userId = c.b("userId") == null ? c.uid() : c.b("userId");
@@ -453,8 +453,16 @@ final class MedicalRoutes {
     }
 
     static int point(String time) {
-        int hour = LocalTime.parse(time.length() == 4 ? "0" + time : time).getHour();
+        int hour = clock(time).getHour();
         return hour < 11 ? 1 : hour < 14 ? 2 : hour < 18 ? 3 : 4;
+    }
+
+    /** A reminder time: "HH:mm", or (as the app keeps it after the next-remind picker) a part of the day 1..4. */
+    private static LocalTime clock(String time) {
+        if (time.matches("[1-4]")) {
+            return LocalTime.of(new int[]{8, 12, 15, 20}[Integer.parseInt(time) - 1], 0);
+        }
+        return LocalTime.parse(time.length() == 4 ? "0" + time : time);
     }
 
     /** The next of the "HH:mm" times from now: its part of the day, 0 = today / 1 = tomorrow. */
@@ -462,10 +470,12 @@ final class MedicalRoutes {
         List<String> list = remindTimes == null ? List.of() : List.of(remindTimes.split("[,，;\\s]+"));
         need(!list.isEmpty(), "没有提醒时间");
         LocalTime now = LocalTime.now();
-        String next = list.stream().filter(t -> LocalTime.parse(t.length() == 4 ? "0" + t : t).isAfter(now))
-                .findFirst().orElse(null);
+        String next = list.stream().filter(t -> clock(t).isAfter(now)).findFirst().orElse(null);
         String time = next == null ? list.get(0) : next;
-        return obj("remindPoint", point(time), "startDate", next == null ? 1 : 0, "useDrugRemind", time);
+        // the app reads the parts of the day of all the times, and the start day in epoch seconds
+        long startDay = LocalDate.now().plusDays(next == null ? 1 : 0).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        return obj("remindPoint", point(time), "startDate", startDay,
+                "useDrugRemind", list.stream().map(t -> String.valueOf(point(t))).distinct().collect(Collectors.joining(",")));
     }
 
     private static JsonObject reminderView(Store st, JsonObject p, String date) {

@@ -144,7 +144,8 @@ final class MessageRoutes {
         });
         srv.post("ms-message/ct/user/message/getDoctorMassTexting", c -> page(st.where("massTexts",
                         m -> c.uid().equals(s(m, "fromAccount"))).stream()
-                        .sorted(Comparator.comparingLong((JsonObject m) -> m.get("createTime").getAsLong()).reversed())
+                        .sorted(Comparator.comparingLong((JsonObject m) -> m.get("createTime").getAsLong())
+                                .thenComparingLong(m -> Long.parseLong(s(m, "id"))).reversed()) // newest first, also within a second
                         .collect(Collectors.toList()),
                 c.bi(1, "pageNo"), c.bi(20, "pageSize")));
         srv.post("ms-message/ct/user/message/emptyDoctorMassTexting", c -> {

@@ -82,7 +82,8 @@ final class Store {
                     return new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
             }
-            Path classes = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            java.security.CodeSource source = Store.class.getProtectionDomain().getCodeSource(); // none under Robolectric
+            Path classes = source == null || source.getLocation() == null ? null : Paths.get(source.getLocation().toURI());
             for (Path start : new Path[]{Paths.get(System.getProperty("user.dir")).toAbsolutePath(), classes}) {
                 for (Path dir = start; dir != null; dir = dir.getParent()) {
                     Path seed = dir.resolve("stubs/backend/seed.json");

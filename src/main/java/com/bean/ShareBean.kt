@@ -1,9 +1,9 @@
 package com.bean
 
 import com.tencent.tauth.IUiListener
-import i7.a_2
-import i7.b_2
-import i7.c
+import app.listener.OnShareVideoListener
+import app.listener.OnShareVisibleListener
+import app.listener.OnShareWebListener
 
 /*****
  * @package com.bean
@@ -17,8 +17,8 @@ data class ShareBean(
     var isAttention: Boolean = false,
     var isCollect: Boolean = false,
     var title: String? = "", //视频标题
-    var onShareWebListener: c? = null,
-    var onShareVideoListener: a_2? = null,
+    var onShareWebListener: OnShareWebListener? = null,
+    var onShareVideoListener: OnShareVideoListener? = null,
     var iUiListener: IUiListener? = null,
-    var onShareVisibleListener: b_2? = null, //固定分享
+    var onShareVisibleListener: OnShareVisibleListener? = null, //固定分享
 ) : Entity()

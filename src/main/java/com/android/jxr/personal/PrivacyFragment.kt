@@ -27,6 +27,7 @@ class PrivacyFragment : BaseCommonFragment<FragmentPrivacyBinding, PrivacyVM>(),
         f.setStyledText(binding.privacyPermissionsCamera, binding.privacyPermissionsCamera.text.toString(), 17, 0, 8, R.color.c_333333, 1)
         f.setStyledText(binding.privacyPermissionsAudio, binding.privacyPermissionsAudio.text.toString(), 17, 0, 9, R.color.c_333333, 1)
         f.setStyledText(binding.privacyPermissionsPhoto, binding.privacyPermissionsPhoto.text.toString(), 17, 0, 8, R.color.c_333333, 1)
+        checkPermissions()
     }
 
     override fun onPermissionGranted() {

@@ -58,9 +58,12 @@ abstract class BaseCommonFragment<B : ViewDataBinding, VM : Any> : PageFragment(
     open fun initData() {}
 
     /**
-     * 加载数据：isLazyLoad() 为 true 时首次可见时调用，否则视图创建后立即调用
+     * 加载数据：isLazyLoad() 为 true 时首次可见时调用，否则视图创建后立即调用；
+     * 默认与重新加载相同（只写了 reload() 的页面首次打开也加载）
      */
-    open fun loadData() {}
+    open fun loadData() {
+        reload()
+    }
 
     /**
      * 出错后重试，默认重新加载

@@ -60,7 +60,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
         chatLayout.apply {
             DensityHelper.setMargins(this, 0, DensityHelper.statusBarHeight, 0, 0)
             initDefault();
-            setChatInfo(chatInfo);
+            setChatInfo(this@ChatActivity2.chatInfo);
             inputLayout.initInput()
         };
         // 设置IM模块ID

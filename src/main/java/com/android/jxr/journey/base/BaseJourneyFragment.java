@@ -95,6 +95,14 @@ public abstract class BaseJourneyFragment<B extends ViewDataBinding, VM extends 
     }
 
     /**
+     * 创建时即把旅程 VM 绑定到布局
+     */
+    @Override
+    public int getVariableId() {
+        return getPageId();
+    }
+
+    /**
      * 把旅程 VM 绑定到布局
      */
     public void setupBinding() {

@@ -28,6 +28,7 @@ class TimeLineBinder(private val listener: ItemClickListener) :
         } else {
             ViewUtils.setVisible(mBind.lineView, false)
         }
+        mBind.nodeText.text = d.name
         mBind.nodeView.bindClick { selectPoint(position) }
         mBind.nodeText.bindClick { selectPoint(position) }
     }

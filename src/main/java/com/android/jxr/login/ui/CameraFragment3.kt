@@ -290,6 +290,7 @@ class CameraFragment3 :
         permissions: Array<String>,
         grantResults: IntArray
     ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == requestCodePermissions) {
             if (hasCameraPermissions()) {
                 startCamera()

@@ -207,6 +207,7 @@ public class LoginVM extends BaseViewModel {
                 UserSession.Companion session = UserSession.Companion;
                 session.getInstance().getDoctorUser().setHasPassword(1);
                 session.getInstance().updateUserInfo(session.getInstance().getDoctorUser());
+                LoginVM.this.doctorUserBean = session.getInstance().getDoctorUser();
                 LoginVM.this.loginIm();
             }
 
