@@ -1,0 +1,308 @@
+package com.android.jxr.kit;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.jxr.AppTest;
+import com.android.jxr.MainActivity;
+import com.android.jxr.R;
+import com.android.jxr.im.chat.ChatActivity2;
+import com.android.jxr.kit.ui.CourseFragment;
+import com.android.jxr.kit.ui.IndicatorFragment;
+import com.android.jxr.kit.ui.KitFragment;
+import com.android.jxr.kit.ui.KitUserFragment;
+import com.android.jxr.kit.ui.MedicalDetailsFragment;
+import com.android.jxr.kit.ui.MedicalEditFragment;
+import com.android.jxr.kit.ui.MyInspectFragment;
+import com.android.jxr.kit.ui.PharmacyDetailsFragment;
+import com.android.jxr.kit.ui.PharmacyFragment;
+import com.android.jxr.kit.ui.PharmacyModelManagerFragment;
+import com.android.jxr.kit.ui.PharmacyPreViewFragment;
+import com.android.jxr.kit.widgets.FoldView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.jsbridge.WebViewInterface;
+import app.util.ClickDebouncer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The kit: the doctor's operation history, the patient's day, plans, reminders and templates. */
+public class KitTest extends AppTest {
+
+    @Test
+    public void doctorKitListsOperationsAndOpensAPlan() {
+        MainActivity main = loginDoctor();
+        KitFragment kit = tab(main, KitFragment.class);
+        waitUntil(() -> has(kit.binding.kitRv, "性激素六项") && has(kit.binding.kitRv, "来曲唑片"));
+        // 用药 tab: only the medication operations
+        click(kit.binding.tab3);
+        waitUntil(() -> !has(kit.binding.kitRv, "性激素六项"));
+        assertTrue(has(kit.binding.kitRv, "来曲唑片"));
+        click(kit.binding.tab2);
+        waitUntil(() -> has(kit.binding.kitRv, "性激素六项") && !has(kit.binding.kitRv, "来曲唑片"));
+        row(kit.binding.kitRv.getRv(), 0).performClick();
+        MedicalDetailsFragment details = fragment(follow(), MedicalDetailsFragment.class);
+        waitText(details.binding.getRoot(), "性激素六项");
+        assertTrue(has(details.binding.nameView, "张女士"));
+        details.binding.allView.performClick();
+        assertEquals(app.getString(R.string.all_open), details.binding.allView.getText().toString());
+    }
+
+    @Test
+    public void patientKitShowsTheDayAndTicksADose() {
+        MainActivity main = loginPatient();
+        KitUserFragment kit = tab(main, KitUserFragment.class);
+        waitText(kit.binding.kitUserRv, "性激素六项");
+        waitUntil(() -> kit.binding.calendarView.getSchemeDate() != null && !kit.binding.calendarView.getSchemeDate().isEmpty());
+        click(kit.binding.tab2);
+        // the morning doses (the reminder is at 08:00)
+        click(kit.binding.tab4);
+        View morning = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上午");
+        ((View) morning.getParent()).performClick();
+        waitText(kit.binding.kitUserRv, "来曲唑片");
+        assertEquals("上午", kit.binding.tab4.getText().toString());
+        View row = row(kit.binding.kitUserRv.getRv(), 0);
+        row.findViewById(R.id.iv_icon_status).performClick();
+        waitUntil(() -> server.rows("drugUsed").size() == 1);
+        assertEquals(1, server.rows("drugUsed").get(0).get("whetherUsed").getAsInt());
+    }
+
+    @Test
+    public void patientOpensMyChecksAndMyMedication() {
+        MainActivity main = loginPatient();
+        KitUserFragment kit = tab(main, KitUserFragment.class);
+        click(kit.binding.tab3);
+        MyInspectFragment checks = fragment(follow(), MyInspectFragment.class);
+        waitText(checks.binding.inspectRv, "性激素六项");
+        click(kit.binding.tab2);
+        idle();
+        click(kit.binding.tab3);
+        MyInspectFragment drugs = fragment(follow(), MyInspectFragment.class);
+        waitText(drugs.binding.inspectRv, "来曲唑片");
+    }
+
+    @Test
+    public void doctorSharesTodaysPlanFromTheWebPage() {
+        MainActivity main = loginDoctor();
+        bridge(main).method4Type("{\"type\":21,\"userId\":\"2001\",\"name\":\"张女士\",\"sex\":0}");
+        MedicalDetailsFragment details = fragment(follow(), MedicalDetailsFragment.class);
+        waitText(details.binding.getRoot(), "性激素六项");
+        details.getTitleBar().getRightIconView().performClick();
+        confirm();
+        waitUntil(() -> server.rows("chat").stream().anyMatch(m -> "TIMCustomElem".equals(str(m, "msgType"))));
+    }
+
+    @Test
+    public void doctorWritesANewPlan() {
+        MainActivity main = loginDoctor();
+        bridge(main).method4Type("{\"type\":21,\"userId\":\"2002\",\"name\":\"陈女士\",\"sex\":0}");
+        MedicalDetailsFragment details = fragment(follow(), MedicalDetailsFragment.class);
+        waitUntil(() -> details.binding.emptyView.getVisibility() == View.VISIBLE);
+        details.getTitleBar().getRightTextView().performClick();
+        MedicalEditFragment edit = fragment(follow(), MedicalEditFragment.class);
+        waitUntil(() -> edit.binding.medicalRv.getAdapter().getItemCount() == 2);
+        FoldView first = find(row(edit.binding.medicalRv, 0), FoldView.class);
+        first.onItemClick(0);
+        idleFor(300);
+        int before = server.rows("medicals").size();
+        edit.getTitleBar().getRightTextView().performClick();
+        waitUntil(() -> server.rows("medicals").size() == before + 1);
+        JsonObject plan = server.rows("medicals").get(before);
+        assertEquals("2002", str(plan, "userId"));
+    }
+
+    @Test
+    public void doctorOpensAMedicationPlanAndChats() {
+        MainActivity main = loginDoctor();
+        KitFragment kit = tab(main, KitFragment.class);
+        click(kit.binding.tab3);
+        waitUntil(() -> has(kit.binding.kitRv, "来曲唑片") && !has(kit.binding.kitRv, "性激素六项"));
+        row(kit.binding.kitRv.getRv(), 0).performClick();
+        PharmacyDetailsFragment details = fragment(follow(), PharmacyDetailsFragment.class);
+        waitText(details.binding.medicalRv, "来曲唑片");
+        assertTrue(has(details.binding.nameView, "张女士"));
+        details.binding.imButton.performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity2.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void doctorAddsAReminderFromTheWebPage() {
+        MainActivity main = loginDoctor();
+        bridge(main).method4Type("{\"type\":22,\"userId\":\"2001\",\"name\":\"张女士\"}");
+        PharmacyFragment pharmacy = fragment(follow(), PharmacyFragment.class);
+        waitText(pharmacy.binding.medicalRv, "来曲唑片");
+        pharmacy.binding.addView.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView drugs = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        drugs.performItemClick(null, 0, 0); // 黄体酮注射液 (H)
+        waitText(pharmacy.binding.medicalRv, "黄体酮注射液");
+        // no start time yet: refused
+        pharmacy.getTitleBar().getRightTextView().performClick();
+        assertEquals("信息不完整，请完善信息", lastToast());
+        row(pharmacy.binding.medicalRv, 0).findViewById(R.id.rl_start_time).performClick();
+        waitUntil(() -> Shadows.shadowOf(app).getLatestPopupWindow() != null
+                && Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
+        PopupWindow picker = Shadows.shadowOf(app).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.btnSubmit).performClick();
+        idleFor(300);
+        pharmacy.getTitleBar().getRightTextView().performClick();
+        waitUntil(() -> server.rows("pharmacies").size() == 2);
+        assertTrue(server.rows("pharmacies").stream().anyMatch(p -> "黄体酮注射液".equals(str(p, "drugName"))));
+    }
+
+    @Test
+    public void doctorManagesTemplates() {
+        MainActivity main = loginDoctor();
+        bridge(main).method4Type("{\"type\":17}");
+        PharmacyModelManagerFragment manager = fragment(follow(), PharmacyModelManagerFragment.class);
+        waitText(manager.binding.medicalRv, "促排方案");
+        row(manager.binding.medicalRv, 0).findViewById(R.id.rl_view).performClick();
+        PharmacyPreViewFragment preview = fragment(follow(), PharmacyPreViewFragment.class);
+        assertTrue(has(preview.binding.getRoot(), "来曲唑片"));
+        manager.getTitleBar().getRightTextView().performClick();
+        PharmacyFragment create = fragment(follow(), PharmacyFragment.class);
+        create.binding.etModelName.setText("移植方案");
+        create.binding.addView.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 2, 2);
+        waitText(create.binding.medicalRv, "戊酸雌二醇片");
+        create.getTitleBar().getRightTextView().performClick();
+        waitUntil(() -> server.rows("templates").size() == 2);
+        assertEquals("移植方案", str(server.rows("templates").get(1), "userTemplateName"));
+        // back on the list: delete the old one
+        row(manager.binding.medicalRv, 0).findViewById(R.id.remove_view).performClick();
+        waitUntil(() -> server.rows("templates").size() == 1);
+        assertEquals("移植方案", str(server.rows("templates").get(0), "userTemplateName"));
+    }
+
+    @Test
+    public void webPageOpensIndicatorsAndCourses() {
+        MainActivity main = loginDoctor();
+        WebViewInterface bridge = bridge(main);
+        bridge.method4Type("{\"type\":19,\"healthExaminationProjectGuideListVos\":[{\"guideName\":\"检查须知\","
+                + "\"healthExaminationProjectGuideContentListVos\":[{\"guideContentText\":\"请空腹前往抽血。\"}]}]}");
+        IndicatorFragment indicator = fragment(follow(), IndicatorFragment.class);
+        assertTrue(has(indicator.binding.getRoot(), "检查须知"));
+        assertTrue(has(indicator.binding.indicatorRv, "请空腹前往抽血。"));
+        bridge.method4Type("{\"type\":20,\"medUseDrugCourseListVos\":[{\"courseName\":\"注射教程\","
+                + "\"healthExaminationProjectGuideContentListVos\":[{\"guideContentText\":\"捏起皮肤垂直进针。\"}]}]}");
+        CourseFragment course = fragment(follow(), CourseFragment.class);
+        assertTrue(has(course.binding.indicatorRv, "捏起皮肤垂直进针。"));
+        // an empty list opens nothing
+        bridge.method4Type("{\"type\":19,\"healthExaminationProjectGuideListVos\":[]}");
+        assertEquals(null, nextStarted());
+    }
+
+    // ---- helpers ----
+
+    /** A click as a user makes it, after the app's guards against double taps (ClickDebouncer, ClickBinder) have passed. */
+    private void click(View v) {
+        ClickDebouncer.clearAll();
+        idleFor(600);
+        v.performClick();
+        idle();
+    }
+
+    private <T extends androidx.fragment.app.Fragment> T tab(MainActivity main, Class<T> cls) {
+        main.findViewById(R.id.home_tab_three).performClick();
+        idle();
+        return fragment(main, cls);
+    }
+
+    /** The bridge object ("android") of the web tab, as the page's script reaches it. */
+    private WebViewInterface bridge(MainActivity main) {
+        main.findViewById(R.id.home_tab_five).performClick();
+        idle();
+        WebView web = find(main.getWindow().getDecorView(), WebView.class);
+        return (WebViewInterface) Shadows.shadowOf(web).getJavascriptInterface("android");
+    }
+
+    private void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Waits until the text shows under root (a reply of the backend); fails with what shows instead. */
+    private void waitText(View root, String text) {
+        if (!waitFor(() -> has(root, text), 10000)) {
+            org.junit.Assert.fail("no \"" + text + "\" in " + texts(root) + " (shown " + root.isShown() + ", children "
+                    + (root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : 0) + "); last toast: " + lastToast());
+        }
+    }
+
+    private static boolean has(View root, String text) {
+        if (root instanceof RecyclerView) {
+            row((RecyclerView) root, 0);
+        } else if (root instanceof ViewGroup) {
+            RecyclerView rv = find(root, RecyclerView.class);
+            if (rv != null) {
+                row(rv, 0);
+            }
+        }
+        List<String> all = texts(root);
+        return all.stream().anyMatch(t -> t.contains(text));
+    }
+
+    static View row(ViewGroup list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2400);
+        return list.getChildAt(index);
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}

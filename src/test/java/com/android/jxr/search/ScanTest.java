@@ -1,0 +1,97 @@
+package com.android.jxr.search;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.android.jxr.AppTest;
+import com.android.jxr.MainActivity;
+import com.android.jxr.R;
+import com.android.jxr.common.ui.ScanActivity;
+import com.android.jxr.im.chat.ChatActivity2;
+import com.android.jxr.kit.ui.KitFragment;
+import com.android.jxr.kit.ui.KitUserFragment;
+import com.android.jxr.kit.ui.MedicalEditFragment;
+import com.android.jxr.kit.ui.PharmacyFragment;
+import com.android.jxr.message.ui.MessageFragment;
+import com.android.jxr.message.ui.QRFragment;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.zenvinex.ContainerActivity;
+
+import org.junit.Test;
+
+import app.util.ClickDebouncer;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 7: the QR code pages and scanning a code. */
+public class ScanTest extends AppTest {
+
+    /** The doctor's card from the Messages menu: the QR picture and the doctor's name under it. */
+    @Test
+    public void doctorCard() {
+        MainActivity main = loginDoctor();
+        menu(main).getContentView().findViewById(R.id.doctor_card).performClick();
+        QRFragment qr = fragment(await(ContainerActivity.class), QRFragment.class);
+        waitUntil(() -> qr.binding.nameView.getText().toString().startsWith("王医生"));
+        assertNotNull(qr.binding.qrView.getDrawable());
+    }
+
+    /** The patient's health code from the patient kit. */
+    @Test
+    public void patientHealthCode() {
+        MainActivity main = loginPatient();
+        main.findViewById(R.id.home_tab_three).performClick();
+        idle();
+        KitUserFragment kit = fragment(main, KitUserFragment.class);
+        kit.binding.monthView.performClick();
+        QRFragment qr = fragment(await(ContainerActivity.class), QRFragment.class);
+        waitUntil(() -> qr.binding.nameView.getText().toString().startsWith("张女士"));
+    }
+
+
+
+
+    // ---- helpers ----
+
+    /** The camera reads a code (the activity takes one code a second). */
+    private void scan(String text) {
+        idleFor(1100);
+        RemoteView.scan(text);
+        idle();
+    }
+
+    /** The Messages tab's "+" menu. */
+    private PopupWindow menu(MainActivity main) {
+        MessageFragment messages = fragment(main, MessageFragment.class);
+        messages.binding.addIcon.performClick();
+        idle();
+        return latestPopup();
+    }
+
+    private PopupWindow latestPopup() {
+        idle();
+        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertNotNull("no popup shown", popup);
+        return popup;
+    }
+
+    /** The camera permission: the app's dialog first, then the system's answer (granted). */
+    private void grantCamera(Activity scan) {
+        idleFor(700);
+        latestPopup().getContentView().findViewById(R.id.accredit).performClick();
+        idle();
+        // the system's permission request (recorded as a started intent)
+        Shadows.shadowOf(app).getNextStartedActivity();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        scan.onRequestPermissionsResult(123, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+    }
+}

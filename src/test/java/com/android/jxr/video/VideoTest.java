@@ -1,0 +1,187 @@
+package com.android.jxr.video;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.jxr.AppTest;
+import com.android.jxr.MainActivity;
+import com.android.jxr.R;
+import com.android.jxr.common.base.BaseCommonActivity;
+import com.android.jxr.databinding.ActCommentBinding;
+import com.android.jxr.databinding.ActCommentDesBinding;
+import com.android.jxr.video.ui.CommentActivity;
+import com.android.jxr.video.ui.CommentReplyActivity;
+import com.android.jxr.video.ui.TxVideoFragment;
+import com.android.jxr.video.ui.VodView;
+import com.android.jxr.video.window.InformWindow;
+import com.bean.WebNativeBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import app.util.ClickDebouncer;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Videos (paged player, likes, reports) and their comments and replies. */
+public class VideoTest extends AppTest {
+
+    @Test
+    public void videoPlaysPausesAndIsLiked() {
+        MainActivity main = loginPatient();
+        VodView vod = openVideos(main);
+        View control = vod.binding.controlView;
+        assertTrue(texts(control).contains("王医生"));
+        assertTrue(texts(control).contains("促排期的饮食与作息。"));
+        control.findViewById(R.id.video_play_view).performClick();
+        idleFor(600); // the controls ignore a second tap within 0.5 s
+        control.findViewById(R.id.video_play_view).performClick();
+        control.findViewById(R.id.praise_view).performClick();
+        waitUntil(() -> server.rows("likes").stream().anyMatch(l -> "video".equals(str(l, "kind"))));
+        waitUntil(() -> control.findViewById(R.id.praise_view).isSelected());
+        assertEquals("1", ((android.widget.TextView) control.findViewById(R.id.praise_view)).getText().toString());
+        idleFor(600);
+        control.findViewById(R.id.praise_view).performClick();
+        waitUntil(() -> server.rows("likes").isEmpty());
+        waitUntil(() -> !control.findViewById(R.id.praise_view).isSelected());
+    }
+
+    @Test
+    public void videoIsReportedWithAReason() {
+        MainActivity main = loginPatient();
+        VodView vod = openVideos(main);
+        vod.binding.controlView.findViewById(R.id.more_view).performClick();
+        Activity inform = await(InformWindow.class);
+        RecyclerView reasons = find(inform.findViewById(R.id.recycler_view), RecyclerView.class);
+        // nothing chosen: refused
+        inform.findViewById(R.id.refuse_btn).performClick();
+        assertEquals(app.getString(R.string.inform_empty), lastToast());
+        row(reasons, 1).performClick();
+        idleFor(600);
+        inform.findViewById(R.id.refuse_btn).performClick();
+        waitUntil(() -> server.rows("reports").size() == 1);
+        assertEquals("r1", str(server.rows("reports").get(0), "reportReasonsId"));
+    }
+
+    @Test
+    public void commentsArePostedLikedAndDeleted() {
+        MainActivity main = loginPatient();
+        CommentActivity.Launcher.start(main, "v1");
+        Activity page = await(CommentActivity.class);
+        ActCommentBinding b = binding(page);
+        waitText(b.commentRv, "讲得很清楚");
+        b.inputView.performClick();
+        PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.comment_input_view)).setText("请问每天几点打针？");
+        input.getContentView().findViewById(R.id.replay_view).performClick();
+        waitText(b.commentRv, "请问每天几点打针？");
+        assertEquals(2, server.rows("comments").size());
+        // like the doctor's answerable comment, then delete my own
+        View mine = rowWith(b.commentRv.getRv(), "请问每天几点打针？");
+        mine.findViewById(R.id.comment_like_view).performClick();
+        waitUntil(() -> server.rows("likes").size() == 1);
+        rowWith(b.commentRv.getRv(), "请问每天几点打针？").findViewById(R.id.delete_view).performClick();
+        confirm();
+        waitUntil(() -> server.rows("comments").size() == 1);
+        waitUntil(() -> !has(b.commentRv, "请问每天几点打针？"));
+    }
+
+
+    // ---- helpers ----
+
+    /** Opens the video pages of the hospital as the web page hands them over, and returns the shown page. */
+    private VodView openVideos(MainActivity main) {
+        WebNativeBean params = new WebNativeBean();
+        params.getParams().setHospitalId("h1");
+        params.getParams().setPage(1);
+        params.getParams().setIndex(1);
+        TxVideoFragment.Companion.startWithParams(main, params);
+        Activity page = follow();
+        TxVideoFragment videos = fragment(page, TxVideoFragment.class);
+        waitUntil(() -> videos.viewModel.getVideos().size() == 1);
+        idle();
+        return fragment(page, VodView.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(Activity activity) {
+        try {
+            Field f = BaseCommonActivity.class.getDeclaredField("mBinding");
+            f.setAccessible(true);
+            return (T) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Waits until the text shows under root (a reply of the backend); fails with what shows instead. */
+    private void waitText(View root, String text) {
+        if (!waitFor(() -> has(root, text), 10000)) {
+            org.junit.Assert.fail("no \"" + text + "\" in " + texts(root) + "; last toast: " + lastToast());
+        }
+    }
+
+    private static boolean has(View root, String text) {
+        RecyclerView rv = find(root, RecyclerView.class);
+        if (rv != null) {
+            row(rv, 0);
+        }
+        return texts(root).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        row(list, 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    private static View row(ViewGroup list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2400);
+        return list.getChildAt(index);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
