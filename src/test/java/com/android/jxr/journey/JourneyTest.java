@@ -120,8 +120,65 @@ public class JourneyTest extends AppTest {
         assertTrue(j2.requireActivity().isFinishing());
     }
 
+    @Test
+    public void moreWindowRestartsTheCycleOrStartsANewOne() {
+        JourneyFragmentJ j2 = toPageJ2();
+        more(j2, "回到本周期开始");
+        window().mBinding.nextBtn.performClick();
+        JourneyFragmentJ j1 = page(JourneyFragmentJ.class);
+        assertEquals("促排卵期", j1.binding.pageTitleTv.getText().toString());
+        assertTrue(j2.requireActivity().isFinishing());
 
+        more(j1, "开始新的治疗周期");
+        JourneyWindow window = window();
+        assertEquals("是的，开始一个新的治疗周期", window.mBinding.nextBtn.getText().toString());
+        window.mBinding.nextBtn.performClick();
+        page(JourneyFragmentA.class);
+        assertTrue(AppStore.getInstance().nodeList.isEmpty());
+        waitUntil(() -> branches().size() == 0);
+    }
 
+    @Test
+    public void joinPageSavesTheQrImage() {
+        MainActivity main = loginPatient();
+        // the last stage's button opens the join page
+        AppStore.getInstance().navigateTo(main, null, 15, 0);
+        page(JourneyFragmentJ.class).binding.startBtn.performClick();
+        JourneyJoinFragment join = page(JourneyJoinFragment.class);
+        // the user allows the storage
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        join.binding.saveImg.performClick();
+        waitUntil(() -> "图片已保存到相册".equals(lastToast()));
+    }
+
+    @Test
+    public void emptyAnswersAndAStepBackFromTheStartAreRefused() {
+        JourneyFragmentC2 c2 = toPageC2();
+        c2.binding.nextBtn.performClick();
+        assertEquals("请选择日期", lastToast());
+        assertNull(shadowNext());
+        chooseDate(c2);
+        c2.binding.nextBtn.performClick();
+        page(JourneyFragmentD.class).binding.caseBtn3.performClick();
+        JourneyFragmentE e = page(JourneyFragmentE.class);
+        e.binding.confirmButton.performClick();
+        assertEquals("请选择您移植后的时间", lastToast());
+        assertNull(shadowNext());
+        assertFalse(journey().has("initCoordinateX"));
+
+        // on the first stage reached there is no step to go back to
+        click(e.binding.timeLineView, "移植后第8-14天");
+        idleFor(600);
+        e.binding.confirmButton.performClick();
+        JourneyFragmentJ j4 = page(JourneyFragmentJ.class);
+        more(j4, "返回上一步");
+        window().mBinding.nextBtn.performClick();
+        JourneyWindow sorry = window();
+        assertEquals("您已经处于治疗周期的初始阶段，因此无法返回上一步", sorry.mBinding.popLabelView.getText().toString());
+        sorry.mBinding.nextBtn.performClick();
+        assertNull(shadowNext());
+        assertEquals(1, AppStore.getInstance().nodeList.size());
+    }
 
     // ---- the way through ----
 

@@ -101,6 +101,32 @@ public class VideoTest extends AppTest {
         waitUntil(() -> !has(b.commentRv, "请问每天几点打针？"));
     }
 
+    @Test
+    public void repliesArePostedLikedAndTheAuthorFollowed() {
+        MainActivity main = loginDoctor();
+        CommentActivity.Launcher.start(main, "v1");
+        Activity page = await(CommentActivity.class);
+        ActCommentBinding b = binding(page);
+        waitText(b.commentRv, "讲得很清楚");
+        rowWith(b.commentRv.getRv(), "讲得很清楚").performClick();
+        Activity replies = await(CommentReplyActivity.class);
+        ActCommentDesBinding d = binding(replies);
+        waitText(d.commentRv, "张女士");
+        rowWith(d.commentRv.getRv(), "讲得很清楚").findViewById(R.id.comment_attention_view).performClick();
+        waitUntil(() -> server.rows("focuses").size() == 1);
+        d.hintView.performClick();
+        PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.comment_input_view)).setText("不客气，按时复查。");
+        input.getContentView().findViewById(R.id.replay_view).performClick();
+        waitText(d.commentRv, "不客气，按时复查。");
+        ClickDebouncer.clearAll(); // the user takes more than the 2 s the click guard waits (both views have no id)
+        d.commentLikeView.performClick();
+        waitUntil(() -> server.rows("likes").size() == 1);
+        assertEquals("1", d.commentLikeView.getText().toString());
+        rowWith(d.commentRv.getRv(), "不客气，按时复查。").findViewById(R.id.delete_view).performClick();
+        confirm();
+        waitUntil(() -> server.rows("replies").isEmpty());
+    }
 
     // ---- helpers ----
 
