@@ -171,7 +171,7 @@ final class MessageRoutes {
     private static void read(Store st, String me, List<String> accounts) {
         List<String> linked = UserRoutes.linked(st, me).stream().map(u -> s(u, "id")).collect(Collectors.toList());
         for (String id : accounts) {
-            need(linked.contains(id), "账号未关联");
+            need(linked.contains(id) || id.equals(me), "账号未关联"); // the list the app clears starts with the user
             st.where("notifications", n -> id.equals(s(n, "userId"))).forEach(n -> n.addProperty("status", 1));
         }
     }

@@ -62,6 +62,17 @@ final class UserRoutes {
             user = user == null ? st.user(c.q("phone")) : user;
             need(user != null && isDoctor(user), "账号不存在");
             need(c.parts().stream().anyMatch(p -> p.filename() != null && p.bytes().length > 0), "未采集到人脸图像");
+            if (i(user, "status", 0) == 24) {
+                return obj("status", 24); // locked by 5 failed tries
+            }
+            if (i(user, "hasFace", 0) == 0) { // no face on file for the account: the frame matches nobody
+                int failed = i(user, "failedTime", 0) + 1;
+                user.addProperty("failedTime", failed);
+                if (failed >= 5) {
+                    user.addProperty("status", 24);
+                }
+                return obj("failedTime", failed);
+            }
             return st.signIn(user, c.q("model"));
         });
         srv.open("GET", "ms-user/user-login/get-bs-user", c -> {

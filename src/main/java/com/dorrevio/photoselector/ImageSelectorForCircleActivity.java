@@ -583,7 +583,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     public boolean ensurePermissions(@StringRes int prompt, String... permission) {
         PermissionUtil instance = PermissionUtil.instance;
         if (!instance.getDeniedPermissions(this, permission).isEmpty()) {
-            if (instance.hasPermanentlyDenied(this, permission)) {
+            if (instance.hasPermanentlyDenied(this, instance.getDeniedPermissions(this, permission))) {
                 showSettingsDialog(prompt);
                 return false;
             } else {

@@ -8,7 +8,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.jxr.AppTest;
 import com.android.jxr.MainActivity;
 import com.android.jxr.R;
+import com.android.jxr.RecordingWebView;
 import com.android.jxr.contacts.ui.ContactsFragment;
 import com.android.jxr.im.uikit.AppContext;
 import com.android.jxr.kit.ui.KitFragment;
@@ -32,12 +32,8 @@ import com.zenvinex.ContainerActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,12 +43,14 @@ import java.util.List;
 import app.account.UserSession;
 import app.image.LocationHelper;
 import app.jsbridge.WebViewInterface;
+import app.manager.SocketHelper;
 import app.util.ClickDebouncer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import socket.SocketFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,21 +60,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The main screen, its web tabs and the JS bridge (issue 5). */
-@Config(shadows = MainTest.RecordingWebView.class)
 public class MainTest extends AppTest {
-
-    /** Robolectric's WebView, keeping every URL the app loads (pages and javascript: calls). */
-    @Implements(WebView.class)
-    public static class RecordingWebView extends ShadowWebView {
-        final List<String> loaded = new ArrayList<>();
-
-        @Implementation
-        @Override
-        protected void loadUrl(String url) {
-            loaded.add(url);
-            super.loadUrl(url);
-        }
-    }
 
     @Test
     public void doctorTabsShowTheirPages() {
@@ -97,7 +81,44 @@ public class MainTest extends AppTest {
         assertFalse(messages.isHidden());
     }
 
+    @Test
+    public void patientTabsAndTheBottomBarEvent() {
+        MainActivity main = loginPatient();
+        assertEquals("[首页, 发现, 工具, 消息, 我的]", labels(main));
+        WebFragment home = (WebFragment) main.getCurrentFragment();
+        assertEquals(server.baseUrl() + "/#/pages/index/index", loads(home).get(0));
+        WebFragment circle = (WebFragment) tab(main, R.id.home_tab_two);
+        assertEquals(server.baseUrl() + "/#/pages/circle/index", loads(circle).get(0));
+        assertTrue(tab(main, R.id.home_tab_three) instanceof KitUserFragment);
+        assertTrue(tab(main, R.id.home_tab_four) instanceof MessageFragment);
+        WebFragment me = (WebFragment) tab(main, R.id.home_tab_five);
+        assertEquals(server.baseUrl() + "/#/pages/my/index", loads(me).get(0));
 
+        // the page hides the bottom bar (a full-screen view) and shows it again; a page not in front has no say
+        View bar = main.findViewById(R.id.home_bar_view);
+        bridge(me).method4Type("{\"type\":15,\"id\":\"0\"}");
+        waitUntil(() -> bar.getVisibility() == View.GONE);
+        assertEquals(View.GONE, main.findViewById(R.id.home_divider_view).getVisibility());
+        bridge(circle).method4Type("{\"type\":15,\"id\":\"1\"}");
+        idleFor(500);
+        assertEquals(View.GONE, bar.getVisibility());
+        bridge(me).method4Type("{\"type\":15,\"id\":\"1\"}");
+        waitUntil(() -> bar.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void unreadBadgeFollowsTheImCount() {
+        MainActivity main = loginDoctor();
+        com.android.jxr.im.uikit.component.UnreadCountTextView badge = main.findViewById(R.id.unread_doctor);
+        // the IM stand-in keeps its accounts across tests: unread chats stay, and a muted one (2001) counts for nothing
+        int before = badge.getVisibility() == View.VISIBLE ? Integer.parseInt(badge.getText().toString()) : 0;
+        receive("在吗");
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE && String.valueOf(before + 1).contentEquals(badge.getText()));
+        for (int i = 0; i < 100; i++) {
+            receive("消息" + i);
+        }
+        waitUntil(() -> "99+".contentEquals(badge.getText()));
+    }
 
     @Test
     public void forcedOfflineOnReturnShowsWhyAndLogsOut() throws Exception {
@@ -437,7 +458,7 @@ public class MainTest extends AppTest {
     }
 
     private void receive(String text) {
-        V2TIMManager.simulateReceiveC2CMessage("2001", "张女士", null,
+        V2TIMManager.simulateReceiveC2CMessage("2002", "陈女士", null,
                 V2TIMManager.getMessageManager().createTextMessage(text));
     }
 

@@ -21,7 +21,11 @@ import com.android.jxr.message.ui.QRFragment;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.zenvinex.ContainerActivity;
 
+import org.junit.After;
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util.ClickDebouncer;
 import org.robolectric.Shadows;
@@ -55,16 +59,55 @@ public class ScanTest extends AppTest {
         waitUntil(() -> qr.binding.nameView.getText().toString().startsWith("张女士"));
     }
 
+    /** Scan from the Messages menu: the camera permission asked through the dialog, a user's code → friend + chat. */
+    @Test
+    public void scanUserAddsFriendAndOpensChat() throws Exception {
+        MainActivity main = loginDoctor();
+        menu(main).getContentView().findViewById(R.id.qr_code).performClick();
+        ScanActivity scan = (ScanActivity) await(ScanActivity.class);
+        grantCamera(scan);
+        scan(scan, "https://app.example/qr?data={\"id\":\"2002\"}");
+        Intent chat = nextStarted();
+        assertNotNull(chat);
+        assertEquals(ChatActivity2.class.getName(), chat.getComponent().getClassName());
+    }
 
-
+    /** Scanning a doctor's code links the accounts. */
+    @Test
+    public void scanDoctorLinksAccounts() throws Exception {
+        MainActivity main = loginDoctor();
+        menu(main).getContentView().findViewById(R.id.qr_code).performClick();
+        ScanActivity scan = (ScanActivity) await(ScanActivity.class);
+        grantCamera(scan);
+        scan(scan, "data={\"id\":\"1003\"}");
+        waitUntil(() -> "关联成功".equals(lastToast()));
+    }
 
     // ---- helpers ----
 
-    /** The camera reads a code (the activity takes one code a second). */
-    private void scan(String text) {
-        idleFor(1100);
+    private final List<Activity> scans = new ArrayList<>();
+
+    /**
+     * The camera reads a code. The activity takes one code a second by the wall clock, so a second of real time passes.
+     * The scan screens read before have finished; Android destroys them (Robolectric does not, and their scan views
+     * would take this code too).
+     */
+    private void scan(Activity scan, String text) throws InterruptedException {
+        closeScans();
+        scans.add(scan);
+        Thread.sleep(1100);
         RemoteView.scan(text);
         idle();
+    }
+
+    @After
+    public void closeScans() {
+        for (Activity scan : scans) {
+            if (!scan.isDestroyed()) {
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(scan);
+            }
+        }
+        scans.clear();
     }
 
     /** The Messages tab's "+" menu. */

@@ -121,8 +121,7 @@ public class VideoTest extends AppTest {
         waitText(d.commentRv, "不客气，按时复查。");
         ClickDebouncer.clearAll(); // the user takes more than the 2 s the click guard waits (both views have no id)
         d.commentLikeView.performClick();
-        waitUntil(() -> server.rows("likes").size() == 1);
-        assertEquals("1", d.commentLikeView.getText().toString());
+        waitUntil(() -> server.rows("likes").size() == 1 && "1".contentEquals(d.commentLikeView.getText()));
         rowWith(d.commentRv.getRv(), "不客气，按时复查。").findViewById(R.id.delete_view).performClick();
         confirm();
         waitUntil(() -> server.rows("replies").isEmpty());

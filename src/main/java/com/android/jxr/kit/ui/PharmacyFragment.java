@@ -788,9 +788,11 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
 
     @Override
     public void onConfirm(int position, @NotNull String text) {
-        PharmacyBean bean = beans.get(position);
+        PharmacyBean bean = copyBean(beans.get(position));
         bean.setRemark(text);
+        beans.set(position, bean);
         adapter.notifyItemChanged(position, bean);
+        updateRightListener();
     }
 
     @Override

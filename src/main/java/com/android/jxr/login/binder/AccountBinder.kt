@@ -17,7 +17,7 @@ class AccountBinder(
     private val onClickListener: ItemClickListener
 ) : BaseItemViewBinder<DoctorUserBean, BinderAccountBinding>() {
 
-    override fun getViewType(): Int = 6
+    override fun getVariableId(): Int = 6
 
     override fun getLayoutId(): Int = R.layout.binder_account
 

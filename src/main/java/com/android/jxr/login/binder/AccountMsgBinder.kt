@@ -15,7 +15,7 @@ class AccountMsgBinder(
     private val onClickListener: ItemClickListener
 ) : BaseItemViewBinder<AccountMsgBean, BinderAccountMsgBinding>() {
 
-    override fun getViewType(): Int = 2
+    override fun getVariableId(): Int = 2
 
     override fun getLayoutId(): Int = R.layout.binder_account_msg
 
