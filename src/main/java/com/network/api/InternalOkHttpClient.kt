@@ -12,6 +12,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.FormBody
+import okhttp3.MultipartBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -118,7 +119,7 @@ class InternalOkHttpClient {
                         }
                         Logger.logLong(TAG, "| RequestParams:{${params}}", true)
                     }
-                    if (response.body != null) {
+                    if (response.body != null && request.body !is MultipartBody) { // a file is no text to decode
 
                         val buffer = Buffer()
                         request.body?.writeTo(buffer)

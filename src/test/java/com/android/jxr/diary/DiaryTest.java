@@ -245,7 +245,9 @@ public class DiaryTest extends AppTest {
         MainActivity main = loginPatient();
         WebViewInterface js = bridge(main);
         js.jumpWriteDiaryActivity("{\"type\":0}");
-        clickRow(page(DiaryBookFragment.class).binding.recyclerView, 0);
+        DiaryBookFragment books = page(DiaryBookFragment.class);
+        waitUntil(() -> books.binding.recyclerView.getAdapter().getItemCount() == 1);
+        clickRow(books.binding.recyclerView, 0);
         WriteDiaryActivity write = page(WriteDiaryActivity.class);
         write.binding.etContent.setText("今天打卡了 #试管新手");
         waitUntil(() -> write.binding.rvTalkAbout.getVisibility() == View.VISIBLE);

@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jxr.AppTest;
@@ -30,14 +33,28 @@ import com.android.jxr.kit.ui.PharmacyFragment;
 import com.android.jxr.kit.ui.PharmacyModelManagerFragment;
 import com.android.jxr.kit.ui.PharmacyPreViewFragment;
 import com.android.jxr.kit.widgets.FoldView;
+import com.android.jxr.im.uikit.modules.chat.ChatLayout;
+import com.android.jxr.im.uikit.modules.conversation.ConversationLayout;
+import com.android.jxr.im.uikit.modules.conversation.ConversationListLayout;
+import com.android.jxr.im.uikit.modules.conversation.base.ConversationInfo;
+import com.android.jxr.kit.ui.PharmacyHistoryFragment;
+import com.android.jxr.message.ui.MessageFragment;
+import com.android.jxr.web.WebFragment;
+import com.bean.OperateHistoryRecord;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.zenvinex.ContainerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.account.UserSession;
+import app.fragment.BundleCodec;
 import app.jsbridge.WebViewInterface;
 import app.util.ClickDebouncer;
 
@@ -129,6 +146,19 @@ public class KitTest extends AppTest {
         waitUntil(() -> server.rows("medicals").size() == before + 1);
         JsonObject plan = server.rows("medicals").get(before);
         assertEquals("2002", str(plan, "userId"));
+        // the new plan in the kit's history: 陈女士 is no friend yet, the plan page asks her to be one
+        KitFragment kit = tab(main, KitFragment.class);
+        waitUntil(() -> has(kit.binding.kitRv, "陈女士"));
+        int at = 0;
+        while (!"2002".equals(((OperateHistoryRecord) kit.binding.kitRv.list.get(at)).getUserId())) {
+            at++;
+        }
+        row(kit.binding.kitRv.getRv(), at).performClick();
+        MedicalDetailsFragment added = fragment(await(ContainerActivity.class), MedicalDetailsFragment.class);
+        waitUntil(() -> added.binding.imButton.isShown() && has(added.binding.imButton, app.getString(R.string.im_add_friend)));
+        click(added.binding.imButton);
+        waitUntil(() -> server.rows("friendApplies").stream().anyMatch(f -> "2002".equals(str(f, "toId"))));
+        assertFalse(added.binding.imButton.isShown());
     }
 
     @Test
@@ -175,13 +205,16 @@ public class KitTest extends AppTest {
     public void doctorManagesTemplates() {
         MainActivity main = loginDoctor();
         bridge(main).method4Type("{\"type\":17}");
-        PharmacyModelManagerFragment manager = fragment(follow(), PharmacyModelManagerFragment.class);
+        ActivityController<ContainerActivity> managerPage = openKept(); // taken through its lifecycle as the create page covers it
+        PharmacyModelManagerFragment manager = fragment(managerPage.get(), PharmacyModelManagerFragment.class);
         waitText(manager.binding.medicalRv, "促排方案");
         row(manager.binding.medicalRv, 0).findViewById(R.id.rl_view).performClick();
         PharmacyPreViewFragment preview = fragment(follow(), PharmacyPreViewFragment.class);
         assertTrue(has(preview.binding.getRoot(), "来曲唑片"));
         manager.getTitleBar().getRightTextView().performClick();
-        PharmacyFragment create = fragment(follow(), PharmacyFragment.class);
+        managerPage.pause().stop();
+        ActivityController<ContainerActivity> createPage = openKept();
+        PharmacyFragment create = fragment(createPage.get(), PharmacyFragment.class);
         create.binding.etModelName.setText("移植方案");
         create.binding.addView.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -190,10 +223,18 @@ public class KitTest extends AppTest {
         create.getTitleBar().getRightTextView().performClick();
         waitUntil(() -> server.rows("templates").size() == 2);
         assertEquals("移植方案", str(server.rows("templates").get(1), "userTemplateName"));
-        // back on the list: delete the old one
+        // back on the list, which shows again with the new one: drag it to the top, the order is saved
+        createPage.get().onBackPressed();
+        createPage.pause().stop().destroy();
+        managerPage.restart().resume();
+        waitUntil(() -> manager.binding.medicalRv.getAdapter().getItemCount() == 2);
+        drag(manager.binding.medicalRv, 1, 0);
+        waitUntil(() -> server.rows("templates").get(1).get("orderIndex").getAsInt() == 0);
+        assertEquals(1, server.rows("templates").get(0).get("orderIndex").getAsInt());
+        // delete the new one, now first (the default one has no delete): the row deletes its own template
         row(manager.binding.medicalRv, 0).findViewById(R.id.remove_view).performClick();
         waitUntil(() -> server.rows("templates").size() == 1);
-        assertEquals("移植方案", str(server.rows("templates").get(0), "userTemplateName"));
+        assertEquals("促排方案", str(server.rows("templates").get(0), "userTemplateName"));
     }
 
     @Test
@@ -214,7 +255,128 @@ public class KitTest extends AppTest {
         assertEquals(null, nextStarted());
     }
 
+    @Test
+    public void patientKitHospitalLogoOpensTheHospitalPage() {
+        MainActivity main = loginPatient();
+        KitUserFragment kit = tab(main, KitUserFragment.class);
+        waitText(kit.binding.kitUserRv, "性激素六项");
+        click(kit.binding.logoIcon);
+        assertEquals("/#/pages/hospital/index?back=1&id=h1", page(WebFragment.class).getString("path"));
+    }
+
+    /** The card of a shared check plan in the patient's chat opens that day's plan (type 1). */
+    @Test
+    public void patientOpensASharedPlanFromTheChat() {
+        MainActivity main = loginPatient();
+        MedicalDetailsFragment details = fragment(openCard(main, "{\"adviceType\":\"medical_advice\",\"userId\":\"2001\","
+                + "\"userName\":\"张女士\",\"doctorId\":\"1001\",\"healthExaminationDate\":\""
+                + java.time.LocalDate.now() + "\"}"), MedicalDetailsFragment.class);
+        waitText(details.binding.containerView, "性激素六项");
+    }
+
+    /** The doctor writes a remark on a reminder and saves; the patient opens the update card, its history shows the change. */
+    @Test
+    public void remarkedReminderShowsInThePatientsHistory() {
+        MainActivity doctor = loginDoctor();
+        bridge(doctor).method4Type("{\"type\":22,\"userId\":\"2001\",\"name\":\"张女士\"}");
+        PharmacyFragment pharmacy = fragment(follow(), PharmacyFragment.class);
+        waitText(pharmacy.binding.medicalRv, "来曲唑片");
+        row(pharmacy.binding.medicalRv, 0).findViewById(R.id.remark_parent).performClick();
+        View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        ((TextView) popup.findViewById(R.id.tag_edit)).setText("饭后服用");
+        click(popup.findViewById(R.id.complete));
+        assertTrue(has(row(pharmacy.binding.medicalRv, 0), "饭后服用"));
+        pharmacy.getTitleBar().getRightTextView().performClick();
+        waitUntil(() -> "饭后服用".equals(str(server.rows("pharmacies").get(0), "remark")));
+
+        UserSession.Companion.getInstance().logout();
+        V2TIMManager.getInstance().logout(null);
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            idle();
+        }
+        PharmacyDetailsFragment details = fragment(openCard(loginPatient(), "{\"adviceType\":\"eat_drug_advice\","
+                + "\"userId\":\"2001\",\"userName\":\"张女士\",\"doctorId\":\"1001\",\"doctorName\":\"王医生\","
+                + "\"whetherUpdate\":1}"), PharmacyDetailsFragment.class);
+        assertEquals(app.getString(R.string.editor_history), details.getTitleBar().getRightTextView().getText().toString());
+        click(details.getTitleBar().getRightTextView());
+        PharmacyHistoryFragment history = fragment(await(ContainerActivity.class), PharmacyHistoryFragment.class);
+        waitText(history.binding.hrv, "修改");
+        assertTrue(has(history.binding.hrv, "来曲唑片"));
+        row(history.binding.hrv.getRv(), 0).findViewById(R.id.iv_drug).performClick();
+        assertEquals("/#/pages/index/drug/drugDetail?back=1&id=d1", page(WebFragment.class).getString("path"));
+    }
+
     // ---- helpers ----
+
+    /** The doctor's card (the IM custom message the backend sends with a plan) arrives in the patient's chat; opens it. */
+    private Activity openCard(MainActivity main, String card) {
+        main.findViewById(R.id.home_tab_four).performClick();
+        idle();
+        MessageFragment messages = fragment(main, MessageFragment.class);
+        V2TIMManager.simulateReceiveC2CMessage("1001", "王医生", null,
+                V2TIMManager.getMessageManager().createCustomMessage(card.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        idle();
+        ViewGroup parent = messages.binding.parentView;
+        ConversationListLayout list = ((ConversationLayout) parent.getChildAt(parent.getChildCount() - 1)).getConversationList();
+        List<ConversationInfo> rows = list.getList();
+        int at = 0;
+        while (rows.get(at).getSystemType() != null || !"1001".equals(rows.get(at).getId())) {
+            at++;
+        }
+        holder(list, at).itemView.performClick();
+        ChatLayout chat = await(ChatActivity2.class).findViewById(R.id.chat_layout);
+        RecyclerView messageList = chat.getMessageLayout();
+        click(holder(messageList, messageList.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.parent_view));
+        return await(ContainerActivity.class);
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        row(list, 0);
+        list.scrollToPosition(position);
+        row(list, 0);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The page the app opened next in its container, opened and kept to take it through its lifecycle. */
+    private ActivityController<ContainerActivity> openKept() {
+        Intent next = nextStarted();
+        assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ContainerActivity> page = Robolectric.buildActivity(ContainerActivity.class, next).setup().visible();
+        idle();
+        return page;
+    }
+
+    /** A drag of one row by its handle onto another, as the list's ItemTouchHelper reports it (move, then drop). */
+    private void drag(RecyclerView list, int from, int to) {
+        holder(list, from).itemView.findViewById(R.id.iv_move).performLongClick();
+        try {
+            for (int i = 0; i < list.getItemDecorationCount(); i++) {
+                if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                    java.lang.reflect.Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+                    f.setAccessible(true);
+                    ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) f.get(list.getItemDecorationAt(i));
+                    RecyclerView.ViewHolder dragged = holder(list, from);
+                    callback.onMove(list, dragged, holder(list, to));
+                    callback.clearView(list, dragged);
+                    idle();
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        org.junit.Assert.fail("no drag on the list");
+    }
+
+    /** The page the app opened next in its container (checks its class; not opened): its arguments. */
+    private Bundle page(Class<?> cls) {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (cls.getName().equals(next.getStringExtra("navigator_fragment"))) {
+                return (Bundle) BundleCodec.INSTANCE.takeParam(next.getStringExtra("navigator_bundle"), false);
+            }
+        }
+        throw new AssertionError("the app did not open " + cls.getSimpleName());
+    }
 
     /** A click as a user makes it, after the app's guards against double taps (ClickDebouncer, ClickBinder) have passed. */
     private void click(View v) {

@@ -115,6 +115,32 @@ public class AccountTest extends AppTest {
         assertTrue(wangsMessageRead());
     }
 
+    @Test
+    public void unknownFaceIsRefusedRetriedAndTheAccountLocksAfterFiveTries() {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginFragment login = fragment(launch(), LoginFragment.class);
+        login.binding.toggleButton.setChecked(true);
+        login.binding.editText.setText("13800000004"); // 孙医生 logs in by face; none of his is on file
+        ClickDebouncer.clearAll();
+        login.binding.loginBtn.performClick();
+        Activity camera = await(ContainerActivity.class);
+        fragment(camera, CameraFragment3.class);
+        idleFor(3000); // the permission check, the camera, then a frame 2 s later
+        for (int tries = 1; tries < 5; tries++) {
+            int n = tries;
+            waitUntil(() -> failedTries() == n && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog hint = ShadowDialog.getLatestDialog();
+            assertTrue(texts(hint.getWindow().getDecorView()).contains("人脸识别失败，请重试"));
+            ClickDebouncer.clearAll();
+            hint.findViewById(R.id.ok_btn).performClick();
+            idleFor(2500); // a new frame 2 s later
+        }
+        waitUntil(() -> "识别失败，账号已锁定".equals(lastToast()));
+        assertTrue(camera.isFinishing());
+        assertNull(UserSession.Companion.getInstance().getDoctorUser());
+    }
+
     // ---- helpers ----
 
     private boolean wangsMessageRead() {

@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.android.jxr.contacts.ui.ContactsFragment;
 import com.android.jxr.im.uikit.AppContext;
 import com.android.jxr.kit.ui.KitFragment;
 import com.android.jxr.kit.ui.KitUserFragment;
+import com.android.jxr.kit.widgets.UserSplashView;
 import com.android.jxr.login.ui.AccountFragment;
 import com.android.jxr.login.ui.LoginFragment;
 import com.android.jxr.message.ui.MessageFragment;
@@ -43,7 +45,6 @@ import java.util.List;
 import app.account.UserSession;
 import app.image.LocationHelper;
 import app.jsbridge.WebViewInterface;
-import app.manager.SocketHelper;
 import app.util.ClickDebouncer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -118,6 +119,27 @@ public class MainTest extends AppTest {
             receive("消息" + i);
         }
         waitUntil(() -> "99+".contentEquals(badge.getText()));
+    }
+
+    /** A patient joins a hospital on the server (she takes a doctor's invite): the push reaches the app over the socket. */
+    @Test
+    public void joiningAHospitalComesOverTheSocket() throws Exception {
+        closeMainScreensLeftOpen();
+        UserSession.Companion.getInstance().setUserType(1);
+        MainActivity main = login("13900000002");
+        String token = UserSession.Companion.getInstance().getToken();
+        ViewGroup kit = fragment(main, KitUserFragment.class).binding.parentView;
+        waitUntil(() -> kit.getChildAt(kit.getChildCount() - 1) instanceof UserSplashView); // she waits for a hospital
+        idleFor(2000); // the main screen connects 2 s after it starts
+        waitUntil(() -> SocketFactory.getConnection("398ru5923632069294658") != null
+                && SocketFactory.getConnection("398ru5923632069294658").isOpen());
+        call("POST", "ms-user/user-im/add-friend-apply/2002", signIn(DOCTOR));
+        ClickDebouncer.clearAll(); // the tabs were clicked at the start, more than 2 s ago for the user
+        call("POST", "ms-user/user-im/deal-friend-apply/1001?agree=1", token);
+        waitUntil(() -> main.getCurrentFragment() instanceof KitUserFragment);
+        idleFor(2500);
+        android.widget.PopupWindow welcome = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(texts(welcome.getContentView()).contains("欢迎来到示例生殖医院"));
     }
 
     @Test
@@ -395,6 +417,22 @@ public class MainTest extends AppTest {
         for (Activity main : mains) {
             if (!main.isDestroyed()) {
                 destroy(main);
+            }
+        }
+    }
+
+    /**
+     * Main screens that tests of other classes left open still hear the bus: each would take the join message, hold the
+     * socket and click its own kit tab first (the tab click guard is shared), as no second main screen does on a phone.
+     */
+    private static void closeMainScreensLeftOpen() throws Exception {
+        java.lang.reflect.Field all = AppContext.class.getDeclaredField("sForegroundListeners");
+        all.setAccessible(true);
+        for (Object listener : (List<?>) all.get(null)) {
+            if (listener.getClass().getEnclosingClass() == MainActivity.class) {
+                java.lang.reflect.Field main = listener.getClass().getDeclaredField("this$0");
+                main.setAccessible(true);
+                destroy((Activity) main.get(listener));
             }
         }
     }

@@ -7,17 +7,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jxr.AppTest;
 import com.android.jxr.MainActivity;
 import com.android.jxr.R;
-import com.android.jxr.kit.ui.KitUserFragment;
-import com.android.jxr.kit.widgets.UserSplashView;
 import com.android.jxr.login.ui.RelevanceAccountFragment;
-import com.android.jxr.message.ui.MessageFragment;
 import com.android.jxr.user.ui.WriteDiaryActivity;
 import com.android.jxr.web.WebFragment;
 import com.google.gson.JsonObject;
@@ -34,8 +30,6 @@ import java.util.List;
 
 import app.account.UserSession;
 import app.jsbridge.WebViewInterface;
-import app.popup.HospitalWelcomePopup;
-import app.util.ClickDebouncer;
 import dialog.RemarkDialog;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -100,11 +94,6 @@ public class PopupTest extends AppTest {
 
     private boolean dialogShows(String text) {
         return ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
-    }
-
-    private PopupWindow popup() {
-        idleFor(100);
-        return Shadows.shadowOf(app).getLatestPopupWindow();
     }
 
     /** The JS bridge ("android") of the web tab behind this tab button. */

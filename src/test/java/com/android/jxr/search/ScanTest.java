@@ -72,6 +72,43 @@ public class ScanTest extends AppTest {
         assertEquals(ChatActivity2.class.getName(), chat.getComponent().getClassName());
     }
 
+    /** Kit menu scans: type 1 → a medical trip for the patient; type 2 → a medication plan, refused for a patient not in hospital. */
+    @Test
+    public void kitScansMedicalTripAndMedication() throws Exception {
+        MainActivity main = loginDoctor();
+        main.findViewById(R.id.home_tab_three).performClick();
+        idle();
+        KitFragment kit = fragment(main, KitFragment.class);
+
+        kit.getTitleBar().getRightIconView().performClick();
+        ClickDebouncer.clearAll();
+        latestPopup().getContentView().findViewById(R.id.use_topic).performClick();
+        ScanActivity scan = (ScanActivity) await(ScanActivity.class);
+        grantCamera(scan);
+        scan(scan, "data={\"id\":\"2002\"}");
+        waitUntil(() -> "不能为非vip用户\n制作用药提醒".equals(lastToast()));
+
+        idleFor(3000);
+        kit.getTitleBar().getRightIconView().performClick();
+        ClickDebouncer.clearAll();
+        latestPopup().getContentView().findViewById(R.id.use_topic).performClick();
+        scan = (ScanActivity) await(ScanActivity.class);
+        grantCamera(scan);
+        scan(scan, "data={\"id\":\"2001\"}");
+        Intent next = nextStarted();
+        assertEquals(PharmacyFragment.class.getName(), next.getStringExtra("navigator_fragment"));
+
+        idleFor(3000);
+        kit.getTitleBar().getRightIconView().performClick();
+        ClickDebouncer.clearAll();
+        latestPopup().getContentView().findViewById(R.id.medical_trip).performClick();
+        scan = (ScanActivity) await(ScanActivity.class);
+        grantCamera(scan);
+        scan(scan, "data={\"id\":\"2001\"}");
+        next = nextStarted();
+        assertEquals(MedicalEditFragment.class.getName(), next.getStringExtra("navigator_fragment"));
+    }
+
     /** Scanning a doctor's code links the accounts. */
     @Test
     public void scanDoctorLinksAccounts() throws Exception {
@@ -125,9 +162,12 @@ public class ScanTest extends AppTest {
         return popup;
     }
 
-    /** The camera permission: the app's dialog first, then the system's answer (granted). */
+    /** The camera permission: the app's dialog first, then the system's answer (granted); once granted, no dialog. */
     private void grantCamera(Activity scan) {
         idleFor(700);
+        if (scan.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         latestPopup().getContentView().findViewById(R.id.accredit).performClick();
         idle();
         // the system's permission request (recorded as a started intent)

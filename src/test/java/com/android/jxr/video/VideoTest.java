@@ -121,7 +121,10 @@ public class VideoTest extends AppTest {
         waitText(d.commentRv, "不客气，按时复查。");
         ClickDebouncer.clearAll(); // the user takes more than the 2 s the click guard waits (both views have no id)
         d.commentLikeView.performClick();
-        waitUntil(() -> server.rows("likes").size() == 1 && "1".contentEquals(d.commentLikeView.getText()));
+        waitUntil(() -> server.rows("likes").size() == 1);
+        // the header counts the like when the app has the backend's answer, a moment after the backend recorded it
+        waitUntil(() -> "1".contentEquals(d.commentLikeView.getText()));
+        assertTrue(d.commentLikeView.isSelected());
         rowWith(d.commentRv.getRv(), "不客气，按时复查。").findViewById(R.id.delete_view).performClick();
         confirm();
         waitUntil(() -> server.rows("replies").isEmpty());

@@ -29,9 +29,9 @@ public class PharmacyManagerBinder extends BaseItemViewBinder<PharmacyModelBean,
         mBind.swipeMenu.setSwipeEnable(data.getWhetherDefault() != 1);
         mBind.tvModelName.setText((data.getWhetherDefault() == 1 ? "[默认]" : "[自定义]") + data.getUserTemplateName());
 
-        mBind.rlView.setOnClickListener(v -> onEditAction(position, v));
+        mBind.rlView.setOnClickListener(v -> onEditAction(getAdapterItems().indexOf(data), v));
 
-        mBind.removeView.setOnClickListener(v -> onDeleteAction(position, v));
+        mBind.removeView.setOnClickListener(v -> onDeleteAction(getAdapterItems().indexOf(data), v));
 
         mBind.ivMove.setOnLongClickListener(v -> onItemLongPress(mBind, v));
     }

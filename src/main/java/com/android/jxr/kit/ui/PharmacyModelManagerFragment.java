@@ -199,7 +199,7 @@ public class PharmacyModelManagerFragment
   }
 
   @Override
-  public void loadData() {
+  public void reload() {
     viewModel.loadPharmacyModels(new PagePharmacyBean(UserSession.Companion.getInstance().getDoctorUser().getId(), 1, 20));
   }
 
