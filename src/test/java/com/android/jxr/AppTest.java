@@ -60,6 +60,7 @@ public abstract class AppTest {
         }
     }
     protected Application app;
+    protected final List<Activity> mains = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -76,6 +77,20 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         server.shutdown();
+    }
+
+    /** The main screens of this test close, as when the app ends, so that they do not act in the next test. */
+    @After
+    public void closeMainScreens() {
+        for (Activity main : mains) {
+            if (!main.isDestroyed()) {
+                destroy(main);
+            }
+        }
+    }
+
+    protected static void destroy(Activity activity) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     /** Starts the launcher activity and runs past the splash; returns the screen it lands on. */
@@ -145,6 +160,9 @@ public abstract class AppTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) loadClass(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        if (activity instanceof MainActivity) {
+            mains.add(activity);
+        }
         idle();
         return activity;
     }

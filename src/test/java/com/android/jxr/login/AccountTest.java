@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jxr.AppTest;
-import com.android.jxr.MainActivity;
 import com.android.jxr.R;
 import com.android.jxr.im.uikit.modules.conversation.ConversationLayout;
 import com.android.jxr.im.uikit.modules.conversation.base.ConversationInfo;
@@ -21,12 +20,10 @@ import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zenvinex.ContainerActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.account.UserSession;
@@ -45,25 +42,6 @@ import static org.junit.Assert.assertTrue;
 public class AccountTest extends AppTest {
 
     private static final String LI = "13800000002"; // 李医生 1002; 王医生 1001 has an unread system message
-
-    private final List<Activity> mains = new ArrayList<>();
-
-    @Override
-    protected MainActivity login(String phone) {
-        MainActivity main = super.login(phone);
-        mains.add(main);
-        return main;
-    }
-
-    /** The main screens close as when the app ends: they would answer the next test's events. */
-    @After
-    public void closeMainScreens() {
-        for (Activity main : mains) {
-            if (!main.isDestroyed()) {
-                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
-            }
-        }
-    }
 
     /** 王医生 links 李医生's account on another phone; 李医生 logs in and opens the row of the linked accounts' messages. */
     private AccountFragment accountMessages() throws Exception {

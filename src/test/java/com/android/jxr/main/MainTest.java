@@ -31,7 +31,6 @@ import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zenvinex.ContainerActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
@@ -124,7 +123,6 @@ public class MainTest extends AppTest {
     /** A patient joins a hospital on the server (she takes a doctor's invite): the push reaches the app over the socket. */
     @Test
     public void joiningAHospitalComesOverTheSocket() throws Exception {
-        closeMainScreensLeftOpen();
         UserSession.Companion.getInstance().setUserType(1);
         MainActivity main = login("13900000002");
         String token = UserSession.Companion.getInstance().getToken();
@@ -192,7 +190,6 @@ public class MainTest extends AppTest {
         // as Android does: the login screen (type 4) opens the main screen again, then the old one is destroyed
         fragment(await(ContainerActivity.class), LoginFragment.class);
         MainActivity again = (MainActivity) await(MainActivity.class);
-        mains.add(again);
         destroy(main);
         assertEquals("1002", UserSession.Companion.getInstance().getDoctorUser().getId());
         waitUntil(() -> "1002".equals(V2TIMManager.getInstance().getLoginUser()));
@@ -402,40 +399,6 @@ public class MainTest extends AppTest {
 
     // ---- helpers ----
 
-    private final List<Activity> mains = new ArrayList<>();
-
-    @Override
-    protected MainActivity login(String phone) {
-        MainActivity main = super.login(phone);
-        mains.add(main);
-        return main;
-    }
-
-    /** The main screens of this test close, as when the app ends, so that they do not act in the next test. */
-    @After
-    public void closeMainScreens() {
-        for (Activity main : mains) {
-            if (!main.isDestroyed()) {
-                destroy(main);
-            }
-        }
-    }
-
-    /**
-     * Main screens that tests of other classes left open still hear the bus: each would take the join message, hold the
-     * socket and click its own kit tab first (the tab click guard is shared), as no second main screen does on a phone.
-     */
-    private static void closeMainScreensLeftOpen() throws Exception {
-        java.lang.reflect.Field all = AppContext.class.getDeclaredField("sForegroundListeners");
-        all.setAccessible(true);
-        for (Object listener : (List<?>) all.get(null)) {
-            if (listener.getClass().getEnclosingClass() == MainActivity.class) {
-                java.lang.reflect.Field main = listener.getClass().getDeclaredField("this$0");
-                main.setAccessible(true);
-                destroy((Activity) main.get(listener));
-            }
-        }
-    }
 
     private Fragment tab(MainActivity main, int id) {
         ClickDebouncer.clearAll(); // a tab ignores a second click within 2 s of real time (the start clicks some)
@@ -519,10 +482,6 @@ public class MainTest extends AppTest {
     private void assertLoggedOut(MainActivity main) {
         waitUntil(main::isFinishing);
         fragment(await(ContainerActivity.class), LoginFragment.class);
-    }
-
-    private static void destroy(Activity activity) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
     }
 
     private void grant(String... permissions) {

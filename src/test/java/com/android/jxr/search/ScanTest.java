@@ -141,7 +141,7 @@ public class ScanTest extends AppTest {
     public void closeScans() {
         for (Activity scan : scans) {
             if (!scan.isDestroyed()) {
-                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(scan);
+                destroy(scan);
             }
         }
         scans.clear();
