@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jxr.login.ui.LoginFragment;
 import com.android.jxr.login.ui.SplashActivity;
@@ -124,6 +125,44 @@ public abstract class AppTest {
         ClickDebouncer.clearAll(); // the user takes more than the 2 s the click guard waits
         login.binding.loginBtn.performClick();
         return (MainActivity) await(MainActivity.class);
+    }
+
+    /** Waits until the text shows under root (a reply of the backend); fails with what shows instead. */
+    protected void waitText(View root, String text) {
+        if (!waitFor(() -> has(root, text), 10000)) {
+            fail("no \"" + text + "\" in " + texts(root) + "; last toast: " + lastToast());
+        }
+    }
+
+    /** Whether the text shows under root, its list laid out. */
+    protected static boolean has(View root, String text) {
+        RecyclerView rv = find(root, RecyclerView.class);
+        if (rv != null) {
+            row(rv, 0);
+        }
+        return texts(root).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The child of a list at this index, laid out as on a phone screen. */
+    protected static View row(ViewGroup list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2400);
+        return list.getChildAt(index);
+    }
+
+    /** The first view of this class under root (root included). */
+    protected static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the visible view under root that shows this text (or the row around it that listens). */

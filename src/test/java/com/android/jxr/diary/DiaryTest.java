@@ -340,10 +340,6 @@ public class DiaryTest extends AppTest {
         };
     }
 
-    private static <V extends View> V find(View v, Class<V> cls) {
-        return find(v, cls, null);
-    }
-
     private static <V extends View> V find(View v, Class<V> cls, Object tag) {
         if (cls.isInstance(v) && (tag == null || tag.equals(v.getTag()))) {
             return cls.cast(v);

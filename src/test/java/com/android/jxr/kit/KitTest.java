@@ -406,34 +406,6 @@ public class KitTest extends AppTest {
         idle();
     }
 
-    /** Waits until the text shows under root (a reply of the backend); fails with what shows instead. */
-    private void waitText(View root, String text) {
-        if (!waitFor(() -> has(root, text), 10000)) {
-            org.junit.Assert.fail("no \"" + text + "\" in " + texts(root) + " (shown " + root.isShown() + ", children "
-                    + (root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : 0) + "); last toast: " + lastToast());
-        }
-    }
-
-    private static boolean has(View root, String text) {
-        if (root instanceof RecyclerView) {
-            row((RecyclerView) root, 0);
-        } else if (root instanceof ViewGroup) {
-            RecyclerView rv = find(root, RecyclerView.class);
-            if (rv != null) {
-                row(rv, 0);
-            }
-        }
-        List<String> all = texts(root);
-        return all.stream().anyMatch(t -> t.contains(text));
-    }
-
-    static View row(ViewGroup list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2400);
-        return list.getChildAt(index);
-    }
-
     private static TextView textView(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return (TextView) v;
@@ -451,20 +423,5 @@ public class KitTest extends AppTest {
 
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
-    }
-
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

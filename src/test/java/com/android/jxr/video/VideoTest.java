@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import app.util.ClickDebouncer;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -162,21 +160,6 @@ public class VideoTest extends AppTest {
         idle();
     }
 
-    /** Waits until the text shows under root (a reply of the backend); fails with what shows instead. */
-    private void waitText(View root, String text) {
-        if (!waitFor(() -> has(root, text), 10000)) {
-            org.junit.Assert.fail("no \"" + text + "\" in " + texts(root) + "; last toast: " + lastToast());
-        }
-    }
-
-    private static boolean has(View root, String text) {
-        RecyclerView rv = find(root, RecyclerView.class);
-        if (rv != null) {
-            row(rv, 0);
-        }
-        return texts(root).stream().anyMatch(t -> t.contains(text));
-    }
-
     private static View rowWith(RecyclerView list, String text) {
         row(list, 0);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -187,29 +170,7 @@ public class VideoTest extends AppTest {
         throw new AssertionError("no row with " + text + " in " + texts(list));
     }
 
-    private static View row(ViewGroup list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2400);
-        return list.getChildAt(index);
-    }
-
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }
