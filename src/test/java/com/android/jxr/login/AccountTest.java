@@ -12,6 +12,7 @@ import com.android.jxr.R;
 import com.android.jxr.im.uikit.modules.conversation.ConversationLayout;
 import com.android.jxr.im.uikit.modules.conversation.base.ConversationInfo;
 import com.android.jxr.login.ui.AccountFragment;
+import com.android.jxr.login.ui.BindAccountFragment;
 import com.android.jxr.login.ui.CameraFragment3;
 import com.android.jxr.login.ui.LoginFragment;
 import com.android.jxr.message.ui.MessageFragment;
@@ -91,6 +92,28 @@ public class AccountTest extends AppTest {
         assertEquals("1001", UserSession.Companion.getInstance().getDoctorUser().getId());
         assertTrue(mains.get(0).isFinishing()); // ExitAppEvent(2): the main screen reopens as 王医生
         assertTrue(wangsMessageRead());
+    }
+
+    /** The linked accounts page ("切换账号") links another doctor account by its phone and password ("关联"). */
+    @Test
+    public void anotherDoctorAccountIsLinkedByPhoneAndPassword() throws Exception {
+        AccountFragment page = accountMessages();
+        page.getTitleBar().getRightIconView().performClick();
+        choose("切换账号");
+        AccountFragment accounts = fragment(await(ContainerActivity.class), AccountFragment.class);
+        accounts.getTitleBar().getRightTextView().performClick();
+        BindAccountFragment bind = fragment(await(ContainerActivity.class), BindAccountFragment.class);
+        bind.binding.toggleButton.setChecked(true);
+        bind.binding.editText.setText("13800000004");
+        ClickDebouncer.clearAll();
+        bind.binding.loginBtn.performClick();
+        waitUntil(() -> bind.viewModel.loginMode == 2); // a doctor's phone: its password is asked for
+        bind.binding.editText.setText("Abc12345");
+        ClickDebouncer.clearAll();
+        bind.binding.loginBtn.performClick();
+        waitUntil(() -> bind.requireActivity().isFinishing());
+        assertTrue(server.rows("relations").stream().anyMatch(r -> "1002".equals(r.get("fromId").getAsString())
+                && "1004".equals(r.get("toId").getAsString()) && r.get("status").getAsInt() == 1));
     }
 
     @Test

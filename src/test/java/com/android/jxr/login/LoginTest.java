@@ -6,19 +6,13 @@ import android.content.Intent;
 
 import com.android.jxr.AppTest;
 import com.android.jxr.MainActivity;
-import com.android.jxr.R;
-import com.android.jxr.login.ui.AccountFragment;
-import com.android.jxr.login.ui.BindAccountFragment;
 import com.android.jxr.login.ui.LoginFragment;
-import com.android.jxr.message.ui.MessageFragment;
 import com.android.jxr.test.TestAct;
 import com.android.jxr.web.WebFragment;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.zenvinex.ContainerActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.account.UserSession;
@@ -106,29 +100,6 @@ public class LoginTest extends AppTest {
         login.binding.loginBtn.performClick();
         await(MainActivity.class);
         assertEquals("1001", loggedIn());
-    }
-
-    /** Messages "+" → switch account → "关联": another doctor's account is linked by its phone and password. */
-    @Test
-    public void anotherDoctorAccountIsLinkedByPhoneAndPassword() {
-        MainActivity main = login("13800000002");
-        fragment(main, MessageFragment.class).binding.addIcon.performClick();
-        idle();
-        Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cut).performClick();
-        AccountFragment accounts = fragment(await(ContainerActivity.class), AccountFragment.class);
-        accounts.getTitleBar().getRightTextView().performClick();
-        BindAccountFragment bind = fragment(await(ContainerActivity.class), BindAccountFragment.class);
-        bind.binding.toggleButton.setChecked(true);
-        bind.binding.editText.setText(DOCTOR);
-        ClickDebouncer.clearAll();
-        bind.binding.loginBtn.performClick();
-        waitUntil(() -> bind.viewModel.loginMode == 2); // a doctor's phone: its password is asked for
-        bind.binding.editText.setText("Abc12345");
-        ClickDebouncer.clearAll();
-        bind.binding.loginBtn.performClick();
-        waitUntil(() -> bind.requireActivity().isFinishing());
-        assertTrue(server.rows("relations").stream().anyMatch(r -> "1002".equals(r.get("fromId").getAsString())
-                && "1001".equals(r.get("toId").getAsString()) && r.get("status").getAsInt() == 1));
     }
 
     @Test

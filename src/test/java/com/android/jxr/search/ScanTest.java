@@ -18,6 +18,7 @@ import com.android.jxr.kit.ui.MedicalEditFragment;
 import com.android.jxr.kit.ui.PharmacyFragment;
 import com.android.jxr.message.ui.MessageFragment;
 import com.android.jxr.message.ui.QRFragment;
+import com.android.jxr.message.window.AccountWindow;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.zenvinex.ContainerActivity;
 
@@ -37,11 +38,13 @@ import static org.junit.Assert.assertTrue;
 /** Issue 7: the QR code pages and scanning a code. */
 public class ScanTest extends AppTest {
 
-    /** The doctor's card from the Messages menu: the QR picture and the doctor's name under it. */
+    /** The doctor's card from the account window (the avatar on Messages): the QR picture and the doctor's name under it. */
     @Test
     public void doctorCard() {
         MainActivity main = loginDoctor();
-        menu(main).getContentView().findViewById(R.id.doctor_card).performClick();
+        fragment(main, MessageFragment.class).binding.msgUserHead.performClick();
+        waitUntil(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof AccountWindow);
+        ((AccountWindow) Shadows.shadowOf(app).getLatestPopupWindow()).mBinding.qrCodeView.performClick();
         QRFragment qr = fragment(await(ContainerActivity.class), QRFragment.class);
         waitUntil(() -> qr.binding.nameView.getText().toString().startsWith("王医生"));
         assertNotNull(qr.binding.qrView.getDrawable());
