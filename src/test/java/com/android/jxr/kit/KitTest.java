@@ -32,6 +32,7 @@ import com.android.jxr.kit.ui.PharmacyDetailsFragment;
 import com.android.jxr.kit.ui.PharmacyFragment;
 import com.android.jxr.kit.ui.PharmacyModelManagerFragment;
 import com.android.jxr.kit.ui.PharmacyPreViewFragment;
+import com.android.jxr.kit.ui.PharmacyRemindFragment;
 import com.android.jxr.kit.widgets.FoldView;
 import com.android.jxr.im.uikit.modules.chat.ChatLayout;
 import com.android.jxr.im.uikit.modules.conversation.ConversationLayout;
@@ -161,6 +162,27 @@ public class KitTest extends AppTest {
         assertFalse(added.binding.imButton.isShown());
     }
 
+    /** An existing plan edited: the edit page loads it, an item is changed, saving updates that plan (no new one). */
+    @Test
+    public void doctorEditsAnExistingPlan() {
+        MainActivity main = loginDoctor();
+        bridge(main).method4Type("{\"type\":21,\"userId\":\"2001\",\"name\":\"张女士\",\"sex\":0}");
+        MedicalDetailsFragment details = fragment(follow(), MedicalDetailsFragment.class);
+        waitText(details.binding.containerView, "性激素六项");
+        details.getTitleBar().getRightTextView().performClick();
+        MedicalEditFragment edit = fragment(follow(), MedicalEditFragment.class);
+        waitUntil(() -> edit.binding.medicalRv.getAdapter().getItemCount() > 0 && find(row(edit.binding.medicalRv, 0), FoldView.class) != null);
+        int plans = server.rows("medicals").size();
+        String saved = server.rows("medicals").stream().filter(m -> "2001".equals(str(m, "userId"))).findFirst().get().toString();
+        find(row(edit.binding.medicalRv, 0), FoldView.class).onItemClick(0);
+        idleFor(300);
+        edit.getTitleBar().getRightTextView().performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirm(); // 覆盖: the plan has records, it is overwritten
+        waitUntil(() -> !saved.equals(server.rows("medicals").stream().filter(m -> "2001".equals(str(m, "userId"))).findFirst().get().toString()));
+        assertEquals(plans, server.rows("medicals").size());
+    }
+
     @Test
     public void doctorOpensAMedicationPlanAndChats() {
         MainActivity main = loginDoctor();
@@ -199,6 +221,24 @@ public class KitTest extends AppTest {
         pharmacy.getTitleBar().getRightTextView().performClick();
         waitUntil(() -> server.rows("pharmacies").size() == 2);
         assertTrue(server.rows("pharmacies").stream().anyMatch(p -> "黄体酮注射液".equals(str(p, "drugName"))));
+    }
+
+    /** The reminder form takes a template: the templates, one previewed, "导入" puts its drugs in the form. */
+    @Test
+    public void doctorUsesATemplateInTheReminderForm() {
+        MainActivity main = loginDoctor();
+        bridge(main).method4Type("{\"type\":22,\"userId\":\"2001\",\"name\":\"张女士\"}");
+        PharmacyFragment pharmacy = fragment(follow(), PharmacyFragment.class);
+        waitText(pharmacy.binding.medicalRv, "来曲唑片");
+        int before = pharmacy.binding.medicalRv.getAdapter().getItemCount();
+        click(pharmacy.binding.modelInView);
+        PharmacyRemindFragment templates = fragment(follow(), PharmacyRemindFragment.class);
+        waitText(templates.binding.medicalRv, "促排方案");
+        row(templates.binding.medicalRv, 0).performClick();
+        PharmacyPreViewFragment preview = fragment(follow(), PharmacyPreViewFragment.class);
+        assertTrue(has(preview.binding.getRoot(), "来曲唑片"));
+        click(preview.getTitleBar().getRightTextView());
+        waitUntil(() -> pharmacy.binding.medicalRv.getAdapter().getItemCount() > before);
     }
 
     @Test

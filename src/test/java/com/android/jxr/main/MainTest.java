@@ -202,6 +202,8 @@ public class MainTest extends AppTest {
         MainActivity main = loginDoctor();
         WebFragment circle = (WebFragment) tab(main, R.id.home_tab_four);
         WebFragment me = (WebFragment) tab(main, R.id.home_tab_five);
+        waitUntil(() -> circle.binding.webContainerView.getChildCount() > 0 && me.binding.webContainerView.getChildCount() > 0
+                && !loads(circle).isEmpty() && !loads(me).isEmpty()); // both pages loaded
         for (WebFragment f : new WebFragment[]{circle, me}) {
             web(f).pushEntryToHistory("a");
             web(f).pushEntryToHistory("b");
