@@ -49,6 +49,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import socket.SocketFactory;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -102,6 +104,21 @@ public class MessageTest extends AppTest {
         popup.getContentView().findViewById(R.id.ok_btn).performClick();
         waitUntil(() -> shown(friends.binding.getRoot()).contains(app.getString(R.string.added)));
         assertFalse(popup.isShowing());
+    }
+
+    /** A friend application made while the app is open reaches the Messages tab over the socket (type 6). */
+    @Test
+    public void friendApplicationComesOverTheSocket() throws Exception {
+        MainActivity main = loginPatient();
+        main.findViewById(R.id.home_tab_four).performClick();
+        idle();
+        MessageFragment messages = fragment(main, MessageFragment.class);
+        idleFor(2500); // the socket connects, and the rows are asked for, 2 s after the screen shows
+        waitUntil(() -> SocketFactory.getConnection("398ru5923632069294658") != null
+                && SocketFactory.getConnection("398ru5923632069294658").isOpen());
+        int before = row(messages, "friend_apply") == null ? 0 : row(messages, "friend_apply").getUnRead();
+        call("POST", "ms-user/user-im/add-friend-apply/2001", signIn("13800000003"));
+        waitUntil(() -> row(messages, "friend_apply") != null && row(messages, "friend_apply").getUnRead() == before + 1);
     }
 
     @Test
