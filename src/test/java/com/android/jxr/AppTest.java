@@ -3,6 +3,7 @@ package com.android.jxr;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +33,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
+import app.fragment.BundleCodec;
 import app.util.ClickDebouncer;
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -176,7 +179,8 @@ public abstract class AppTest {
         v.performClick();
     }
 
-    private static View withText(View v, String text) {
+    /** The visible view under root that shows this text. */
+    protected static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -225,6 +229,15 @@ public abstract class AppTest {
         }
         fail("the app did not start " + cls.getName());
         return null;
+    }
+
+    /** The next page the app opened in its container: checks its class, returns its arguments (the page is not opened). */
+    protected Bundle nextPage(Class<? extends Fragment> cls) {
+        Intent next = nextStarted();
+        assertNotNull("no page opened", next);
+        assertEquals(cls.getName(), next.getStringExtra("navigator_fragment"));
+        Object args = BundleCodec.INSTANCE.takeParam(next.getStringExtra("navigator_bundle"), false);
+        return args == null ? new Bundle() : (Bundle) args;
     }
 
     /** The next intent the app started (waiting for background work up to 10 s), or null. */

@@ -54,7 +54,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.account.UserSession;
 import app.image.LocationHelper;
-import app.fragment.BundleCodec;
 import app.jsbridge.WebViewInterface;
 import app.navigation.Navigator;
 import dialog2.PermissionDialog;
@@ -299,15 +298,6 @@ public class DiaryTest extends AppTest {
 
     private <T extends Fragment> T page(Class<T> cls) {
         return fragment(await(ContainerActivity.class), cls);
-    }
-
-    /** The next page the app opened: checks its class, returns its arguments (the page is not opened). */
-    private Bundle nextPage(Class<? extends Fragment> cls) {
-        Intent next = nextStarted();
-        assertNotNull("no page opened", next);
-        assertEquals(cls.getName(), next.getStringExtra("navigator_fragment"));
-        Object args = BundleCodec.INSTANCE.takeParam(next.getStringExtra("navigator_bundle"), false);
-        return args == null ? new Bundle() : (Bundle) args;
     }
 
     private void clickRow(RecyclerView list, int index) {

@@ -95,7 +95,7 @@ public class KitTest extends AppTest {
         click(kit.binding.tab2);
         // the morning doses (the reminder is at 08:00)
         click(kit.binding.tab4);
-        View morning = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上午");
+        View morning = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上午");
         ((View) morning.getParent()).performClick();
         waitText(kit.binding.kitUserRv, "来曲唑片");
         assertEquals("上午", kit.binding.tab4.getText().toString());
@@ -444,21 +444,6 @@ public class KitTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     private static String str(JsonObject o, String key) {

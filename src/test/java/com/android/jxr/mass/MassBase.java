@@ -3,7 +3,6 @@ package com.android.jxr.mass;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -109,21 +108,5 @@ abstract class MassBase extends AppTest {
 
     protected void clickTag(RefreshRecyclerView list, String name) {
         click(list, indexOfTag(list, name));
-    }
-
-    /** The text view showing exactly this text under the root, or null. */
-    static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -74,7 +74,7 @@ public class TagTest extends MassBase {
         idleFor(2100);
         ClickDebouncer.clearAll(); // the menu's click guard reads the wall clock: the user takes more than its 2 s
         Dialog menu = ShadowDialog.getLatestDialog();
-        View entry = findText(menu.getWindow().getDecorView(), option);
+        View entry = withText(menu.getWindow().getDecorView(), option);
         ((View) entry.getParent()).performClick();
         idleFor(1000);
     }

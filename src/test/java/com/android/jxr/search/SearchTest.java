@@ -2,12 +2,10 @@ package com.android.jxr.search;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jxr.AppTest;
@@ -26,7 +24,6 @@ import org.junit.Test;
 
 import java.util.List;
 
-import app.fragment.BundleCodec;
 import app.tag.AppConfig;
 
 import static org.junit.Assert.assertEquals;
@@ -192,15 +189,6 @@ public class SearchTest extends AppTest {
         search.binding.searchEdit.setText(text);
         search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-    }
-
-    /** The next page the app opened in its container: checks its class, returns its arguments (the page is not opened). */
-    private Bundle nextPage(Class<? extends Fragment> cls) {
-        Intent next = nextStarted();
-        assertNotNull("no page opened", next);
-        assertEquals(cls.getName(), next.getStringExtra("navigator_fragment"));
-        Object args = BundleCodec.INSTANCE.takeParam(next.getStringExtra("navigator_bundle"), false);
-        return args == null ? new Bundle() : (Bundle) args;
     }
 
     private Intent nextStartedNow() {
