@@ -11,6 +11,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -21,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import javax.imageio.ImageIO;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MultipartReader;
@@ -364,11 +371,22 @@ public final class BackendServer {
         return baseUrl + "/files/" + id + "/" + name;
     }
 
-    /** A stored picture (QR codes): a blank PNG under the given name. */
-    String image(String name) {
-        byte[] png = java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        return saveFile(new Part("file", name + ".png", "image/png", png));
+    /** A stored picture of the QR code of a user (the card, the health code): the text that the app's scan reads. */
+    String qrCode(String name, String userId) {
+        try {
+            BitMatrix bits = new QRCodeWriter().encode("data={\"id\":\"" + userId + "\"}", BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < bits.getWidth(); x++) {
+                for (int y = 0; y < bits.getHeight(); y++) {
+                    image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return saveFile(new Part("file", name + ".png", "image/png", png.toByteArray()));
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** An object stored by PUT /files/<id>/<name> (MediaUploader, the OSS stand-in); GET serves it back. */

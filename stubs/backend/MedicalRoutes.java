@@ -228,7 +228,8 @@ final class MedicalRoutes {
         });
         srv.post("ms-medical/healthMedUserInfo/getUserQrCode", c -> {
             String userId = c.b("userId") == null ? c.uid() : c.b("userId");
-            return srv.image("health-" + st.need("users", userId, "用户").get("id").getAsString() + "-" + c.bi(0, "qrCodeType"));
+            String id = st.need("users", userId, "用户").get("id").getAsString();
+            return srv.qrCode("health-" + id + "-" + c.bi(0, "qrCodeType"), id);
         });
 
         // ---- examination plans ----
@@ -519,7 +520,7 @@ final class MedicalRoutes {
         JsonObject link = st.friendLink(s(me, "id"), userId);
         return obj("userId", userId, "userName", s(user, "nickName"), "avatarUrl", s(user, "avatarUrl"),
                 "doctorName", s(doctor, "nickName"), "doctorAvatarUrl", s(doctor, "avatarUrl"),
-                "whetherFriend", link == null ? 0 : 1, "relevanceDate", link == null ? 0 : link.get("createTime").getAsLong(),
+                "whetherFriend", link == null ? 0 : 1, "relevanceDate", link == null ? 0 : link.get("createTime").getAsLong() * 1000,
                 "medicineContentEntities", items);
     }
 

@@ -74,7 +74,7 @@ final class MessageRoutes {
 
         // ---- chat record ----
         srv.get("ms-message/ct/user/message/getFirstMsgDateTime", c -> chat(st, c.uid(), c.q("friendId")).stream()
-                .mapToLong(m -> m.get("msgTime").getAsLong()).min().orElse(0));
+                .mapToLong(m -> m.get("msgTime").getAsLong() * 1000).min().orElse(0));
         srv.post("ms-message/ct/user/message/{path}", c -> {
             String friendId = c.b("friendId");
             need(friendId != null, "缺少好友");

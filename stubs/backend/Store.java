@@ -57,18 +57,29 @@ final class Store {
 
     /** "@today" becomes today's date, "@now" / "@now-N" epoch seconds; a row without createTime gets one. */
     private static JsonObject placeholders(JsonObject row) {
+        fill(row);
+        if (!row.has("createTime")) {
+            row.addProperty("createTime", now());
+        }
+        return row;
+    }
+
+    /** Replaces the placeholders of a row and of the rows nested in it (an operation's items). */
+    private static void fill(JsonObject row) {
         for (Map.Entry<String, JsonElement> f : row.entrySet()) {
             String v = f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "";
             if (v.equals("@today")) {
                 row.addProperty(f.getKey(), day(now()));
             } else if (v.startsWith("@now")) {
                 row.addProperty(f.getKey(), now() - (v.length() > 5 ? Long.parseLong(v.substring(5)) : 0));
+            } else if (f.getValue().isJsonArray()) {
+                f.getValue().getAsJsonArray().forEach(x -> {
+                    if (x.isJsonObject()) {
+                        fill(x.getAsJsonObject());
+                    }
+                });
             }
         }
-        if (!row.has("createTime")) {
-            row.addProperty("createTime", now());
-        }
-        return row;
     }
 
     private static String readSeed() {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 final class UserRoutes {
 
@@ -115,7 +116,10 @@ final class UserRoutes {
             need(isDoctor(user), "该用户不是医生");
             return st.userView(user, c.me());
         });
-        srv.post("ms-user/user-mange/getQRCode/{userId}", c -> srv.image("qrcode-" + st.need("users", c.p("userId"), "用户").get("id").getAsString()));
+        srv.post("ms-user/user-mange/getQRCode/{userId}", c -> {
+            String userId = st.need("users", c.p("userId"), "用户").get("id").getAsString();
+            return srv.qrCode("qrcode-" + userId, userId);
+        });
         srv.post("ms-user/user-mange/avatar-upload2", c -> {
             need(c.q("avatarUrl") != null, "头像地址为空");
             c.me().addProperty("avatarUrl", c.q("avatarUrl"));
@@ -178,7 +182,7 @@ final class UserRoutes {
             JsonObject r = st.need("relations", c.p("applyId"), "申请");
             need(c.uid().equals(s(r, "toId")), "无权处理该申请");
             need(i(r, "status", 0) == 0, "该申请已处理");
-            int status = Store.toInt(c.p("status"), 2) == 1 ? 1 : 2;
+            int status = Store.toInt(c.p("status"), 9);
             r.addProperty("status", status);
             JsonObject from = st.user(s(r, "fromId"));
             if (status == 1) {
@@ -447,7 +451,7 @@ final class UserRoutes {
     }
 
     static JsonObject relation(Store st, String a, String b) {
-        return st.t("relations").stream().filter(r -> involves(r, a) && involves(r, b) && i(r, "status", 0) != 2)
+        return st.t("relations").stream().filter(r -> involves(r, a) && involves(r, b) && i(r, "status", 0) <= 1)
                 .findFirst().orElse(null);
     }
 
@@ -502,13 +506,15 @@ final class UserRoutes {
 
     // ---- friends ----
 
-    /** The user's friends matching the text, as views with resultType (0 patient / 1 doctor for a doctor; 0 doctor / 2 patient for a patient). */
+    /** The user's friends matching the text, as views with resultType: the field that matched, as the app groups and highlights it. */
     static List<JsonObject> friendViews(Store st, JsonObject me, String text) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject friend : st.friendsOf(s(me, "id"))) {
             JsonObject v = st.userView(friend, me);
             if (matches(v, text, "nickName", "userRemark", "realUserName", "cellPhone")) {
-                v.addProperty("resultType", isDoctor(me) ? (isDoctor(friend) ? 1 : 0) : (isDoctor(friend) ? 0 : 2));
+                String[] fields = {"nickName", "userRemark", "hospitalName", "departmentName", "doctorPostName"}; // 0 to 4
+                v.addProperty("resultType", IntStream.range(0, fields.length).filter(k -> matches(v, text, fields[k]))
+                        .findFirst().orElse(0));
                 list.add(v);
             }
         }

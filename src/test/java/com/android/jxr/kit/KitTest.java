@@ -58,6 +58,7 @@ import app.account.UserSession;
 import app.fragment.BundleCodec;
 import app.jsbridge.WebViewInterface;
 import app.util.ClickDebouncer;
+import popup.OptionDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -192,7 +193,9 @@ public class KitTest extends AppTest {
         row(kit.binding.kitRv.getRv(), 0).performClick();
         PharmacyDetailsFragment details = fragment(follow(), PharmacyDetailsFragment.class);
         waitText(details.binding.medicalRv, "来曲唑片");
+        assertFalse(has(details.binding.medicalRv, "@today")); // the drug's start date
         assertTrue(has(details.binding.nameView, "张女士"));
+        assertFalse(has(details.binding.nameView, "1970年")); // the date the patient was linked
         details.binding.imButton.performClick();
         Intent chat = nextStarted();
         assertEquals(ChatActivity2.class.getName(), chat.getComponent().getClassName());
@@ -209,6 +212,11 @@ public class KitTest extends AppTest {
         ListView drugs = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         drugs.performItemClick(null, 0, 0); // 黄体酮注射液 (H)
         waitText(pharmacy.binding.medicalRv, "黄体酮注射液");
+        row(pharmacy.binding.medicalRv, 0).findViewById(R.id.rl_frequency).performClick(); // the frequency choices
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof OptionDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView frequencies = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        assertEquals("每日一次", frequencies.getAdapter().getItem(0));
+        frequencies.performItemClick(null, 0, 0);
         // no start time yet: refused
         pharmacy.getTitleBar().getRightTextView().performClick();
         assertEquals("信息不完整，请完善信息", lastToast());

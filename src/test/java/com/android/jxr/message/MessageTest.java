@@ -24,6 +24,7 @@ import com.android.jxr.message.ui.ChatSettingFragment;
 import com.android.jxr.message.ui.DoctorFriendFragment;
 import com.android.jxr.message.ui.MessageFragment;
 import com.android.jxr.message.ui.SearchFragment;
+import com.contrarywind.view.WheelView;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
@@ -53,6 +54,7 @@ import socket.SocketFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -184,6 +186,9 @@ public class MessageTest extends AppTest {
         ChatHistoryFragment history = fragment(follow(), ChatHistoryFragment.class);
         waitUntil(() -> shown(history.binding.getRoot()).contains("王医生您好，我的报告出来了。"));
         assertTrue(shown(history.binding.getRoot()).contains("好的，请上传报告照片。"));
+        history.binding.calendarIcon.performClick(); // the date wheel starts at the first message, not in 1970
+        assertNotEquals(1970,
+                find(history.requireActivity().getWindow().getDecorView(), WheelView.class).getAdapter().getItem(0));
     }
 
     @Test

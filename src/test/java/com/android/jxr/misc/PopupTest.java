@@ -29,6 +29,7 @@ import java.util.List;
 
 import app.account.UserSession;
 import app.jsbridge.WebViewInterface;
+import app.util.ClickDebouncer;
 import dialog.RemarkDialog;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -44,20 +45,27 @@ import static org.junit.Assert.assertTrue;
 /** Popups the app opens on its own: what starts each one. */
 public class PopupTest extends AppTest {
 
-    /** Another doctor asks to link accounts; the doctor agrees in the request's dialog (bridge action 18). */
+    /** Two doctors ask to link accounts; the doctor agrees to one and refuses the other in the request's dialog (bridge action 18). */
     @Test
     public void linkRequestIsAgreedInItsDialog() throws Exception {
         call("ms-user/user-account/apply-relevance/1001", signIn("13800000002"));
+        call("ms-user/user-account/apply-relevance/1001", signIn("13800000003"));
         MainActivity main = loginDoctor();
         bridge(main, R.id.home_tab_five).method4Type("{\"type\":18}");
         RelevanceAccountFragment page = fragment(await(ContainerActivity.class), RelevanceAccountFragment.class);
-        waitUntil(() -> page.binding.relevanceRv.getList().size() == 1);
+        waitUntil(() -> page.binding.relevanceRv.getList().size() == 2);
         row(page.binding.relevanceRv.getRv(), 0).findViewById(R.id.state_view).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RemarkDialog && dialog.isShowing());
         dialog.findViewById(R.id.ok_btn).performClick();
         waitUntil(() -> server.rows("relations").stream().anyMatch(r -> "1002".equals(r.get("fromId").getAsString())
                 && r.get("status").getAsInt() == 1));
+        ClickDebouncer.clearAll();
+        row(page.binding.relevanceRv.getRv(), 1).findViewById(R.id.state_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        // kept as the app sent it: 9, shown as "已拒绝"
+        waitUntil(() -> server.rows("relations").stream().anyMatch(r -> "1003".equals(r.get("fromId").getAsString())
+                && r.get("status").getAsInt() == 9));
     }
 
     /** Writing a diary: the mood, circle and privacy chosen in their dialogs go out with the post. */

@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.android.jxr.AppTest;
@@ -19,6 +22,10 @@ import com.android.jxr.kit.ui.PharmacyFragment;
 import com.android.jxr.message.ui.MessageFragment;
 import com.android.jxr.message.ui.QRFragment;
 import com.android.jxr.message.window.AccountWindow;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.zenvinex.ContainerActivity;
 
@@ -30,6 +37,7 @@ import java.util.List;
 
 import app.util.ClickDebouncer;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,9 +46,13 @@ import static org.junit.Assert.assertTrue;
 /** Issue 7: the QR code pages and scanning a code. */
 public class ScanTest extends AppTest {
 
-    /** The doctor's card from the account window (the avatar on Messages): the QR picture and the doctor's name under it. */
+    /**
+     * The doctor's card from the account window (the avatar on Messages): the QR picture and the doctor's name under it.
+     * Native graphics: the legacy shadows crop a scaled bitmap instead of scaling its pixels.
+     */
     @Test
-    public void doctorCard() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void doctorCard() throws Exception {
         MainActivity main = loginDoctor();
         fragment(main, MessageFragment.class).binding.msgUserHead.performClick();
         waitUntil(() -> Shadows.shadowOf(app).getLatestPopupWindow() instanceof AccountWindow);
@@ -48,6 +60,9 @@ public class ScanTest extends AppTest {
         QRFragment qr = fragment(await(ContainerActivity.class), QRFragment.class);
         waitUntil(() -> qr.binding.nameView.getText().toString().startsWith("王医生"));
         assertNotNull(qr.binding.qrView.getDrawable());
+        waitUntil(() -> qr.binding.qrView.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) qr.binding.qrView.getDrawable()).getBitmap().getWidth() > 1);
+        assertEquals("data={\"id\":\"1001\"}", decode(qr.binding.qrView));
     }
 
     /** The patient's health code from the patient kit. */
@@ -124,6 +139,15 @@ public class ScanTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** The text of the QR code that an image view shows. */
+    private static String decode(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
 
     private final List<Activity> scans = new ArrayList<>();
 

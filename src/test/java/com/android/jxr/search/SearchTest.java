@@ -2,9 +2,11 @@ package com.android.jxr.search;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,9 +81,11 @@ public class SearchTest extends AppTest {
         SearchFragment search = fragment(await(ContainerActivity.class), SearchFragment.class);
         search(search, "医生");
         waitUntil(() -> search.binding.recyclerView.list.size() == 2);
-        assertEquals("1", search.binding.recyclerView.list.get(0));
+        assertEquals("0", search.binding.recyclerView.list.get(0)); // found by name
+        TextView name = row(findList(search.binding.recyclerView), 1).findViewById(R.id.user_name);
+        assertTrue(name.getText() instanceof Spanned && "李医生".contentEquals(name.getText())); // the name, which matched, is highlighted
         search(search, "张");
-        waitUntil(() -> search.binding.recyclerView.list.size() == 2 && "0".equals(search.binding.recyclerView.list.get(0)));
+        waitUntil(() -> foundOne(search, "2001"));
         clickRow(search.binding.recyclerView, 1);
         assertEquals("/#/pages/circle/userIndex/index?id=2001&type=friend&back=1", nextPage(WebFragment.class).getString("path"));
         // "see all" of the patients
@@ -94,7 +98,7 @@ public class SearchTest extends AppTest {
         waitUntil(() -> search.binding.breakLayout.getChildCount() == 2);
         assertEquals(List.of("张", "医生"), texts(search.binding.breakLayout));
         search.binding.breakLayout.getChildAt(1).performClick();
-        waitUntil(() -> search.binding.recyclerView.list.size() == 2 && "1".equals(search.binding.recyclerView.list.get(0)));
+        waitUntil(() -> foundOne(search, "1002"));
         search.binding.historyTitle.performClick();
         waitFor(() -> false, 1000);
         SearchFragment again = openSearch(main, 5);
@@ -189,6 +193,12 @@ public class SearchTest extends AppTest {
         search.binding.searchEdit.setText(text);
         search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
+    }
+
+    /** The combined search shows one group with this one user. */
+    private static boolean foundOne(SearchFragment search, String userId) {
+        List<Object> list = search.binding.recyclerView.list;
+        return list.size() == 2 && list.get(1) instanceof DoctorUserBean && userId.equals(((DoctorUserBean) list.get(1)).getId());
     }
 
     private Intent nextStartedNow() {

@@ -1,7 +1,7 @@
 package com.android.jxr.message.ui;
 
-import app.tag.AppConfig;
-import app.tag.UserHelper;
+import selection.TagSelectionStore;
+import selection.UserSelectionStore;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -26,7 +26,7 @@ import com.android.jxr.R;
 import com.android.jxr.common.widgets.imageselector.ui.ImageLoopFragment;
 import com.android.jxr.im.BaseActivity;
 import com.android.jxr.im.uikit.component.TitleBarLayout;
-import emoji.EmojiManager;
+import com.android.jxr.im.uikit.component.face.FaceManager;
 import com.android.jxr.im.uikit.component.video.VideoViewActivity;
 import com.android.jxr.im.uikit.modules.chat.base.ChatInfo;
 import com.android.jxr.im.uikit.modules.chat.layout.input.InputLayout;
@@ -43,7 +43,7 @@ import com.network.callback.BaseCallBack;
 import com.network.commen.Destiny;
 import com.tencent.imsdk.v2.V2TIMDownloadCallback;
 import com.tencent.imsdk.v2.V2TIMElem;
-import app.image.ViewUtils;
+import com.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,15 +52,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import event.RxBus;
+import event.EventPoster;
 
 import manager.MediaUploader;
-import app.account.UserSession;
+import manager.PlayerManager;
 
-import glide.api.RxTransformer;
+import scheduler.RxTransformer;
 
-import app.image.ImageLoader;
-import app.image.Logger;
+import util.ImageLoader;
+import util.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -71,17 +71,18 @@ import toast.ToastHelper;
 
 import message.MessageFactory;
 
-import app.image.ContextProvider;
+import app.AppContext;
 
-import app.util.PathUtils;
+import file.PathConfig;
+import file.UriUtil;
 
-import stats.PlayStatsReporter;
+import analytics.Analytics;
 
-import app.webview.VideoDownloader;
+import download.FileDownloader;
 
 import audio.AudioPlayer;
 
-import com.gyf.immersionbar.ImmersionBar;
+import z6.f;
 
 // 整个群发流程，涉及从选择用户，到计算选中的标签发送消息。也是消息编辑控制器
 public class GroupSendActivity extends BaseActivity implements ChatLayout, InputLayout.MessageHandler {
@@ -188,9 +189,9 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this)
-                .statusBarDarkFont(true)
-                .init();
+        f.v1(this)
+                .Z0(true)
+                .T();
         setContentView(R.layout.act_group_send);
         bindViews();
         bindInputListeners();
@@ -198,7 +199,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void bindViews() {
-        PlayStatsReporter.report(1, getApplicationContext(), new JSONObject());
+        Analytics.track(1, getApplicationContext(), new JSONObject());
         inputLayout = findViewById(R.id.chat_input_layout);
         messageText = findViewById(R.id.tv_message);
         messageImage = findViewById(R.id.iv_message);
@@ -221,7 +222,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         sourceType = getIntent().getIntExtra("source", 0);
         inputLayout.setSource(sourceType);
         if (sourceType == 1) {
-            HashMap<String, DoctorUserBean> selectedUsers = UserHelper.Companion.getInstance().getUserBeans();
+            HashMap<String, DoctorUserBean> selectedUsers = UserSelectionStore.Companion.getInstance().getSelectedUsers();
             selectedUserIds = selectedUsers.keySet();
             for (String key : selectedUserIds) {
                 selectedLabels += selectedUsers.get(key).getNickName() + "、";
@@ -232,7 +233,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             namesText.setText(selectedLabels);
             countText.setText(String.format(getResources().getString(R.string.user_count_string), selectedUsers.size()));
         } else if (sourceType == 2) {
-            HashMap<String, TagBean> selectedTags = AppConfig.Companion.getInstance().getTagBeans();
+            HashMap<String, TagBean> selectedTags = TagSelectionStore.Companion.getInstance().getSelectedTags();
             String tagIds = "";
             for (String key : selectedTags.keySet()) {
                 tagIds += key + ",";
@@ -295,13 +296,13 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             }
 
             private void startRecording() {
-                AudioPlayer.getInstance().stop();
+                AudioPlayer.getInstance().stopPlay();
                 recordingView.setVisibility(View.VISIBLE);
                 recordingIcon.setImageResource(R.drawable.voice_record_animation);
                 recordingAnimation = (AnimationDrawable) recordingIcon.getDrawable();
                 recordingAnimation.start();
                 recordingTips.setTextColor(Color.WHITE);
-                recordingTips.setText(ContextProvider.getContext().getString(R.string.down_cancle_send));
+                recordingTips.setText(AppContext.getContext().getString(R.string.down_cancle_send));
             }
 
             private void hideRecordingView() {
@@ -315,7 +316,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
             private void showCancelHint() {
                 recordingIcon.setImageResource(R.drawable.ic_volume_dialog_cancel);
-                recordingTips.setText(ContextProvider.getContext().getString(R.string.up_cancle_send));
+                recordingTips.setText(AppContext.getContext().getString(R.string.up_cancle_send));
             }
 
             private void showRecordResult(int status) {
@@ -323,9 +324,9 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
                 recordingIcon.setImageResource(R.drawable.ic_volume_dialog_length_short);
                 recordingTips.setTextColor(Color.WHITE);
                 if (status == 4) {
-                    recordingTips.setText(ContextProvider.getContext().getString(R.string.say_time_short));
+                    recordingTips.setText(AppContext.getContext().getString(R.string.say_time_short));
                 } else {
-                    recordingTips.setText(ContextProvider.getContext().getString(R.string.record_fail));
+                    recordingTips.setText(AppContext.getContext().getString(R.string.record_fail));
                 }
             }
 
@@ -350,7 +351,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void onCancelClick(View view) {
-        ViewUtils.INSTANCE.hideKeyboard(this);
+        ViewUtil.INSTANCE.hideKeyboard(this);
         finish();
     }
 
@@ -358,13 +359,13 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         String messageType = getIntent().getStringExtra("messageType");
         if (messageType.equals(TEXT_ELEM_TYPE)) {
             String text = getIntent().getStringExtra("text");
-            EmojiManager.setEmojiText(messageText, text, false);
+            FaceManager.handlerEmojiText(messageText, text, false);
             messageText.setVisibility(View.VISIBLE);
         } else if (messageType.equals(IMAGE_ELEM_TYPE)) {
             String url = getIntent().getStringExtra("url");
             String id = getIntent().getStringExtra("id");
             // 异步加载图片, 点击可查看大图
-            ImageLoader.INSTANCE.loadUrlWithDefaultHolder(messageImage, url);
+            ImageLoader.INSTANCE.loadImage(messageImage, url);
             imageMessageLayout.setOnClickListener(view -> downloadAndViewImage(id, url, view));
             imageMessageLayout.setVisibility(View.VISIBLE);
         } else if (messageType.equals(SOUND_ELEM_TYPE)) {
@@ -380,7 +381,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             String soundSec = getIntent().getStringExtra("soundSec");
 
             // 加载视频封面, 点击下载并播放视频
-            ImageLoader.INSTANCE.loadUrlWithDefaultHolder(messageImage, imageUrl);
+            ImageLoader.INSTANCE.loadImage(messageImage, imageUrl);
             videoPlayButton.setOnClickListener(view -> downloadAndPlayVideo(id, url, view));
             imageMessageLayout.setVisibility(View.VISIBLE);
             videoDurationText.setVisibility(View.VISIBLE);
@@ -390,8 +391,8 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void downloadAndViewImage(String id, String url, View view) {
-        final String localPath = PathUtils.IMAGE_PATH + id;
-        VideoDownloader.INSTANCE.download(url, localPath, 0, new V2TIMDownloadCallback() {
+        final String localPath = PathConfig.IMAGE_PATH + id;
+        FileDownloader.INSTANCE.download(url, localPath, 0, new V2TIMDownloadCallback() {
             @Override
             public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
             }
@@ -415,16 +416,16 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
     private void playAudio(final String url, View view) {
         if (AudioPlayer.getInstance().isPlaying()) {
-            AudioPlayer.getInstance().stop();
+            AudioPlayer.getInstance().stopPlay();
             return;
         }
 
         if (TextUtils.isEmpty(url)) {
-            ToastHelper.INSTANCE.show(ContextProvider.getContext().getString(R.string.voice_play_tip));
+            ToastHelper.INSTANCE.showToast(AppContext.getContext().getString(R.string.voice_play_tip));
             return;
         }
 
-        AudioPlayer.getInstance().play(url, new AudioPlayer.AudioPlayCallback() {
+        AudioPlayer.getInstance().startPlay(url, new AudioPlayer.Callback() {
             @Override
             public void onCompletion(Boolean success) {
                 audioPlayImage.post(new Runnable() {
@@ -438,8 +439,8 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void downloadAndPlayVideo(final String id, String url, View view) {
-        final String localPath = PathUtils.VIDEO_PATH + id;
-        VideoDownloader.INSTANCE.download(url, localPath, 1, new V2TIMDownloadCallback() {
+        final String localPath = PathConfig.VIDEO_PATH + id;
+        FileDownloader.INSTANCE.download(url, localPath, 1, new V2TIMDownloadCallback() {
             @Override
             public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
             }
@@ -462,11 +463,11 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     }
 
     private void launchVideoViewActivity(String imagePath, String videoPath) {
-        Intent intent = new Intent(ContextProvider.getContext(), VideoViewActivity.class);
+        Intent intent = new Intent(AppContext.getContext(), VideoViewActivity.class);
         intent.putExtra("camera_image_path", imagePath);
-        intent.putExtra("camera_video_path", PathUtils.toUri(videoPath));
+        intent.putExtra("camera_video_path", UriUtil.toUri(videoPath));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ContextProvider.getContext().startActivity(intent);
+        AppContext.getContext().startActivity(intent);
     }
 
     @SuppressLint("AutoDispose")
@@ -474,7 +475,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         ApiClient.Companion.getInstance()
                 .getCommService()
                 .searchFriendByTags(tagIds)
-                .compose(new RxTransformer().transformer())
+                .compose(new RxTransformer().applySchedulers())
                 .subscribe(new Destiny(new BaseCallBack<List<DoctorUserBean>>() {
                     @Override
                     public void success(List<DoctorUserBean> doctors) {
@@ -490,7 +491,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
                     @Override
                     public void failed(@NotNull String ex) {
-                        Logger.INSTANCE.error(ex);
+                        Logger.INSTANCE.print(ex);
                     }
                 }));
     }
@@ -505,19 +506,19 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
         ApiClient.Companion.getInstance()
                 .getCommService()
                 .sendGroupMessage(body)
-                .compose(new RxTransformer().transformer())
+                .compose(new RxTransformer().applySchedulers())
                 .subscribe(new Destiny(new BaseCallBack<Entity>() {
                     @Override
                     public void success(Entity entity) {
-                        ViewUtils.INSTANCE.hideKeyboard(GroupSendActivity.this);
+                        ViewUtil.INSTANCE.hideKeyboard(GroupSendActivity.this);
                         // 发送成功后发出 TagManageEvent
-                        RxBus.Companion.getInstance().post(new TagManageEvent());
+                        EventPoster.Companion.getInstance().post(new TagManageEvent());
                         GroupSendActivity.this.finish();
                     }
 
                     @Override
                     public void failed(@NotNull String ex) {
-                        Logger.INSTANCE.error(ex);
+                        Logger.INSTANCE.print(ex);
                     }
                 }));
     }
@@ -578,41 +579,41 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.INSTANCE.debug("onActivityResult");
+        Logger.INSTANCE.print("onActivityResult");
         if (requestCode == 1011
                 || requestCode == 1012
                 || requestCode == 5) {
             if (resultCode == Activity.RESULT_OK && null != data) {
                 ArrayList<String> images = data.getStringArrayListExtra("select_result");
                 if (images != null && !images.isEmpty() && images.size() > 0) {
-                    Uri uri = PathUtils.toUri(images.get(0));
+                    Uri uri = UriUtil.toUri(images.get(0));
                     if (uri == null) {
-                        Logger.INSTANCE.errorWithTag(TAG, "onActivityResult uri is empty");
+                        Logger.INSTANCE.error(TAG, "onActivityResult uri is empty");
                         return;
                     }
                     MessageInfo info;
-                    String fileTypeName = MimeTypeMap.getFileExtensionFromUrl(PathUtils.getPath(uri));
+                    String fileTypeName = MimeTypeMap.getFileExtensionFromUrl(UriUtil.toPath(uri));
                     String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileTypeName);
                     if (type != null && type.contains("video")) {
-                        info = MessageFactory.buildVideoMessage(PathUtils.getPath(uri));
+                        info = MessageFactory.buildVideoMessage(UriUtil.toPath(uri));
                     } else {
                         info = MessageFactory.buildImageMessage(uri, true);
                     }
                     if (info == null) {
-                        Logger.INSTANCE.errorWithTag(TAG, "onActivityResult 1 start send video or image error data: " + data);
+                        Logger.INSTANCE.error(TAG, "onActivityResult 1 start send video or image error data: " + data);
                     } else {
                         sendMessage(info);
                     }
                 } else {
-                    Uri takePhotoUri = PathUtils.toUri(data.getStringExtra("IMAGE_SAVE_NEW_PATH"));
+                    Uri takePhotoUri = UriUtil.toUri(data.getStringExtra("IMAGE_SAVE_NEW_PATH"));
                     MessageInfo info = null;
                     if (takePhotoUri == null) {
-                        Logger.INSTANCE.warnWithTag("GroupSendActivity", "onActivityResult send photo uri is null!");
+                        Logger.INSTANCE.warn("GroupSendActivity", "onActivityResult send photo uri is null!");
                     } else {
                         info = MessageFactory.buildImageMessage(takePhotoUri, true);
                     }
                     if (info == null) {
-                        Logger.INSTANCE.errorWithTag(TAG, "onActivityResult 2 start send video or image error data: " + data);
+                        Logger.INSTANCE.error(TAG, "onActivityResult 2 start send video or image error data: " + data);
                     } else {
                         sendMessage(info);
                     }
@@ -623,14 +624,15 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        ViewUtils.INSTANCE.hideKeyboard(this);
+        ViewUtil.INSTANCE.hideKeyboard(this);
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public void onDestroy() {
+        f.v1(this).z();
         super.onDestroy();
-        UserHelper.Companion.getInstance().clearUsers();
+        UserSelectionStore.Companion.getInstance().clear();
     }
 
     @Override
@@ -642,12 +644,12 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     @Override
     public void sendMessage(MessageInfo Info) {
         if (selectedUserIds.size() == 0) {
-            ToastHelper.INSTANCE.show(this, "无可使用的联系人", Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.makeToast(this, "无可使用的联系人", Toast.LENGTH_SHORT).show();
         }
         toUserIds = new String[selectedUserIds.size()];
         toUserIds = selectedUserIds.toArray(toUserIds);
         GroupSendBody body = new GroupSendBody();
-        body.setFromAccount(UserSession.Companion.getInstance().getDoctorUser().getId());
+        body.setFromAccount(PlayerManager.Companion.getInstance().getUserInfo().getId());
         body.setToAccounts(toUserIds);
         if (sourceType == 2) {
             body.setLabels(selectedLabels);
@@ -661,7 +663,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             sendGroupMessage2(body);
             messageKind = 1;
         } else if (Info.getMsgType() == 32) {
-            MediaUploader.Companion.getInstance().upload(Info.getTimMessage().getImageElem().getPath(), new MediaUploader.UploadCallback() {
+            MediaUploader.Companion.getInstance().uploadImage(Info.getTimMessage().getImageElem().getPath(), new MediaUploader.UploadCallback() {
                 @Override
                 public void onSuccess(@NotNull String imageUrl) {
                     lastUrl = imageUrl;
@@ -684,7 +686,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             });
             messageKind = 2;
         } else if (Info.getMsgType() == 48) {
-            MediaUploader.Companion.getInstance().upload(Info.getTimMessage().getSoundElem().getPath(), new MediaUploader.UploadCallback() {
+            MediaUploader.Companion.getInstance().uploadFile(Info.getTimMessage().getSoundElem().getPath(), new MediaUploader.UploadCallback() {
                 @Override
                 public void onSuccess(@NotNull String audioUrl) {
                     soundDuration = Info.getTimMessage().getSoundElem().getDuration();
@@ -694,17 +696,17 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
                         @Override
                         public void onClick(View view) {
                             if (AudioPlayer.getInstance().isPlaying()) {
-                                AudioPlayer.getInstance().stop();
+                                AudioPlayer.getInstance().stopPlay();
                                 return;
                             }
                             if (TextUtils.isEmpty(Info.getDataPath())) {
-                                ToastHelper.INSTANCE.show(ContextProvider.getContext().getString(R.string.voice_play_tip));
+                                ToastHelper.INSTANCE.showToast(AppContext.getContext().getString(R.string.voice_play_tip));
                                 return;
                             }
                             audioPlayImage.setImageResource(R.drawable.play_voice_message);
                             AnimationDrawable drawable = (AnimationDrawable) audioPlayImage.getDrawable();
                             drawable.start();
-                            AudioPlayer.getInstance().play(Info.getDataPath(), new AudioPlayer.AudioPlayCallback() {
+                            AudioPlayer.getInstance().startPlay(Info.getDataPath(), new AudioPlayer.Callback() {
                                 @Override
                                 public void onCompletion(Boolean success) {
                                     audioPlayImage.post(new Runnable() {
@@ -728,7 +730,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
             });
             messageKind = 3;
         } else if (Info.getMsgType() == 64) {
-            MediaUploader.Companion.getInstance().upload(Info.getTimMessage().getVideoElem().getSnapshotPath(), new VideoSendCallback(this, Info, body));
+            MediaUploader.Companion.getInstance().uploadImage(Info.getTimMessage().getVideoElem().getSnapshotPath(), new VideoSendCallback(this, Info, body));
             messageKind = 4;
         }
     }
