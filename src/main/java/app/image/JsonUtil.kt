@@ -1,6 +1,7 @@
 package app.image
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 
@@ -18,7 +19,11 @@ object JsonUtil {
     fun <T> fromJson(json: String?, type: TypeToken<T>): T = gson.fromJson(json, type.type)
 
     @JvmStatic
-    fun <T> fromJson(json: String?, clazz: Class<T>): T? = gson.fromJson(json, clazz)
+    fun <T> fromJson(json: String?, clazz: Class<T>): T? = try {
+        gson.fromJson(json, clazz)
+    } catch (e: JsonParseException) {
+        null
+    }
 
     @JvmStatic
     fun <T> parseList(array: JSONArray, type: TypeToken<T>): T = gson.fromJson(array.toString(), type.type)

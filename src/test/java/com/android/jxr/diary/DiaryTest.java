@@ -59,6 +59,7 @@ import app.navigation.Navigator;
 import dialog2.PermissionDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -114,6 +115,7 @@ public class DiaryTest extends AppTest {
         MainActivity main = loginPatient();
         bridge(main).jumpWriteDiaryActivity("{\"type\":0,\"id\":\"nb1\"}");
         WriteDiaryActivity write = page(WriteDiaryActivity.class);
+        assertFalse(write.binding.tvIssue.isEnabled()); // an empty page can't be published
         // the photo selector hands back one picture (as ImageSelectorForCircleActivity does)
         Intent picked = new Intent().putStringArrayListExtra("IMAGE_SAVE_NEW_PATH_LIST", new ArrayList<>(List.of(picture())));
         write.onActivityResult(34, Activity.RESULT_OK, picked);
