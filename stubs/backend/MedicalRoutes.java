@@ -497,9 +497,9 @@ final class MedicalRoutes {
         JsonArray items = new JsonArray();
         for (JsonObject p : reminders) {
             items.add(obj("drugIcon", s(p, "drugImg"), "drugId", s(p, "drugId"), "drugName", s(p, "drugName"),
-                    "explain", s(p, "remark"), "frequencyRemark", s(p, "drugUseFrequency"), "drugUseDosage", s(p, "drugUseDosage"),
-                    "drugUseDays", s(p, "drugUseDays"), "drugUseWay", s(p, "drugUseWay"), "operateType", operate,
-                    "startTime", s(p, "startUseDrugDateTime")));
+                    "explain", s(p, "remark") == null ? "" : s(p, "remark"), "frequencyRemark", s(p, "drugUseFrequency"),
+                    "drugUseDosage", s(p, "drugUseDosage"), "drugUseDays", s(p, "drugUseDays"), "drugUseWay", s(p, "drugUseWay"),
+                    "operateType", operate, "startTime", s(p, "startUseDrugDateTime")));
         }
         st.insert("operations", obj("doctorId", s(me, "id"), "userId", s(user, "id"), "userName", s(user, "nickName"),
                 "actionType", 0, "title", operate + "用药提醒: " + reminders.stream().map(p -> s(p, "drugName"))

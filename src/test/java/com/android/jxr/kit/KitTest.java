@@ -194,6 +194,7 @@ public class KitTest extends AppTest {
         PharmacyDetailsFragment details = fragment(follow(), PharmacyDetailsFragment.class);
         waitText(details.binding.medicalRv, "来曲唑片");
         assertFalse(has(details.binding.medicalRv, "@today")); // the drug's start date
+        assertFalse(has(details.binding.medicalRv, "null")); // the reminder's remark
         assertTrue(has(details.binding.nameView, "张女士"));
         assertFalse(has(details.binding.nameView, "1970年")); // the date the patient was linked
         details.binding.imButton.performClick();
