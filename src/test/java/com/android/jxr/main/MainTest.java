@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import app.account.UserSession;
 import app.image.LocationHelper;
@@ -85,6 +88,9 @@ public class MainTest extends AppTest {
     public void patientTabsAndTheBottomBarEvent() {
         MainActivity main = loginPatient();
         assertEquals("[首页, 发现, 工具, 消息, 我的]", labels(main));
+        assertEquals(5, Stream.of(R.id.home_tab_one, R.id.home_tab_two, R.id.home_tab_three, R.id.home_tab_four, R.id.home_tab_five)
+                .map(id -> ((GradientDrawable) ((TextView) main.findViewById(id)).getCompoundDrawables()[1].getCurrent())
+                        .getColor().getDefaultColor()).distinct().count()); // each tab's icon shows in its own colour
         WebFragment home = (WebFragment) main.getCurrentFragment();
         assertEquals(server.baseUrl() + "/#/pages/index/index", loads(home).get(0));
         WebFragment circle = (WebFragment) tab(main, R.id.home_tab_two);

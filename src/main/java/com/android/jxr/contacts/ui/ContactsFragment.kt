@@ -84,6 +84,7 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
         }
         if (UserSession.instance.isGuestUser()) {
             getTitleBar().setLogoIcon(UserSession.instance.doctorUser?.hospitalIconUrl)
+            getTitleBar().rightIconView.contentDescription = getString(R.string.add_friend)
             getTitleBar().setRightIcon(R.mipmap.add_friend_icon) {
                 onSearchClick(it);
             }

@@ -110,6 +110,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
         getTitleBar().setLogoIcon(
             UserSession.instance.doctorUser?.hospitalIconUrl
         )
+        getTitleBar().rightIconView.contentDescription = getString(R.string.add)
         getTitleBar().setRightIcon(
             R.mipmap.add_icon
         ) { view1: View ->

@@ -304,6 +304,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
             2 -> {
                 ViewUtils.setPadding(getTitleBar().rightTextView, 0, 0, DensityHelper.dpToPx(context, 40f), 0)
                 val text = if (UserSession.instance.isGuestUser()) getStringRes(R.string.is_send_medical) else getStringRes(R.string.is_send_medical).replace("病患", "医生", false)
+                getTitleBar().rightIconView.contentDescription = getString(R.string.share)
                 getTitleBar().setRightIcon(R.mipmap.share_icon){
                     if (binding?.emptyView?.visibility != View.VISIBLE){
                         DialogHelper.getInstance().showConfirm(context, "", text, getStringRes(R.string.cancel), getStringRes(R.string.ok), object :

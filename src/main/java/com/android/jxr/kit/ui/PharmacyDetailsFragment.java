@@ -237,6 +237,7 @@ public class PharmacyDetailsFragment
                 ? getStringRes(R.string.is_send_pharmacy)
                 : getStringRes(R.string.is_send_pharmacy).replace("病患", "医生");
 
+        getTitleBar().getRightIconView().setContentDescription(getString(R.string.share));
         getTitleBar().setRightIcon(R.mipmap.share_icon, view -> onShareClick(content,view));
       }
     }

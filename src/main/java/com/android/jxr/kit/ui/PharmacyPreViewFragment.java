@@ -114,6 +114,7 @@ public class PharmacyPreViewFragment
             }
         }else if (type == 3){
             getTitleBar().setTitleWithSubtitle(R.string.tips,"王小华");
+            getTitleBar().getRightIconView().setContentDescription(getString(R.string.share));
             getTitleBar().setRightIcon(R.mipmap.share_icon);
         }
 

@@ -147,6 +147,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
             ) { view -> onRelevanceClick(view) }
         } else {
             setupTitleBar()
+            getTitleBar().rightIconView.contentDescription = getString(R.string.more)
             getTitleBar().setRightIcon(
                 R.mipmap.more_icon
             ) { view -> onMoreClick(view) }

@@ -157,6 +157,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
             getTitleBar().setVisibilityDivider(false)
             getTitleBar().setLogoIcon(userHospitalLogo) { openHospitalPage(hospitalId, it) }
             ViewUtils.setVisible(binding.searchView, true)
+            getTitleBar().rightIconView.contentDescription = getString(R.string.contacts)
             getTitleBar().setRightIcon(R.mipmap.user_constact_icon) {
                 openContacts(userHospitalLogo, hospitalId, it)
             }

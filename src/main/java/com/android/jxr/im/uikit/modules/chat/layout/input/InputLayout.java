@@ -430,6 +430,7 @@ public class InputLayout extends LinearLayout {
                 view.findViewById(R.id.custom_face_tv).setVisibility(GONE);
                 ImageView image = view.findViewById(R.id.face_image);
                 Emoji emoji = cells.get(position);
+                image.setContentDescription(emoji == null ? parent.getContext().getString(R.string.delete) : null);
                 if (emoji == null) {
                     image.setImageResource(R.drawable.face_delete);
                 } else {
