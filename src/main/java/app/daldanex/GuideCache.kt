@@ -12,7 +12,7 @@ class GuideCache private constructor() {
     var guides: ArrayList<HealthGuideBean>? = null
         set(value) {
             // 替换前先清空旧列表
-            field?.clear()
+            if (field !== value) field?.clear()
             field = value
         }
     private var sorted = false //判断时间排序
