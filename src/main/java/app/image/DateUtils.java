@@ -336,7 +336,7 @@ public class DateUtils {
             return new Date();
         }
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date orderTime = null;
+        Date orderTime = new Date();
         try {
             orderTime = formatter.parse(strTime);
         } catch (ParseException e) {
@@ -363,7 +363,8 @@ public class DateUtils {
     }
 
     public static long parseTimeMillis(String strTime) {
-        return parseDateMinute(strTime).getTime();
+        Date date = parseDateMinute(strTime);
+        return date == null ? System.currentTimeMillis() : date.getTime();
     }
 
     public static String formatDate(Date data, String stringFormat) {
