@@ -184,7 +184,7 @@ object DensityHelper {
         }
         val resources = context.resources
         val screenWidth = resources.displayMetrics.heightPixels.toFloat()
-        return dpToPx(context, screenWidth)
+        return pxToDp(context, screenWidth).toInt()
     }
 
 
@@ -202,7 +202,7 @@ object DensityHelper {
         }
         val resources = context.resources
         val screenWidth = resources.displayMetrics.widthPixels.toFloat()
-        return dpToPx(context, screenWidth)
+        return pxToDp(context, screenWidth).toInt()
     }
 
     /**
