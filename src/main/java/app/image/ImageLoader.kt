@@ -83,13 +83,13 @@ object ImageLoader {
 
     private fun loadWithPlaceholder(context: Context?, target: ImageView?, path: Any?, placeholder: Drawable?) {
         if (target == null) return
-        requestManager(context)?.applyDefaultRequestOptions(placeholderOptions(placeholder))?.load(path)?.into(target)
+        requestManager(context)?.load(path)?.apply(placeholderOptions(placeholder))?.into(target)
     }
 
     private fun loadWithHolder(context: Context?, target: ImageView?, path: Any?, placeholder: Drawable?) {
         if (target == null) return
         val opts = cacheOptions(placeholder, true).circleCrop()
-        requestManager(context)?.applyDefaultRequestOptions(opts)?.load(path)?.into(target)
+        requestManager(context)?.load(path)?.apply(opts)?.into(target)
     }
 
     fun sizedOptions(placeholder: Drawable?, width: Int, height: Int): RequestOptions {
@@ -135,7 +135,7 @@ object ImageLoader {
 
     private fun loadCached(context: Context?, target: ImageView?, path: Any?, placeholder: Drawable?, cache: Boolean = true) {
         if (target == null) return
-        requestManager(context)?.applyDefaultRequestOptions(cacheOptions(placeholder, cache))?.load(path)?.into(target)
+        requestManager(context)?.load(path)?.apply(cacheOptions(placeholder, cache))?.into(target)
     }
 
     fun loadUri(target: ImageView?, uri: Uri?, gender: Int? = 0) {
@@ -179,7 +179,7 @@ object ImageLoader {
     fun loadFrame(target: ImageView?, path: String, frame: Long = 1) {
         if (target == null) return
         val opts = frameOptions(frame)
-        requestManager(ContextProvider.context)?.applyDefaultRequestOptions(opts)?.load(path)?.into(target)
+        requestManager(ContextProvider.context)?.load(path)?.apply(opts)?.into(target)
     }
 
     fun loadTransformedBitmap(target: ImageView, path: String, @DrawableRes resId: Int) {
@@ -215,13 +215,13 @@ object ImageLoader {
     fun loadGif(target: ImageView?, path: String?) {
         if (target == null) return
         val opts = defaultOptions()
-        requestManager(target.context)?.applyDefaultRequestOptions(opts)?.asGif()?.load(path)?.into(target)
+        requestManager(target.context)?.asGif()?.load(path)?.apply(opts)?.into(target)
     }
 
     fun loadBitmap(target: ImageView, path: String, @DrawableRes resId: Int) {
         val placeholder = resolveDrawable(target, resId) ?: return
         val opts = cacheOptions(placeholder, cache = true)
-        requestManager(target.context)?.applyDefaultRequestOptions(opts)?.asBitmap()?.load(path)?.into(BitmapTarget(target))
+        requestManager(target.context)?.asBitmap()?.load(path)?.apply(opts)?.into(BitmapTarget(target))
     }
 
     fun loadUrlWithDefaultHolder(target: ImageView?, path: String?) {
@@ -243,7 +243,7 @@ object ImageLoader {
     fun loadUrlResized(target: ImageView?, path: String?, width: Int, height: Int) {
         if (target == null) return
         val placeholder = resolveDrawable(target, R.drawable.default_placeholder)
-        requestManager(target.context)?.applyDefaultRequestOptions(sizedOptions(placeholder, width, height))?.load(path)?.into(target)
+        requestManager(target.context)?.load(path)?.apply(sizedOptions(placeholder, width, height))?.into(target)
     }
 
     fun loadUrlWithFallbackDrawable(target: ImageView, path: String, fallback: Drawable) {
