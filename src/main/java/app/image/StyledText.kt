@@ -197,7 +197,8 @@ class StyledText {
          */
         fun highlightKeyword(chatText: String?, keyWord: String?): SpannableString {
             val spannableString = SpannableString(chatText)
-            val pattern = Pattern.compile(keyWord)
+            if (keyWord.isNullOrEmpty()) return spannableString
+            val pattern = Pattern.compile(Pattern.quote(keyWord))
             val matcher = pattern.matcher(spannableString)
             while (matcher.find()) {
                 val start = matcher.start()
@@ -224,7 +225,7 @@ class StyledText {
                 return
             }
             val spannableString = SpannableString(chatText)
-            val pattern = Pattern.compile(keyWord)
+            val pattern = Pattern.compile(Pattern.quote(keyWord))
             val matcher = pattern.matcher(spannableString)
             while (matcher.find()) {
                 val start = matcher.start()
@@ -254,7 +255,7 @@ class StyledText {
             }
             val spannableString = SpannableString(remarkText)
             for (keyword in lists) {
-                val pattern = Pattern.compile(keyword)
+                val pattern = Pattern.compile(Pattern.quote(keyword))
                 val matcher = pattern.matcher(spannableString)
                 while (matcher.find()) {
                     val start = matcher.start()

@@ -104,6 +104,9 @@ public class SearchTest extends AppTest {
         SearchFragment again = openSearch(main, 5);
         waitFor(() -> false, 1000);
         assertEquals(0, again.binding.breakLayout.getChildCount());
+        search(again, "张丽("); // a bracket in the words is matched as text
+        waitUntil(() -> foundOne(again, "2001"));
+        assertEquals("(张丽(促排))", ((TextView) row(findList(again.binding.recyclerView), 1).findViewById(R.id.user_remark)).getText().toString());
     }
 
     /** Type 4: find a user by phone → their web page; an unknown phone shows the empty hint. */
