@@ -83,7 +83,9 @@ class TaskScheduler private constructor() {
 
     fun schedule(task: TimerTask, delay: Long) {
         ensureInitialized()
-        timer?.schedule(TaskWrapper(task), delay)
+        val wrapper = TaskWrapper(task)
+        taskMap?.put(task, wrapper)
+        timer?.schedule(wrapper, delay)
     }
 
     fun schedulePeriodic(task: TimerTask, delay: Long, period: Long) {
@@ -95,7 +97,9 @@ class TaskScheduler private constructor() {
 
     fun scheduleAt(task: TimerTask, time: Date) {
         ensureInitialized()
-        timer?.schedule(TaskWrapper(task), time)
+        val wrapper = TaskWrapper(task)
+        taskMap?.put(task, wrapper)
+        timer?.schedule(wrapper, time)
     }
 
     fun shutdown() {
