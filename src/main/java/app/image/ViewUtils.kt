@@ -33,8 +33,11 @@ object ViewUtils {
             view.visibility = target
             return
         }
-        if (view.visibility == target) return
         view.animate().cancel()
+        if (view.visibility == target) {
+            if (visible) view.animate().alpha(1f).setDuration(ANIM_DURATION).setListener(null).start()
+            return
+        }
         if (visible) {
             view.alpha = 0f
             view.visibility = View.VISIBLE
