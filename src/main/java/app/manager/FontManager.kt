@@ -11,7 +11,7 @@ object FontManager {
      * 加载字体
      */
     fun loadFonts(context: Context) {
-        BaseApplication.typefaceMedium = Typeface.createFromAsset(context.assets, "regular.TTF")
+        BaseApplication.typefaceLight = Typeface.createFromAsset(context.assets, "regular.TTF")
         BaseApplication.typefaceRegular = Typeface.createFromAsset(context.assets, "bold.TTF")
         BaseApplication.typefaceMedium = Typeface.createFromAsset(context.assets, "medium.TTF")
     }
