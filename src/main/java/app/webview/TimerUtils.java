@@ -27,6 +27,9 @@ public class TimerUtils {
     }
 
     public static Disposable saveDisposable(Disposable d) {
+        if (disposable != null && disposable != d && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = d;
         return d;
     }
@@ -69,10 +72,11 @@ public class TimerUtils {
         Observable.intervalRange(1, total, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable self;
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        saveDisposable(d);
+                        self = saveDisposable(d);
                     }
 
                     @Override
@@ -91,7 +95,7 @@ public class TimerUtils {
                     public void onComplete() {
                         if (listener != null) {
                             listener.onComplete();
-                            cancelTimer();
+                            if (disposable == self) cancelTimer();
                         }
                     }
                 });
