@@ -42,7 +42,7 @@ public class WebFragmentUtils {
         if (index == 4) {
             return UserSession.Companion.getInstance().isGuestUser() ? mAgentWebList.get("/#/pages/my/doctor")
                     : mAgentWebList.get("/#/pages/my/index");
-        } else if (index == circleTabIndex) {
+        } else if (index == currentCircleTabIndex()) {
             return mAgentWebList.get("/#/pages/circle/index");
         } else if (index == HOSPITAL_TAB_INDEX){
             return mAgentWebList.get("/#/pages/hospital/index?back=1&id=");
@@ -57,6 +57,10 @@ public class WebFragmentUtils {
     public static final int circleTabIndex =
             UserSession.Companion.getInstance().isGuestUser() ? 3 : 1;
 
+    private static int currentCircleTabIndex() {
+        return UserSession.Companion.getInstance().isGuestUser() ? 3 : 1;
+    }
+
     /**
      * 刷新当前的 webView
      */
@@ -64,7 +68,7 @@ public class WebFragmentUtils {
         // 如果不相等的关系，那么就变成重新设置。
         Logger.INSTANCE.infoWithTag(TAG,"reFreshWebView index: " + index + ", mIndex: " + mIndex);
         if (mIndex == index) {
-            if (mIndex == circleTabIndex) {
+            if (mIndex == currentCircleTabIndex()) {
                 // 需要做对应的更新操作
                 AgentWeb agentWeb = getWebInstance();
                 if (agentWeb == null) {
