@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import http.OkHttpConfigurator
@@ -36,8 +37,9 @@ class MyGlide : AppGlideModule() {
                 1024 * 1024 * 250L
             )
         )
-        builder.setMemoryCache(LruResourceCache(1024 * 1024 * 250L))
-        builder.setBitmapPool(LruBitmapPool(1024 * 1024 * 250L))
+        val memorySizeCalculator = MemorySizeCalculator.Builder(context).build()
+        builder.setMemoryCache(LruResourceCache(memorySizeCalculator.memoryCacheSize.toLong()))
+        builder.setBitmapPool(LruBitmapPool(memorySizeCalculator.bitmapPoolSize.toLong()))
     }
 
     private fun resolveCacheFolder(diskCacheFolder: File): File {
