@@ -427,9 +427,10 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
                     return true
                 }
             }
+            moveTaskToBack(false)
+            return true
         }
-        moveTaskToBack(false)
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onNewIntent(intent: Intent) {
