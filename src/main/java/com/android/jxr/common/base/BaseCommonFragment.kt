@@ -109,7 +109,7 @@ abstract class BaseCommonFragment<B : ViewDataBinding, VM : Any> : PageFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         createViewModel()?.let { vm ->
             viewModel = vm
             if (vm is BaseViewModel) {
@@ -156,6 +156,8 @@ abstract class BaseCommonFragment<B : ViewDataBinding, VM : Any> : PageFragment(
     override fun onDestroyView() {
         hideLoading()
         (viewModelOrNull() as? BaseViewModel)?.onDetach()
+        commonTitle = null
+        pageRoot = null
         super.onDestroyView()
     }
 
