@@ -39,6 +39,9 @@ public class ImageLoopPagerAdapter extends PagerAdapter {
         this.context = context;
         this.imagePaths = imagePaths;
         this.localImage = localImage;
+        if (imagePaths != null) {
+            initTags(imagePaths.size());
+        }
         notifyDataSetChanged();
     }
 
@@ -53,6 +56,9 @@ public class ImageLoopPagerAdapter extends PagerAdapter {
     public void setImages(List<String> imagePaths) {
         clearImages();
         this.imagePaths = imagePaths;
+        if (imagePaths != null) {
+            initTags(imagePaths.size());
+        }
         notifyDataSetChanged();
     }
 
@@ -67,7 +73,7 @@ public class ImageLoopPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return imagePaths.size();
+        return POSITION_NONE;
     }
 
     @Override
