@@ -159,11 +159,11 @@ public class FragmentJourneyABindingImpl extends FragmentJourneyABinding {
                     dataTitle = dataBean.getTitle();
                 }
 
-                if (dataCustom != null) {
+                if (dataCustom != null && !dataCustom.isEmpty()) {
                     // read data.custom.get(0)
                     customLabel = dataCustom.get(0);
                 }
-                if (dataButtons != null) {
+                if (dataButtons != null && !dataButtons.isEmpty()) {
                     // read data.buttons.get(0)
                     buttonsLabel = dataButtons.get(0);
                 }
