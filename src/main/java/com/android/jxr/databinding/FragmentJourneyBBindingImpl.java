@@ -144,9 +144,9 @@ public class FragmentJourneyBBindingImpl extends FragmentJourneyBBinding {
                 viewModelDataButtons = viewModelDataGet.getButtons();
             }
             if (viewModelDataButtons != null) {
-                viewModelDataButtons1 = viewModelDataButtons.get(1);
-                viewModelDataButtons0 = viewModelDataButtons.get(0);
-                viewModelDataButtons2 = viewModelDataButtons.get(2);
+                viewModelDataButtons1 = viewModelDataButtons.size() > 1 ? viewModelDataButtons.get(1) : null;
+                viewModelDataButtons0 = viewModelDataButtons.size() > 0 ? viewModelDataButtons.get(0) : null;
+                viewModelDataButtons2 = viewModelDataButtons.size() > 2 ? viewModelDataButtons.get(2) : null;
             }
             viewModelDataButtons1Label = viewModelDataButtons1 != null ? viewModelDataButtons1.getLabel() : null;
             viewModelDataButtons0Label = viewModelDataButtons0 != null ? viewModelDataButtons0.getLabel() : null;
