@@ -135,10 +135,10 @@ public class FragmentJourneyC1BindingImpl extends FragmentJourneyC1Binding {
                 viewModelDataTitle = viewModelDataGet.getTitle();
                 viewModelDatabuttons = viewModelDataGet.getButtons();
             }
-            if (viewModelDataGetCustom != null) {
+            if (viewModelDataGetCustom != null && !viewModelDataGetCustom.isEmpty()) {
                 viewModelDataGetCustom0 = viewModelDataGetCustom.get(0);
             }
-            if (viewModelDatabuttons != null) {
+            if (viewModelDatabuttons != null && !viewModelDatabuttons.isEmpty()) {
                 viewModelDatabuttons0 = viewModelDatabuttons.get(0);
             }
             viewModelDataGetCustom0GetLabel = viewModelDataGetCustom0 != null ? viewModelDataGetCustom0.getLabel() : null;
