@@ -139,8 +139,8 @@ public class FragmentJourneyC2BindingImpl extends FragmentJourneyC2Binding {
                 viewModelDataGetButtons = viewModelDataGet.getButtons();
             }
             if (viewModelDataGetButtons != null) {
-                viewModelDataGetButtons1 = viewModelDataGetButtons.get(1);
-                viewModelDataGetButtons0 = viewModelDataGetButtons.get(0);
+                viewModelDataGetButtons1 = viewModelDataGetButtons.size() > 1 ? viewModelDataGetButtons.get(1) : null;
+                viewModelDataGetButtons0 = viewModelDataGetButtons.size() > 0 ? viewModelDataGetButtons.get(0) : null;
             }
             viewModelDataGetButtons1GetLabel = viewModelDataGetButtons1 != null ? viewModelDataGetButtons1.getLabel() : null;
             viewModelDataGetButtons0GetLabel = viewModelDataGetButtons0 != null ? viewModelDataGetButtons0.getLabel() : null;
