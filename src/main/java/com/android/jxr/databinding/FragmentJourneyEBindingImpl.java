@@ -159,7 +159,7 @@ public class FragmentJourneyEBindingImpl extends FragmentJourneyEBinding {
                 }
 
 
-                if (confirmBtnGetButtons != null) {
+                if (confirmBtnGetButtons != null && !confirmBtnGetButtons.isEmpty()) {
                     // read Journey.journeyData.get().buttons.get(0)
                     confirmBtnGetIndex = confirmBtnGetButtons.get(0);
                 }
