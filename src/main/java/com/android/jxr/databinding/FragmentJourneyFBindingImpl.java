@@ -161,11 +161,11 @@ public class FragmentJourneyFBindingImpl extends FragmentJourneyFBinding {
                 }
 
 
-                if (journeyDataGetCustom != null) {
+                if (journeyDataGetCustom != null && !journeyDataGetCustom.isEmpty()) {
                     // read Journey.journeyData.get().custom.get(0)
                     customGetIndex = journeyDataGetCustom.get(0);
                 }
-                if (journeyDataGetButtons != null) {
+                if (journeyDataGetButtons != null && !journeyDataGetButtons.isEmpty()) {
                     // read Journey.journeyData.get().buttons.get(0)
                     nextBtnGetIndex = journeyDataGetButtons.get(0);
                 }
