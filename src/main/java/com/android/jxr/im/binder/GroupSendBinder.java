@@ -78,6 +78,9 @@ public class GroupSendBinder extends BaseItemViewBinder<GroupSendBean, BinderIte
             binding.rlMessage.setVisibility(View.GONE);
             binding.rlImageMessage.setVisibility(View.VISIBLE);
 
+            binding.videoPlayBtn.setVisibility(View.GONE);
+            binding.videoDurationTv.setVisibility(View.GONE);
+
             ImageLoader.INSTANCE.loadUrlWithDefaultHolder(binding.ivMessage,item.getUrl());
             binding.rlImageMessage.setOnClickListener((v) -> showImagePreview(item, v));
         }
@@ -133,6 +136,8 @@ public class GroupSendBinder extends BaseItemViewBinder<GroupSendBean, BinderIte
             binding.videoDurationTv.setVisibility(View.VISIBLE);
             binding.videoDurationTv.setText(item.getSecond()+"");
             binding.videoPlayBtn.setOnClickListener((v) -> downloadVideo(item,v));
+            binding.rlImageMessage.setOnClickListener(null);
+            binding.rlImageMessage.setClickable(false);
         }
         String finalLabel = label;
         int t = type;
