@@ -203,6 +203,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
                 return;
             }
             chatInfo = getSerializable("chatInfo") as ConversationBean;
+            chatLayout.setChatInfo(this@ChatActivity2.chatInfo);
             if (V2TIMManager.getInstance().loginStatus != V2TIMManager.V2TIM_STATUS_LOGINED) {
                 showForcedLogoutHint()
             }
