@@ -418,7 +418,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
                     viewModel.checkChanged(archiveInfo, archiveBody, getTitleBar().getRightTextView(), illnessChanged, dataChanged);
                     // 设置档案的疾病内容
                     binding.diseaseInfo.setContent(name.toString());
-                    archiveBody.setIllnessClassifys(viewModel.toIllnessClassifys(selectedIllnessIndexes, itemBody.getIllnessClassifys()));
+                    archiveBody.setIllnessClassifys(viewModel.toIllnessClassifys(selectedIllnessIndexes, itemBody == null ? null : itemBody.getIllnessClassifys()));
                 }
             }, illnessNames, selectedIllnessIndexes);
         } else if (v.getId() == binding.priceInfo.getId()) {
@@ -662,6 +662,10 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
      */
     private void uploadData() {
         Logger.INSTANCE.infoWithTag(TAG, "uploadData imageCount: " + imagePaths.size());
+        if (itemBody == null) {
+            Logger.INSTANCE.warnWithTag(TAG, "uploadData itemBody is null!");
+            return;
+        }
         if (selectedImagePaths.size() > 1) {
             Logger.INSTANCE.infoWithTag(TAG, "uploadData showLoading");
             showLoading();
