@@ -16,7 +16,7 @@ public class ShowContentLayout extends LinearLayout {
     private TextView titleView, contentView;
 
     public ShowContentLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ShowContentLayout(Context context, @Nullable AttributeSet attrs) {
