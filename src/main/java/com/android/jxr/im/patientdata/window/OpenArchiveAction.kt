@@ -13,7 +13,12 @@ class OpenArchiveAction(
 
     override fun invoke() {
 
-        bundle.putSerializable("mShowArchiveBody", window.mArchiveBody)
+        val archiveBody = try {
+            window.mArchiveBody
+        } catch (e: UninitializedPropertyAccessException) {
+            return
+        }
+        bundle.putSerializable("mShowArchiveBody", archiveBody)
         Navigator.navigate(
             context,
             PatientDataFragment::class.java,
