@@ -236,17 +236,17 @@ class PatientDataWindow(
             } else {
                 mBinding?.nameLayout?.setContent("-")
             }
-            archiveBody.setMeal?.also {
+            archiveBody.setMeal?.name?.also {
                 mBinding?.priceLayout?.setContent(archiveBody.setMeal?.name!!)
             }
 
-            archiveBody.attendingDoctoattendingDoctor?.also {
+            archiveBody.attendingDoctoattendingDoctor?.name?.also {
                 mBinding?.doctorLayout?.setContent(archiveBody.attendingDoctoattendingDoctor?.name!!)
             }
-            archiveBody.treatmentStages?.also {
+            archiveBody.treatmentStages?.name?.also {
                 mBinding?.stageLayout?.setContent(archiveBody.treatmentStages?.name!!)
             }
-            archiveBody.treatmentOption?.also {
+            archiveBody.treatmentOption?.name?.also {
                 mBinding?.programmeLayout?.setContent(archiveBody.treatmentOption?.name!!)
             }
 
