@@ -19,7 +19,7 @@ class JourneyFragmentF : BaseJourneyFragment<FragmentJourneyFBinding, JourneyVM>
     override fun initView() {
         setupBinding()
         binding.nextButton.bindClick {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let {
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.firstOrNull()?.let {
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,
