@@ -292,7 +292,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
             binding.rememberContainer.setVisibility(View.GONE);
         }
 
-        if (data.getButtons() != null && data.getButtons().get(0) != null) {
+        if (data.getButtons() != null && !data.getButtons().isEmpty() && data.getButtons().get(0) != null) {
             binding.startBtn.setText(data.getButtons().get(0).getLabel());
         }
     }
@@ -390,7 +390,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
             Navigator.INSTANCE.navigate(getContext(), JourneyFragmentL.class, bundle);
         } else if (v.getId() == binding.startBtn.getId()) {
             needsRefresh = true;
-            if (data.getButtons() != null && data.getButtons().get(0) != null) {
+            if (data.getButtons() != null && !data.getButtons().isEmpty() && data.getButtons().get(0) != null) {
                 if (data.getButtons().get(0).getLabel().equals("加入我们") && data.getButtons().get(0).getClickToPageNum().contains("ref")) {
                     Navigator.INSTANCE.navigate(getContext(), JourneyJoinFragment.class);
                 } else {
@@ -441,7 +441,7 @@ public class JourneyFragmentJ extends BaseJourneyFragment<FragmentJourneyJBindin
         if (needsRefresh) {
             binding.stepView.reset();
             binding.scrollLayout.scrollTo(0, 0);
-            if (data.getCustom() != null) {
+            if (data != null && data.getCustom() != null) {
                 for (Custom item : data.getCustom()) {
                     if (item != null) {
                         switch (item.getType()) {
