@@ -134,8 +134,9 @@ public class TickerView extends View {
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float charHeight = fm.descent - fm.ascent;
         float baseline = getPaddingTop() - fm.ascent;
-        float x = getPaddingLeft();
         float width = charWidth();
+        // 列数可能多于当前文字位数，右对齐绘制
+        float x = getPaddingLeft() + (text.length() - columns.length) * width;
         canvas.save();
         canvas.clipRect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         for (Column column : columns) {
