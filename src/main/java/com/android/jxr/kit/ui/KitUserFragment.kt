@@ -259,6 +259,7 @@ class KitUserFragment : BaseCommonFragment<FragmentKitUserBinding,KitVM>() ,KitV
     override fun onDestroyView() {
         super.onDestroyView()
         RxBus.instance.disposeOne(joinEventSubscription)
+        joinEventSubscription = null
     }
     private var hospitalId: String? = ""
    override fun initView() {
