@@ -280,6 +280,12 @@ public class KitTest extends AppTest {
         drag(manager.binding.medicalRv, 1, 0);
         waitUntil(() -> server.rows("templates").get(1).get("orderIndex").getAsInt() == 0);
         assertEquals(1, server.rows("templates").get(0).get("orderIndex").getAsInt());
+        // the new one edited: "reset" gives back its drug
+        row(manager.binding.medicalRv, 0).findViewById(R.id.rl_view).performClick();
+        click(fragment(follow(), PharmacyPreViewFragment.class).getTitleBar().getRightTextView());
+        PharmacyFragment edit = fragment(follow(), PharmacyFragment.class);
+        click(edit.binding.resetView);
+        assertEquals(1, edit.binding.medicalRv.getAdapter().getItemCount());
         // delete the new one, now first (the default one has no delete): the row deletes its own template
         row(manager.binding.medicalRv, 0).findViewById(R.id.remove_view).performClick();
         waitUntil(() -> server.rows("templates").size() == 1);

@@ -553,8 +553,12 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
                     ViewUtils.INSTANCE.setCompoundDrawables(binding.allView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
                     break;
                 case 7:
-                    bean.setRemark("");
-                    adapter.notifyItemChanged(position, bean);
+                    final PharmacyBean cleared = copyBean(bean);
+                    cleared.setRemark("");
+                    beans.set(position, cleared);
+                    adapter.notifyItemChanged(position, cleared);
+                    updateActionButtons();
+                    updateRightListener();
                     break;
                 case 8:
                     removeBean(position);
@@ -636,6 +640,7 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
         } else if (pageType == 3) {
             modelBean = getArguments().getParcelable("bean");
             beans = modelBean.getMedDefaultUseDrugListVos();
+            originalBeans.addAll(beans);
             String name = modelBean.getUserTemplateName();
             binding.etModelName.setText(name);
             binding.tvModelNameNum.setText(String.format("%d/15", name.length()));
