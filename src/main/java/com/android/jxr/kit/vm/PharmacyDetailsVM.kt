@@ -90,7 +90,7 @@ class PharmacyDetailsVM(context: Context?, private val navigator: Navigator) : B
     }
 
     fun shareHospitalize() {
-        if (shareReq.doctorId.isNullOrEmpty() || shareReq.userId.isNullOrEmpty()) {
+        if (!::shareReq.isInitialized || shareReq.doctorId.isNullOrEmpty() || shareReq.userId.isNullOrEmpty()) {
             showToastRes(R.string.empty_today_pharmacy)
             return
         }
