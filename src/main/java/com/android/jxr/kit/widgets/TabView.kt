@@ -59,7 +59,7 @@ class TabView : BaseLinearLayout2 {
     }
     fun setColor(@ColorInt str:Int){
         val tab =tabText ?: return
-        tab.setTextColorRes(str)
+        tab.setTextColor(str)
     }
 
     fun setText(str: String?) {
