@@ -103,6 +103,10 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
                     errCode: Int,
                     errMsg: String?
                 ) {
+                    hideLoading()
+                    if (errMsg != null) {
+                        showToast(errMsg)
+                    }
                 }
             }
         )
@@ -204,6 +208,7 @@ class AccountFragment : BaseCommonFragment<FragmentAccountBinding, AccountVM>(),
                 errCode: Int,
                 errMsg: String?
             ) {
+                hideLoading()
                 if (errMsg != null) {
                     showToast(errMsg)
                 }
