@@ -106,7 +106,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
             case 2:
                 DensityHelper.INSTANCE.setMargins(binding.deleteView, 0, 0, padding, 0);
                 onPasswordVisibleChanged(false, false);
-                binding.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case 1:
             case 0:
@@ -115,8 +115,8 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
                 break;
             case 3:
                 postDelayedRunnable(() -> shiftLayout(padding), 100);
-                binding.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                binding.editTextAgain.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.editTextAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 onPasswordVisibleChanged(false, true);
                 break;
         }
