@@ -87,6 +87,15 @@ public class LoginTest extends AppTest {
         waitUntil(() -> server.smsCode(DOCTOR) != null && server.smsCode(DOCTOR).equals(lastToast()));
         waitUntil(() -> login.viewModel.codeButtonText.get().matches("\\d+s"));
         assertTrue(texts(login.binding.getRoot()).contains(login.viewModel.codeButtonText.get()));
+        // to the password step and back: a code can be asked for again
+        click(login.binding.getRoot(), "密码登录");
+        idle();
+        ClickDebouncer.clearAll();
+        click(login.binding.getRoot(), "验证码登录");
+        idle();
+        ClickDebouncer.clearAll();
+        click(login.binding.getRoot(), "重新获取");
+        waitUntil(() -> login.viewModel.codeButtonText.get().matches("\\d+s"));
     }
 
     @Test

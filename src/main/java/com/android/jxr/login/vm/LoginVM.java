@@ -425,6 +425,7 @@ public class LoginVM extends BaseViewModel {
 
     public void onSwitchLoginMode(View view) {
         this.loginMode = this.loginMode == 1 ? 2 : 1;
+        this.codeVerify = true;
         TimerUtils.cancelTimer();
         updateLoginMode();
         this.loginNavigator.onLoginModeChanged(this.loginMode);
