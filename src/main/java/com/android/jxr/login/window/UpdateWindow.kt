@@ -259,7 +259,9 @@ class UpdateWindow(
      * 网络的监听
      */
     override fun observer(available: Boolean, currentNetStatus: Int) {
-        handleDownloadFailure()
+        if (!available && downloadState == 1) {
+            handleDownloadFailure()
+        }
     }
 
     override fun dismiss() {
