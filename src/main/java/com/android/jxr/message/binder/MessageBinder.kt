@@ -29,8 +29,8 @@ class MessageBinder(val listener: ActionListener) :
         )
 
         mBind.userName.text = item.showName
-        mBind.messageTime.text = DateUtils.formatTime(item.lastMessage.timestamp)
-        val elemType: Int = item.lastMessage.elemType
+        mBind.messageTime.text = item.lastMessage?.let { DateUtils.formatTime(it.timestamp) } ?: ""
+        val elemType: Int = item.lastMessage?.elemType ?: 0
         // Element types: 1 text, 3 image, 4 sound, 5 video, 8 face
         mBind.messageTypeView.text = when (elemType) {
             1 -> item.lastMessage.textElem.text
@@ -39,7 +39,7 @@ class MessageBinder(val listener: ActionListener) :
             5 -> "[视频] ${item.lastMessage.videoElem.duration}''"
             3 -> "[图片]"
             8 -> "[表情]"
-            else -> item.lastMessage.textElem.text
+            else -> item.lastMessage?.textElem?.text ?: ""
         }
 
         ClickBinder.bind(mBind.root) {
