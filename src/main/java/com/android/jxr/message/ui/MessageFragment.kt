@@ -127,7 +127,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
         if (UserSession.instance.isGuestUser()) {
             val userHospitalName = UserSession.instance.doctorUser?.hospitalName
             StyledText.setStyledText(binding?.msgUserName, userHospitalName, 14, 0,
-                user?.nickName?.length ?: 1, R.color.c_333333, -1)
+                userHospitalName?.length ?: 1, R.color.c_333333, -1)
             ImageLoader.loadObject(binding?.msgUserHead, UserSession.instance.doctorAvatar)
             ViewUtils.setVisible(binding?.relevanceHintView, UserSession.instance.showRelevanceHint())
             viewModel?.loadAccountHeads()
