@@ -403,6 +403,7 @@ class SearchFragment :
     ) {
         resetList()
         if (records.isNullOrEmpty()) {
+            binding.recyclerView.notifyDataChanged()
             return
         }
         records.forEach { it.userType = searchType }
@@ -481,6 +482,9 @@ class SearchFragment :
             }
             SEARCH_TYPE_CONTACT -> viewModel.searchContact(label)
             SEARCH_TYPE_ALL -> viewModel.searchComprehensive(label)
+            SEARCH_TYPE_DRUG,
+            SEARCH_TYPE_MEDICAL_HISTORY,
+            SEARCH_TYPE_PHONE -> search(label)
         }
     }
 
