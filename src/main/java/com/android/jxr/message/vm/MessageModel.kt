@@ -86,6 +86,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
         dismissLoading()
         ApiClient.getInstance().commService.doctorAccountMsg()
             .compose(RxTransformer().transformer())
+            .`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<List<AccountDoctorBean>> {
 
                 override fun success(d: List<AccountDoctorBean>) {
