@@ -290,7 +290,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
                         if (list.size > 10) {
                             navigator.showDrugHistory(list.subList(0, 10))
                         } else {
-                            navigator.showHistoryLabels(list)
+                            navigator.showDrugHistory(list)
                         }
                     }
                 }
