@@ -269,6 +269,10 @@ public class DiaryTest extends AppTest {
         WriteDiaryActivity again = page(WriteDiaryActivity.class);
         assertEquals("今天打卡了 #试管新手 ", again.binding.etContent.getText().toString());
         assertEquals("平静", again.binding.tvMoon.getText().toString());
+        again.binding.etContent.setText("#促排 看医生 #促排"); // a topic picked while an earlier one starts alike
+        waitUntil(() -> again.binding.rvTalkAbout.getVisibility() == View.VISIBLE);
+        clickRow(again.binding.rvTalkAbout, 0);
+        waitUntil(() -> again.binding.etContent.getText().toString().equals("#促排 看医生 #促排日记 "));
     }
 
     // ---- helpers ----

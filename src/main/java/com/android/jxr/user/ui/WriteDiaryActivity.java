@@ -676,8 +676,14 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     public void success(List<MoonBean> data) {
                         Logger.INSTANCE.infoWithTag(TAG, "getMoonList success");
                         moonDialog.setData(data);
-                        if (data != null) {
+                        if (data != null && !data.isEmpty() && TextUtils.isEmpty(mood)) {
                             mood = data.get(0).getEmoticonsImgUrl();
+                            for (MoonBean bean : data) {
+                                if (keywords != null && keywords.equals(bean.getEmoticonsName())) {
+                                    mood = bean.getEmoticonsImgUrl();
+                                    break;
+                                }
+                            }
                         }
                         moonDialog.setSelected(keywords);
                     }
@@ -1018,7 +1024,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
             Logger.INSTANCE.infoWithTag(TAG, "onClick size");
             setTextStyleFlag = true;
             allowUpdateCursor = false;
-            binding.etContent.setText(binding.etContent.getText());
+            setTextStyle(binding.etContent.getText().toString());
             allowUpdateCursor = true;
             binding.etContent.setSelection(tempCursor);
 
@@ -1127,8 +1133,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                 tags.add(o);
                 String content = binding.etContent.getText().toString();
                 int lastIndex = content.lastIndexOf("#");
-                String substring = content.substring(lastIndex);
-                String replace = content.replace(substring, "#" + o.getTopicName() + " ");
+                String replace = content.substring(0, lastIndex) + "#" + o.getTopicName() + " ";
                 binding.etContent.setText(replace);
                 Logger.INSTANCE.error("2");
                 binding.etContent.setSelection(binding.etContent.getText().toString().length());
@@ -1252,14 +1257,19 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                         if (folders != null && !folders.isEmpty() && folders.get(0).getImages() != null && folders.get(0).getImages().size() > 0) {
                             ArrayList<ImageItem> realPaths = new ArrayList<>();
                             for (Object o : mSelectList) {
+                                ImageItem match = null;
                                 for (ImageItem image : folders.get(0).getImages()) {
 
                                     HashMap<String, String> p = PhotoEditCache.Companion.getInstance().getPaths();
                                     if (o.toString().equals(image.getPath()) || (p.get(o.toString()) != null && p.get(o.toString()).equals(image.getPath()))) {
-                                        realPaths.add(image);
+                                        match = image;
                                         break;
                                     }
                                 }
+                                realPaths.add(match);
+                            }
+                            if (realPaths.get(position) == null) {
+                                return;
                             }
 
                             ArrayList<ImageItem> imageItems = new ArrayList<>(1);
@@ -1756,7 +1766,6 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     public void success(Object data) {
                         String content = binding.etContent.getText().toString();
                         int lastIndex = content.lastIndexOf("#");
-                        String substring = content.substring(lastIndex);
 
                         TalkAboutBean.Topic topic = new TalkAboutBean.Topic();
                         topic.setTopicName(title);
@@ -1764,7 +1773,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                         topic.setId(String.valueOf(data));
                         tags.add(topic);
 
-                        String replace = content.replace(substring, "#" + topic.getTopicName() + " ");
+                        String replace = content.substring(0, lastIndex) + "#" + topic.getTopicName() + " ";
                         binding.etContent.setText(replace);
                         Logger.INSTANCE.error("3");
 
