@@ -185,9 +185,7 @@ class AddDiaryBookVM(context: Context?, private val mNavigator: AddDiaryBookNavi
             .setAnimationStyle(R.style.BottomAnimStyle)
             .setOnPickListener(object : OnPickListener {
                 override fun onPick(position: Int, data: City) {
-                    if (currentCity != null) {
-                        textView.text = data.name
-                    }
+                    textView.text = data.name
 
                     // 去除重复，倒序遍历使删除不影响后续下标
                     var i = finalCityList.size - 1
