@@ -80,6 +80,8 @@ public class PopupTest extends AppTest {
         write.binding.rlMoonSelect.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MoonDialog && dialogShows("平静"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "平静");
+        // located, but with no position yet: the circles are still listed
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         write.binding.rlMomentsSelect.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MomentsDialog && dialogShows("多囊圈"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "多囊圈");

@@ -137,6 +137,7 @@ import app.image.DensityHelper;
 import app.image.DeviceInfo;
 import app.image.ImageLoader;
 import app.image.JsonUtil;
+import app.image.LocationHelper;
 import app.image.Logger;
 import app.image.NavigationBarUtil;
 import app.image.ViewUtils;
@@ -774,7 +775,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     });
         }
 
-        if (PermissionUtil.instance.getDeniedPermissions(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).isEmpty() && isLocationEnabled()) {
+        if (PermissionUtil.instance.getDeniedPermissions(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).isEmpty() && isLocationEnabled() && LocationHelper.getInstance().getLastLocation() != null) {
             Logger.INSTANCE.infoWithTag(TAG, "showMomentsSheetDialog has location permission");
             viewModel.requestLocation(1);
         } else {

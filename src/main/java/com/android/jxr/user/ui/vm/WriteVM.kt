@@ -31,7 +31,10 @@ class WriteVM(context: Context?, private val mNavigator: Navigator): BaseViewMod
      */
     fun requestLocation(type:Int){
         Logger.errorWithTag(tag,"getWeatherInfo")
-        val location = LocationHelper.getInstance().lastLocation
+        val location = LocationHelper.getInstance().lastLocation ?: run {
+            Logger.errorWithTag(tag,"getWeatherInfo no location available")
+            return
+        }
         ApiClient.getInstance().userService.getCityName4Location("${location?.longitude},${location?.latitude}")
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2<AddressBean>()).subscribe(
