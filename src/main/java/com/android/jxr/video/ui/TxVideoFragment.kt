@@ -93,7 +93,6 @@ class TxVideoFragment :
                                 TAG,
                                 "initGlobalParams onPageScrolled 向上翻页 pageNo " + viewModel.pageNo
                             )
-                            pageChangeEnabled = true
                         } else {
                             showToastRes(R.string.first_video)
                             Logger.errorWithTag(
@@ -110,7 +109,6 @@ class TxVideoFragment :
                                 TAG,
                                 "initGlobalParams onPageScrolled 向下翻页 pageNo " + viewModel.pageNo
                             )
-                            pageChangeEnabled = true
                         } else {
                             showToastRes(R.string.no_anymore_video)
                             Logger.errorWithTag(
@@ -153,6 +151,7 @@ class TxVideoFragment :
     }
 
     override fun hideLoading() {
+        pageChangeEnabled = true
         cancelTimer()
         ViewUtils.setVisible(binding.loadingView, false)
     }
@@ -187,6 +186,9 @@ class TxVideoFragment :
             viewModel.albumObservable.set(viewModel.params.isAlbum())
             viewModel.videoIndex = viewModel.params.getVideoIndex()
             viewModel.pageNo = viewModel.params.getPageNo()
+        } else if (arguments != null && arguments.containsKey(VIDEO_INDEX_KEY)) {
+            viewModel.albumObservable.set(arguments.getBoolean(ALBUM_KEY))
+            viewModel.videoIndex = arguments.getInt(VIDEO_INDEX_KEY)
         }
     }
 
