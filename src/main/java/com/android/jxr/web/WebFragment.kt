@@ -234,13 +234,17 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .interceptUnkownUrl() //拦截找不到相关页面的Url
-            .addJavascriptInterface(
-                "android",
-                WebViewInterface(
-                    context,
-                    this
-                )
-            ) //向js中注入对象
+            .apply {
+                if (mPageType != 1) {
+                    addJavascriptInterface(
+                        "android",
+                        WebViewInterface(
+                            this@WebFragment.context,
+                            this@WebFragment
+                        )
+                    ) //向js中注入对象
+                }
+            }
             .createAgentWeb()
             .ready()
             .go(mUrl)
@@ -248,12 +252,13 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         WebFragmentUtils.addWebInstance(mUrl, mAgentWeb!!)
 
         val webSettings = mAgentWeb?.agentWebSettings?.webSettings
+        val isInternalPage = mPageType != 1
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings?.mixedContentMode = 0
+            webSettings?.mixedContentMode = if (isInternalPage) 0 else WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         //是否应启用文件访问
-        webSettings?.allowFileAccess = true
+        webSettings?.allowFileAccess = isInternalPage
         //是否需要获取初始焦点
         webSettings?.setNeedInitialFocus(true)
         //是否支持对地理位置的使用
@@ -264,9 +269,9 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         //设置是否应启用JavaScript
         webSettings?.javaScriptEnabled = true
         //是否允许JavaScript从任何来源访问内容 JavaScript可以从文件加载内容
-        webSettings?.allowUniversalAccessFromFileURLs = true
+        webSettings?.allowUniversalAccessFromFileURLs = isInternalPage
         //设置是否启用文件访问权限
-        webSettings?.allowFileAccessFromFileURLs = true
+        webSettings?.allowFileAccessFromFileURLs = isInternalPage
         //设置缓存
         webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
         //设置DOM存储使用
