@@ -217,6 +217,9 @@ class PharmacyBean() : Entity(), Parcelable, Cloneable {
         parcel.writeString(wikiDrugInfoId)
         parcel.writeByte(if (isShowItem) 1 else 0)
         parcel.writeValue(highlight)
+        parcel.writeInt(whetherDefault)
+        parcel.writeString(operateType)
+        parcel.writeValue(medUseDrugCourseListVos)
     }
 
     override fun describeContents(): Int {
@@ -259,5 +262,8 @@ class PharmacyBean() : Entity(), Parcelable, Cloneable {
         wikiDrugInfoId = parcel.readString()
         isShowItem = parcel.readByte() != 0.toByte()
         highlight = parcel.readValue(String::class.java.classLoader) as? String
+        whetherDefault = parcel.readInt()
+        operateType = parcel.readString()
+        medUseDrugCourseListVos = parcel.readValue(MedUseDrugCourseVos::class.java.classLoader) as? List<MedUseDrugCourseVos>
     }
 }
