@@ -21,7 +21,7 @@ class WebNativeBean(var type: Int = 0,
         val index  = if(params.page==1){
             params.index
         }else{
-            params.page*params.pageSize+params.index
+            (params.page-1)*params.pageSize+params.index
         }
         return index-1
     }
