@@ -122,6 +122,8 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
 
     private boolean pendingPermissionCheck =false;
 
+    private boolean pendingAutoSelect = false;
+
     private static final int STORAGE_PERMISSION_REQUEST_CODE = 0x11;
 
     public static void onScrollEvent(ImageSelectorForCircleActivity activity) {
@@ -339,6 +341,11 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
         folder.setShowCamera(showCamera);
         showFolder(folder);
 
+        if (pendingAutoSelect) {
+            pendingAutoSelect = false;
+            autoSelectFirstImage();
+        }
+
         Logger.INSTANCE.errorWithTag(LOG_TAG, "runOnUiThread-" + (selectedImages != null && imageAdapter != null));
         if (selectedImages != null && imageAdapter != null) {
             imageAdapter.setSelectedPaths(selectedImages);
@@ -352,6 +359,9 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     }
 
     private void autoSelectFirstImage() {
+        if (imageAdapter.getData().isEmpty()) {
+            return;
+        }
         ImageItem firstItem = imageAdapter.getData().get(0);
         ArrayList<ImageItem> list = new ArrayList<>();
         list.add(firstItem);
@@ -659,8 +669,11 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1002: // 相机拍照回调
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
+                pendingAutoSelect = true;
                 loadImagesFromSdCard();
-                sortRecyclerView.postDelayed(this::autoSelectFirstImage, 1200);
                 break;
             case 1003:
                 //刷新数据集,刷新选中的图片集合
