@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
+import org.json.JSONException
 import org.json.JSONObject
 
 class InternalOkHttpClient {
@@ -81,9 +82,9 @@ class InternalOkHttpClient {
                 val content = response.body?.string()
 
                 if (content != null) {
-                    val json = JSONObject(content)
+                    val json = try { JSONObject(content) } catch (e: JSONException) { null }
 
-                    if (json.opt("code") == ErrorCodes.unauthorizedCode) {
+                    if (json?.opt("code") == ErrorCodes.unauthorizedCode) {
                         if (UserSession.instance.isImSigValid()) {
                             UserSession.instance.setAutoLogin(false)
                             val exitAppEvent = ExitAppEvent()
@@ -128,8 +129,9 @@ class InternalOkHttpClient {
                             charset = contentType.charset(charset)
                         }
 
+                        val raw = charset?.let { buffer.readString(it) }
                         val temp =
-                            URLDecoder.decode(charset?.let { buffer.readString(it) }, "UTF-8")
+                            try { URLDecoder.decode(raw, "UTF-8") } catch (e: IllegalArgumentException) { raw }
                         Logger.logLong(TAG, "| RequestParams:${temp}", true)
                     }
                 }

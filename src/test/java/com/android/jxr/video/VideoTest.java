@@ -126,6 +126,14 @@ public class VideoTest extends AppTest {
         rowWith(d.commentRv.getRv(), "不客气，按时复查。").findViewById(R.id.delete_view).performClick();
         confirm();
         waitUntil(() -> server.rows("replies").isEmpty());
+        ClickDebouncer.clearAll();
+        d.hintView.performClick(); // a reply with a per cent sign is posted once
+        PopupWindow again = Shadows.shadowOf(app).getLatestPopupWindow();
+        ((EditText) again.getContentView().findViewById(R.id.comment_input_view)).setText("复查率100%");
+        again.getContentView().findViewById(R.id.replay_view).performClick();
+        waitUntil(() -> !server.rows("replies").isEmpty());
+        idleFor(1000);
+        assertEquals(1, server.rows("replies").size());
     }
 
     // ---- helpers ----
