@@ -36,7 +36,7 @@ open class ContainerActivity : BaseActivity(), Navigator.Host {
                 val fragmentResultCode = (it as PageFragment).resultCode
                 if ((it as PageFragment).tagName == "ImageLoopFragment") {
                     resultCode = -1
-                }else if (fragmentResultCode!= null && Navigator.finishResultCode() == fragmentResultCode) {
+                }else if (fragmentResultCode!= null && Navigator.finishResultCode() != fragmentResultCode) {
                     resultCode = fragmentResultCode
                 }else{
                     resultCode = Navigator.finishResultCode()
@@ -68,13 +68,14 @@ open class ContainerActivity : BaseActivity(), Navigator.Host {
                 Navigator.keyResultCode(),
                 Navigator.defaultResultCode()
             )
-            if (savedInstanceState == null) {
+            currentFragment = getSupportFragmentManager().findFragmentById(android.R.id.content)
+            if (savedInstanceState == null || currentFragment == null) {
                 var className = it.getStringExtra(Navigator.keyFragment())
                 if (TextUtils.isEmpty(className)) {
                     className = ErrorFragment::class.java.name
                 }
                 val fragment_info_bundle: Bundle? = it.getStringExtra(Navigator.keyBundle())?.let {
-                   BundleCodec.takeParam(it) as Bundle
+                   BundleCodec.takeParam(it) as? Bundle
                 }
                 currentFragment = FragmentFactory.createFragment(this, className, fragment_info_bundle)
                 getSupportFragmentManager().beginTransaction()
