@@ -38,6 +38,8 @@ abstract class PageFragment : BaseFragment() {
         if (ac is Navigator.Host) {
             if (data != null) {
                 ac.setResult(resultCode, data)
+            } else {
+                ac.setResult(resultCode)
             }
         } else if (ac != null) {
             ac.setResult(resultCode, data)
