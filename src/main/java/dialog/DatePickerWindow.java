@@ -111,7 +111,7 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
         mBinding.yearWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().get(Calendar.YEAR) + 10, mContext.getString(R.string.year)));
         mBinding.monthWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.MONTH) + 1, 12, mContext.getString(R.string.month)));
-        int daysInMonth = daysInMonth(this.yearOffset, this.monthValue + (Calendar.getInstance().get(Calendar.MONTH) + 1));
+        int daysInMonth = daysInMonth(Calendar.getInstance().get(Calendar.YEAR), this.monthValue + (Calendar.getInstance().get(Calendar.MONTH) + 1));
         mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, DateUtils.currentDay(), daysInMonth, mContext.getString(R.string.day)));
         //服药提醒
         mBinding.timingWheel.setViewAdapter(new ArrayWheelAdapter<>(mContext, remindLabels));
@@ -157,10 +157,10 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
             } else {
                 this.dayValue = mBinding.dayWheel.getCurrentItem() + 1;
             }
-            if (this.dayValue == DateUtils.currentDay() && this.monthValue == DateUtils.currentMonth()) {
-                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, this.dayValue, daysInMonth(this.yearOffset + 1970, this.monthValue), mContext.getString(R.string.day)));
+            if (this.dayValue == DateUtils.currentDay() && this.monthValue == DateUtils.currentMonth() && this.yearOffset == DateUtils.currentYear()) {
+                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, this.dayValue, daysInMonth(this.yearOffset, this.monthValue), mContext.getString(R.string.day)));
             } else {
-                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, 1, daysInMonth(this.yearOffset + 1970, this.monthValue), mContext.getString(R.string.day)));
+                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, 1, daysInMonth(this.yearOffset, this.monthValue), mContext.getString(R.string.day)));
             }
         }
     }
