@@ -13,7 +13,14 @@ object PageRouter {
     const val KEY_PENDING_ROUTE = "pending_route"
 
     fun getPendingRoute(arguments: Bundle?): Intent? {
-        return arguments?.getParcelable(KEY_PENDING_ROUTE)
+        val route = arguments?.getParcelable<Intent>(KEY_PENDING_ROUTE) ?: return null
+        val info = ContextProvider.context.packageManager.resolveActivity(route, 0)?.activityInfo
+        if (info == null || !info.exported || info.permission != null) return null
+        route.removeFlags(
+            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
+        )
+        return route
     }
 
     fun handleRoute(route: Intent) {
