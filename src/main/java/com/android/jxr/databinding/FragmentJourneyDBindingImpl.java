@@ -175,15 +175,15 @@ public class FragmentJourneyDBindingImpl extends FragmentJourneyDBinding {
 
                 if (buttons != null) {
                     // read Journey.journeyData.get().buttons.get(3)
-                    noBtnGetIndex = buttons.get(3);
+                    noBtnGetIndex = buttons.size() > 3 ? buttons.get(3) : null;
                     // read Journey.journeyData.get().buttons.get(4)
-                    otherBtnGetIndex = buttons.get(4);
+                    otherBtnGetIndex = buttons.size() > 4 ? buttons.get(4) : null;
                     // read Journey.journeyData.get().buttons.get(0)
-                    caseBtnGetIndex = buttons.get(0);
+                    caseBtnGetIndex = buttons.size() > 0 ? buttons.get(0) : null;
                     // read Journey.journeyData.get().buttons.get(1)
-                    caseBtn1 = buttons.get(1);
+                    caseBtn1 = buttons.size() > 1 ? buttons.get(1) : null;
                     // read Journey.journeyData.get().buttons.get(2)
-                    caseBtn = buttons.get(2);
+                    caseBtn = buttons.size() > 2 ? buttons.get(2) : null;
                 }
 
 
