@@ -25,7 +25,7 @@ class JourneyFragmentA : BaseJourneyFragment<FragmentJourneyABinding, JourneyVM>
     override fun initView() {
         ClickBinder.bind(binding.backIcon) { this.close() }
         ClickBinder.bind(binding.startButton) {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,

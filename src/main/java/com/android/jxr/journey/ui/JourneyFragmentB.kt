@@ -25,7 +25,7 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
         setupBinding()
         binding.progressBar.animateProgress(20)
         ClickBinder.bind(binding.yesButton) {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,
@@ -35,7 +35,7 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
             }
         }
         ClickBinder.bind(binding.noButton) {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(1)?.let { formVo ->
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(1)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,
@@ -45,7 +45,7 @@ class JourneyFragmentB : BaseJourneyFragment<FragmentJourneyBBinding, JourneyVM>
             }
         }
         ClickBinder.bind(binding.contentText) {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(2)?.let { formVo ->
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(2)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,

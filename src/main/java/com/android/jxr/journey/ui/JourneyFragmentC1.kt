@@ -40,7 +40,7 @@ class JourneyFragmentC1 : BaseJourneyFragment<FragmentJourneyC1Binding, JourneyV
                 showToastRes(R.string.joy_input_count)
                 return@bind
             }
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,

@@ -39,7 +39,7 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
         binding.progressBar.animateProgress(40)
 
         ClickBinder.bind(binding.noBtn) {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let { formVo ->
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(0)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,
@@ -54,7 +54,7 @@ class JourneyFragmentC2 : BaseJourneyFragment<FragmentJourneyC2Binding, JourneyV
                 showToastRes(R.string.joy_input_date)
                 return@bind
             }
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(1)?.let { formVo ->
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(1)?.let { formVo ->
                 AppStore.getInstance().navigateTo(
                     context,
                     viewModel,

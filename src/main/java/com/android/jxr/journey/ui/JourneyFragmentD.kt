@@ -24,27 +24,27 @@ class JourneyFragmentD : BaseJourneyFragment<FragmentJourneyDBinding, JourneyVM>
         val progressBar = binding.progressBar
         progressBar.setProgress(60)
         binding.caseBtn1.bindClick {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(0)?.let {
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(0)?.let {
                 AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.caseBtn2.bindClick {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(1)?.let {
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(1)?.let {
                 AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.caseBtn3.bindClick {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(2)?.let {
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(2)?.let {
                 AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.noBtn.bindClick {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(3)?.let {
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(3)?.let {
                 AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }
         binding.otherBtn.bindClick {
-            viewModel?.journeyPoint?.tripFlowDownFormVos?.get(4)?.let {
+            viewModel?.journeyPoint?.tripFlowDownFormVos?.getOrNull(4)?.let {
                 AppStore.getInstance().navigateTo(context, viewModel, it.x, it.y)
             }
         }

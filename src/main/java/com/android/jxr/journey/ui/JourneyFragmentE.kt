@@ -24,7 +24,7 @@ class JourneyFragmentE : BaseJourneyFragment<FragmentJourneyEBinding, JourneyVM>
         progressBar.setProgress(80)
         val timeLineView = binding.timeLineView
         val datBean = viewModel?.journeyData?.get()
-        timeLineView?.bindItems(datBean?.custom?.get(0)?.items, this)
+        timeLineView?.bindItems(datBean?.custom?.getOrNull(0)?.items, this)
         binding.confirmButton.bindClick {
             val info = AppStore.getInstance().coordinate
             if (info == null) {
