@@ -1899,7 +1899,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         for (int index = 0; index < split.length; index++) {
             String style = split[index];
             if (style.contains("#")) {
-                Pattern p = Pattern.compile(style);
+                Pattern p = Pattern.compile(Pattern.quote(style));
                 Matcher matcher1 = p.matcher(value);
 
                 while (matcher1.find()) {
