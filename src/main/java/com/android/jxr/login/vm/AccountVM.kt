@@ -150,6 +150,7 @@ class AccountVM(context: Context?, private val navigator: LoginVM.LoginNavigator
 
                 override fun failed(e: String) {
                     showToastText(e)
+                    dismissLoading()
                 }
             }))
     }
