@@ -1,5 +1,6 @@
 package com.zenvinex
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -33,9 +34,9 @@ open class ContainerActivity : BaseActivity(), Navigator.Host {
         super.finish()
         currentFragment?.let {
             if (it is PageFragment) {
-                val fragmentResultCode = (it as PageFragment).resultCode
-                if ((it as PageFragment).tagName == "ImageLoopFragment") {
-                    resultCode = -1
+                val fragmentResultCode = it.resultCode
+                if (it.tagName == "ImageLoopFragment") {
+                    resultCode = Activity.RESULT_OK
                 }else if (fragmentResultCode!= null && Navigator.finishResultCode() != fragmentResultCode) {
                     resultCode = fragmentResultCode
                 }else{
