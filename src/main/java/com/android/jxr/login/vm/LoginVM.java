@@ -143,14 +143,12 @@ public class LoginVM extends BaseViewModel {
         updateEnvironmentText();
         this.loginNavigator = loginNavigator;
         this.loginMode = type;
-        ObservableField<Boolean> loginEnabled = this.agreementChecked;
-        Boolean hidden = Boolean.FALSE;
-        loginEnabled.set(hidden);
-        this.passwordSettingShown.set(hidden);
-        this.showAgreement.set(hidden);
+        this.agreementChecked.set(Boolean.FALSE);
+        this.passwordSettingShown.set(Boolean.FALSE);
+        this.showAgreement.set(Boolean.FALSE);
         this.firstStep.set(Boolean.TRUE);
         this.agreementRead = UserSession.Companion.getInstance().isAgreementRead();
-        this.passwordAgainVisible.set(hidden);
+        this.passwordAgainVisible.set(Boolean.FALSE);
         this.inputText = "";
         this.passwordAgain = "";
         updateLoginMode();
@@ -517,27 +515,22 @@ public class LoginVM extends BaseViewModel {
 
     public void updateLoginMode() {
         int mode = this.loginMode;
-        boolean otherwise = false;
         if (mode != 1) {
             if (mode != 2) {
                 if (mode != 3) {
                     this.title.set(getStringRes(R.string.login));
                     this.inputHint.set(getStringRes(R.string.input_phone));
                     this.buttonText.set(getStringRes(R.string.next));
-                    ObservableField<Boolean> showModeSwitch = this.showModeSwitch;
-                    Boolean hidden = Boolean.FALSE;
-                    showModeSwitch.set(hidden);
-                    this.showCodeButton.set(hidden);
+                    this.showModeSwitch.set(Boolean.FALSE);
+                    this.showCodeButton.set(Boolean.FALSE);
                     this.codeSendCount = 0;
                 } else {
                     this.passwordSettingShown.set(Boolean.TRUE);
                     this.title.set(getStringRes(R.string.setting_login));
                     this.inputHint.set(getStringRes(R.string.input_login));
                     this.buttonText.set(getStringRes(R.string.ok));
-                    ObservableField<Boolean> showModeSwitch = this.showModeSwitch;
-                    Boolean hidden = Boolean.FALSE;
-                    showModeSwitch.set(hidden);
-                    this.showCodeButton.set(hidden);
+                    this.showModeSwitch.set(Boolean.FALSE);
+                    this.showCodeButton.set(Boolean.FALSE);
                 }
             } else {
                 this.title.set(getStringRes(R.string.password_login));
@@ -558,11 +551,9 @@ public class LoginVM extends BaseViewModel {
         this.showPasswordAgain.set(this.loginMode == 3);
         this.showBackButton.set(this.loginMode != 0);
         this.passwordVisible.set(Boolean.FALSE);
-        ObservableField<Boolean> field = this.showAgreement;
-        int currentMode = this.loginMode;
-        field.set(currentMode > 0 && currentMode < 3);
+        this.showAgreement.set(this.loginMode > 0 && this.loginMode < 3);
         this.setPasswordMode.set(this.loginMode == 3);
-        this.showSetPasswordTip.set(this.loginMode == 3 ? true : otherwise);
+        this.showSetPasswordTip.set(this.loginMode == 3);
     }
 
     public void onUserAgreementClick(View v) {
