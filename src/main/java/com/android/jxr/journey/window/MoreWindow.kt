@@ -16,7 +16,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
         }
     }
     init {
-        (mBinding as WindowMoreBinding).backView.bindClick{
+        mBinding.backView.bindClick{
             JourneyWindow.show(context,vm,"H4",object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -29,7 +29,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).restartView.bindClick{
+        mBinding.restartView.bindClick{
             JourneyWindow.show(context,vm,"H1", object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -42,7 +42,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).startNewView.bindClick{
+        mBinding.startNewView.bindClick{
             JourneyWindow.show(context,vm,"H3",object:JourneyWindow.WindowActionListener{
                 override fun onActionCancel() {
                     listener?.onActionCancel()
@@ -55,7 +55,7 @@ class MoreWindow(context: Context?,vm: JourneyVM?, private val listener: Journey
             })
             dismiss()
         }
-        (mBinding as WindowMoreBinding).rootLayout.bindClick {
+        mBinding.rootLayout.bindClick {
             dismiss()
         }
     }

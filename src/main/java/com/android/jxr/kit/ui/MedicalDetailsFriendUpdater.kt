@@ -1,7 +1,5 @@
 package com.android.jxr.kit.ui
 
-import com.android.jxr.databinding.FragmentMedicalDetailsBinding
-import com.android.jxr.kit.vm.MedicalVm
 import com.bean.MedicalRecord
 import app.image.ViewUtils
 
@@ -13,13 +11,13 @@ class MedicalDetailsFriendUpdater(private val test: MedicalRecord, private val b
             if (relation == null || relation != 1) {
                 binder.startChat(test.userId, test.userName)
             } else {
-                ViewUtils.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
+                ViewUtils.setVisible(binder.binding.imButton, false)
                 ViewUtils.setVisible(binder.binding.line, false)
             }
         } else {
-            (binder.viewModel as MedicalVm).applyForUser(test.userId)
+            binder.viewModel.applyForUser(test.userId)
 
-            ViewUtils.setVisible((binder.binding as FragmentMedicalDetailsBinding).imButton, false)
+            ViewUtils.setVisible(binder.binding.imButton, false)
             ViewUtils.setVisible(binder.binding.line, false)
         }
 

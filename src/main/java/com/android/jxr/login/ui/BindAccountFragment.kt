@@ -3,7 +3,6 @@ package com.android.jxr.login.ui
 import android.view.View
 import android.widget.CompoundButton
 import com.android.jxr.login.vm.AccountVM
-import com.android.jxr.login.vm.LoginVM
 import app.image.ViewUtils
 
 /**
@@ -15,7 +14,7 @@ class BindAccountFragment : LoginFragment() {
         button: CompoundButton,
         z: Boolean
     ) {
-        (viewModel as LoginVM).agreementRead = z
+        viewModel.agreementRead = z
     }
 
     private fun onBindClick(view: View) {
@@ -45,8 +44,8 @@ class BindAccountFragment : LoginFragment() {
 
         ViewUtils.setVisible(binding.closeIcon, true)
 
-        (viewModel as LoginVM).firstStep.set(false)
-        (viewModel as LoginVM).showModeSwitch.set(false)
+        viewModel.firstStep.set(false)
+        viewModel.showModeSwitch.set(false)
 
         applyLoginMode(0)
         showKeyboard(binding.editText)

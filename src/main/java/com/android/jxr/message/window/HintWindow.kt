@@ -30,13 +30,13 @@ class HintWindow(context: Context?, private val text: String?, private val white
     }
 
     init {
-        (mBinding as WindowTagHintBinding).textView.text = text
+        mBinding.textView.text = text
         if (whiteBg) {
-            (mBinding as WindowTagHintBinding).textView.setTextColorRes(R.color.c_333333)
-            (mBinding as WindowTagHintBinding).background.setBackgroundResource(R.drawable.border_tag_bg_white)
-            (mBinding as WindowTagHintBinding).okButton.setBackgroundResource(R.drawable.border_tag_button_pink)
+            mBinding.textView.setTextColorRes(R.color.c_333333)
+            mBinding.background.setBackgroundResource(R.drawable.border_tag_bg_white)
+            mBinding.okButton.setBackgroundResource(R.drawable.border_tag_button_pink)
         }
-        ClickBinder.bind((mBinding as WindowTagHintBinding).okButton) {
+        ClickBinder.bind(mBinding.okButton) {
             if (lis != null) {
                 lis!!.onDismiss()
             }

@@ -407,7 +407,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                 Matcher matcher = pattern.matcher(s);
                 while (matcher.find()) {
                     String value = matcher.group();
-                    Bitmap bitmap = (Bitmap) EmojiManager.getEmojiMap().get(value);
+                    Bitmap bitmap = EmojiManager.getEmojiMap().get(value);
                     if (bitmap != null) {
                         ssb.setSpan(new ImageSpan(getContext(), bitmap), matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
