@@ -412,7 +412,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
         }
 
         try {
-            startActivityForResult(PhotoSelector.cameraIntent(this), 1002);
+            startActivityForResult(PhotoSelector.cameraIntent(this), PhotoSelector.REQUEST_CAMERA);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ActivityNotFoundException e) {
@@ -668,7 +668,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1002: // 相机拍照回调
+            case PhotoSelector.REQUEST_CAMERA: // 相机拍照回调
                 if (resultCode != RESULT_OK) {
                     break;
                 }
@@ -737,7 +737,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
                 }
 
                 break;
-            case 1000:
+            case RvPreviewActivity.REQUEST_CODE:
                 // 预览图片回调
 
                 if (data != null) {

@@ -72,6 +72,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.utils.PermissionUtil;
 import com.obrora.CompatTextView;
+import com.dorrevio.photoselector.ImageSelectorForCircleActivity;
 import com.dorrevio.photoselector.edit.IMGEditForCircleActivity;
 
 import app.util.AppConstants;
@@ -913,7 +914,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
         boolean b = checkPermissions(R.string.permission_9, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (b) {
             try {
-                startActivityForResult(PhotoSelector.cameraIntent(getContext()), 1002);
+                startActivityForResult(PhotoSelector.cameraIntent(getContext()), PhotoSelector.REQUEST_CAMERA);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ActivityNotFoundException e) {
@@ -1334,7 +1335,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
             switch (requestCode) {
 
                 //编辑图片返回
-                case 34:
+                case ImageSelectorForCircleActivity.REQUEST_CODE:
                 case 273:
                     Logger.INSTANCE.errorWithTag(TAG, "" + requestCode);
                     if (data != null && data.hasExtra("IMAGE_SAVE_NEW_PATH_LIST")) {
@@ -1405,7 +1406,7 @@ public class WriteDiaryActivity extends BaseCommonFragment<ActWriteDiaryBinding,
                     adapter.notifyDataSetChanged();
                     refreshImages();
                     break;
-                case 1002:
+                case PhotoSelector.REQUEST_CAMERA:
                     Logger.INSTANCE.errorWithTag(TAG, "loadImageForSDCard");
                     PhotoSelector.loadFolders(getContext(), list -> onFoldersLoaded(list));
                     break;

@@ -65,6 +65,7 @@ import model.ImageFolder;
 
 import model.ImageItem;
 
+import com.dorrevio.photoselector.ImageSelectorForCircleActivity;
 import photo.PhotoSelector;
 
 /**
@@ -346,11 +347,11 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 34:
+                case ImageSelectorForCircleActivity.REQUEST_CODE:
                 case 273:
                     Logger.INSTANCE.errorWithTag(TAG, "" + requestCode);
                     break;
-                case 1002: {
+                case PhotoSelector.REQUEST_CAMERA: {
                     Logger.INSTANCE.infoWithTag(TAG, "loadImageForSDCard");
                     PhotoSelector.loadFolders(getContext(), this::onFoldersLoaded);
                     break;
@@ -552,7 +553,7 @@ public class PatientDataFragment extends BaseCommonFragment<PatientDataBinding, 
         if (checkPermissions(R.string.permission_29, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 权限通过
             try {
-                startActivityForResult(PhotoSelector.cameraIntent(getContext()), 1002);
+                startActivityForResult(PhotoSelector.cameraIntent(getContext()), PhotoSelector.REQUEST_CAMERA);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ActivityNotFoundException e) {
