@@ -1,5 +1,6 @@
 package com.android.jxr.kit.ui
 
+import android.graphics.Typeface
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.CommonLayoutManager
@@ -206,7 +207,7 @@ class KitFragment : BaseCommonFragment<FragmentKitBinding, KitVM>(), ActionListe
             tabs[i].isSelected = i == selectedIndex
             ViewUtils.setVisible(tabViews[i], i == selectedIndex, true)
             tabs[i].textSize = if (i == selectedIndex) 17f else 14f
-            tabs[i].setTextStyle(if (i == selectedIndex) 1 else 0)
+            tabs[i].setTextStyle(if (i == selectedIndex) Typeface.BOLD else Typeface.NORMAL)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.android.jxr.message.ui
 
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -277,7 +278,7 @@ class SearchFragment :
         for (i in tabViews.indices) {
             tabViews[i].setTabSelected(i == index)
             tabViews[i].setLineVisible(i == index)
-            tabViews[i].setTypeface(if (i == index) 1 else 0)
+            tabViews[i].setTypeface(if (i == index) Typeface.BOLD else Typeface.NORMAL)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.android.jxr.message.window
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -220,9 +221,9 @@ class TagAddWindow(context: Context?, private val userId: String?, private val l
                 12f
             })
             tabs[j].setTextStyle(if (j == i) {
-                1
+                Typeface.BOLD
             } else {
-                0
+                Typeface.NORMAL
             })
         }
     }
