@@ -195,8 +195,7 @@ public class DateUtils {
     public static int getSecond(long time) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        int mHour = cal.get(Calendar.SECOND);
-        return mHour;
+        return cal.get(Calendar.SECOND);
     }
 
    
@@ -742,21 +741,21 @@ public class DateUtils {
         if(TextUtils.isEmpty(duration)){return 0;}
 
         String[]  hms= duration.split(":");
-        int ms = 0;
+        int seconds = 0;
         try{
             if(hms.length == 3){
-                ms += Integer.parseInt(hms[0])*60*60;
-                ms += Integer.parseInt(hms[1])*60;
-                ms += Integer.parseInt(hms[2]);
+                seconds += Integer.parseInt(hms[0])*60*60;
+                seconds += Integer.parseInt(hms[1])*60;
+                seconds += Integer.parseInt(hms[2]);
             }else if(hms.length == 2){
-                ms += Integer.parseInt(hms[0])*60;
-                ms += Integer.parseInt(hms[1]);
+                seconds += Integer.parseInt(hms[0])*60;
+                seconds += Integer.parseInt(hms[1]);
             }
         }catch (NumberFormatException e){
             e.printStackTrace();
         }
 
-        return ms;
+        return seconds;
     }
 
     /**

@@ -183,8 +183,8 @@ object DensityHelper {
             return 0
         }
         val resources = context.resources
-        val screenWidth = resources.displayMetrics.heightPixels.toFloat()
-        return pxToDp(context, screenWidth).toInt()
+        val screenHeight = resources.displayMetrics.heightPixels.toFloat()
+        return pxToDp(context, screenHeight).toInt()
     }
 
 

@@ -40,8 +40,8 @@ class PossibleView : BaseLinearLayout2 {
                 subheadView.text = possible.bighead
                 contentView.text = possible.bigcontent
                 ViewUtils.setVisible(contentView,!TextUtils.isEmpty(possible.bigcontent))
-                val dp24 =   if (!TextUtils.isEmpty(possible.bigcontent)) 12 else 0
-                DensityHelper.setMargins(subheadView,28, 40,16,dp24)
+                val bottomMargin =   if (!TextUtils.isEmpty(possible.bigcontent)) 12 else 0
+                DensityHelper.setMargins(subheadView,28, 40,16,bottomMargin)
             }else
             {
                 subheadView.text = possible.subhead
