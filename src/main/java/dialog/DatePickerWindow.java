@@ -37,7 +37,7 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
     //服药提醒 标签
     private ArrayList<String> remindLabelList;
     private String[] remindLabels;
-    private int yearOffset;
+    private int yearValue;
     private final Context mContext;
 
     public DatePickerWindow(Context context, NextRemindBean remind, OnDateSelectListener onDateResult) {
@@ -150,17 +150,17 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
     @Override
     public void onValueChanged(WheelView wheelView, int oldValue, int newValue) {
         if (isShowing()) {
-            this.yearOffset = DateUtils.currentYear() + mBinding.yearWheel.getCurrentItem();
+            this.yearValue = DateUtils.currentYear() + mBinding.yearWheel.getCurrentItem();
             this.monthValue = mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1;
-            if (DateUtils.currentMonth() == this.monthValue && this.yearOffset == DateUtils.currentYear()) {
+            if (DateUtils.currentMonth() == this.monthValue && this.yearValue == DateUtils.currentYear()) {
                 this.dayValue = DateUtils.currentDay();
             } else {
                 this.dayValue = mBinding.dayWheel.getCurrentItem() + 1;
             }
-            if (this.dayValue == DateUtils.currentDay() && this.monthValue == DateUtils.currentMonth() && this.yearOffset == DateUtils.currentYear()) {
-                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, this.dayValue, daysInMonth(this.yearOffset, this.monthValue), mContext.getString(R.string.day)));
+            if (this.dayValue == DateUtils.currentDay() && this.monthValue == DateUtils.currentMonth() && this.yearValue == DateUtils.currentYear()) {
+                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, this.dayValue, daysInMonth(this.yearValue, this.monthValue), mContext.getString(R.string.day)));
             } else {
-                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, 1, daysInMonth(this.yearOffset, this.monthValue), mContext.getString(R.string.day)));
+                mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, 1, daysInMonth(this.yearValue, this.monthValue), mContext.getString(R.string.day)));
             }
         }
     }
@@ -180,13 +180,13 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
                 dismiss();
                 return;
             case R.id.btnSubmit:
-                if (this.monthValue == 0 && this.yearOffset == 0 && this.dayValue == 0) {
-                    this.yearOffset = DateUtils.currentYear();
+                if (this.monthValue == 0 && this.yearValue == 0 && this.dayValue == 0) {
+                    this.yearValue = DateUtils.currentYear();
                     this.monthValue = DateUtils.currentMonth();
                     this.dayValue = DateUtils.currentDay() + 1;
                 }
                 String currentDayValue;
-                if (DateUtils.currentMonth() == this.monthValue && this.yearOffset == DateUtils.currentYear()) {
+                if (DateUtils.currentMonth() == this.monthValue && this.yearValue == DateUtils.currentYear()) {
                     currentDayValue = String.valueOf(mBinding.dayWheel.getCurrentItem() + DateUtils.currentDay()).length() > 1 ? String.valueOf(mBinding.dayWheel.getCurrentItem() + DateUtils.currentDay()) : "0" + String.valueOf(mBinding.dayWheel.getCurrentItem() + DateUtils.currentDay());
                 } else {
                     currentDayValue = String.valueOf(mBinding.dayWheel.getCurrentItem() + 1).length() > 1 ? String.valueOf(mBinding.dayWheel.getCurrentItem() + 1) : "0" + String.valueOf(mBinding.dayWheel.getCurrentItem() + 1);
