@@ -177,14 +177,14 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
     }
 
 
-    fun loadAllUsers(mPageType: Int, actionType: Int = 1) {
+    fun loadAllUsers(searchType: Int, pageNo: Int = 1) {
         val service = ApiClient.getInstance().commService
-        val userId = AppConfig.instance.searchText
-        val call = service.getComprehensiveByTextALL(userId, mPageType, actionType)
+        val keywords = AppConfig.instance.searchText
+        val call = service.getComprehensiveByTextALL(keywords, searchType, pageNo)
         call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<SearchUserBean> {
                 override fun success(list: SearchUserBean) {
-                    navigator.showUserResults(list.records, actionType, mPageType)
+                    navigator.showUserResults(list.records, pageNo, searchType)
                 }
 
                 override fun failed(message: String) {
@@ -325,16 +325,16 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
             }))
     }
 
-    fun loadOperateHistory(actionType: Int, status: Int = 1, text: String) {
+    fun loadOperateHistory(actionType: Int, pageNo: Int = 1, text: String) {
         val service = ApiClient.getInstance().commService
-        val body = OperateHistoryReq(actionType, pageNo = status, userName = text)
+        val body = OperateHistoryReq(actionType, pageNo = pageNo, userName = text)
         val call = service.getOperateHistory(body)
         call.compose(RxTransformer().transformer()).`as`(autoDisposable2())
             .subscribe(Destiny(object : BaseCallBack<OperateHistoryBean> {
                 override fun success(bean: OperateHistoryBean) {
                     loading.set(false)
                     historyVisible.set(true)
-                    navigator.showOperateHistory(bean.records, status)
+                    navigator.showOperateHistory(bean.records, pageNo)
                 }
 
                 override fun failed(message: String) {
