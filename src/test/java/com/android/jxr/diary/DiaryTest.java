@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: diary books and writing, the hospital map, the privacy settings. */
+/** Diary books and writing, the hospital map, the privacy settings. */
 public class DiaryTest extends AppTest {
 
     /** The web page's "write diary": my notebooks; one picked → write in it; "add" → a new notebook. */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Linked accounts and their messages (AccountFragment), and a face the backend does not know (issue 4). */
+/** Linked accounts and their messages (AccountFragment), and a face the backend does not know. */
 public class AccountTest extends AppTest {
 
     private static final String LI = "13800000002"; // 李医生 1002; 王医生 1001 has an unread system message

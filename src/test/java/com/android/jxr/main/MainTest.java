@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The main screen, its web tabs and the JS bridge (issue 5). */
+/** The main screen, its web tabs and the JS bridge. */
 public class MainTest extends AppTest {
 
     @Test

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Messages and one-to-one chat over IM (issue 6). */
+/** Messages and one-to-one chat over IM. */
 public class MessageTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: the QR code pages and scanning a code. */
+/** The QR code pages and scanning a code. */
 public class ScanTest extends AppTest {
 
     /**

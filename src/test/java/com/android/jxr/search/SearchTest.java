@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: contacts and the search page of every type. */
+/** Contacts and the search page of every type. */
 public class SearchTest extends AppTest {
 
     /** Doctor tab 2: the friends list, a contact's web profile, the search and add-friend entries. */
