@@ -52,7 +52,7 @@ class UserSession private constructor() {
                             (doctorUser?.id?.isNotEmpty() == true)
                     ).also { autoLogin = it }
 
-    fun isGuestUser(): Boolean = userType == 0
+    fun isDoctor(): Boolean = userType == 0
 
     fun showRelevanceHint(): Boolean =
             !PrefsUtil.getBoolean2(ContextProvider.context, "first", "FIRST_KEY")
@@ -130,7 +130,7 @@ class UserSession private constructor() {
         cellPhone = user?.cellPhone
         cachedUser = user
         when {
-            !isGuestUser() -> displayText = "${user?.nickName}\n${user?.tubeStageName}"
+            !isDoctor() -> displayText = "${user?.nickName}\n${user?.tubeStageName}"
             else -> displayText = "${user?.nickName}  ${user?.positionName}\n${user?.hospitalName}"
         }
         PrefsUtil.putString2(

@@ -119,7 +119,7 @@ object ApiUrls {
      * 获取用户协议页面 URL（根据用户角色B端或C端）
      */
     fun getUserAgreementUrl(): String {
-        return if (UserSession.instance.isGuestUser()){
+        return if (UserSession.instance.isDoctor()){
             userAgreementBUrl
         }else {
             userAgreementCUrl
@@ -130,7 +130,7 @@ object ApiUrls {
      * 获取隐私协议页面 URL（根据用户角色B端或C端）
      */
     fun getPrivacyAgreementUrl(): String {
-        return  if (UserSession.instance.isGuestUser())
+        return  if (UserSession.instance.isDoctor())
             privacyAgreementBUrl else privacyAgreementCUrl
     }
 

@@ -129,7 +129,7 @@ object ImageLoader {
     }
 
     fun placeholderRes(gender: Int?): Int {
-        return if (!UserSession.instance.isGuestUser()) userIconRes(gender)
+        return if (!UserSession.instance.isDoctor()) userIconRes(gender)
         else doctorIconRes(gender)
     }
 

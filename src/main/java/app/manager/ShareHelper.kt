@@ -60,7 +60,7 @@ class ShareHelper : ILog {
     private fun bitmap(): ByteArray {
         val bmp = BitmapFactory.decodeResource(
             ContextProvider.context.resources,
-            if (UserSession.instance.isGuestUser()) R.mipmap.app_doctor_icon else R.mipmap.app_icon
+            if (UserSession.instance.isDoctor()) R.mipmap.app_doctor_icon else R.mipmap.app_icon
         )
         return bitmapToByteArray(bmp)
     }
@@ -181,7 +181,7 @@ class ShareHelper : ILog {
         bundle.putString(QQShare.SHARE_TO_QQ_TITLE, title)
         bundle.putString(QQShare.SHARE_TO_QQ_SUMMARY, summary)
         bundle.putString(QQShare.SHARE_TO_QQ_TARGET_URL, url)
-        val icon = if (UserSession.instance.isGuestUser())
+        val icon = if (UserSession.instance.isDoctor())
             "https://static.example/app/app-icon/app_doctor_icon.png"
         else
             "https://static.example/app/app-icon/app_icon.png"

@@ -40,7 +40,7 @@ public class WebFragmentUtils {
         int index = BundleCodec.INSTANCE.getMode();
         Logger.INSTANCE.infoWithTag(TAG, "getWebInstance index: " + index);
         if (index == 4) {
-            return UserSession.Companion.getInstance().isGuestUser() ? mAgentWebList.get("/#/pages/my/doctor")
+            return UserSession.Companion.getInstance().isDoctor() ? mAgentWebList.get("/#/pages/my/doctor")
                     : mAgentWebList.get("/#/pages/my/index");
         } else if (index == currentCircleTabIndex()) {
             return mAgentWebList.get("/#/pages/circle/index");
@@ -55,10 +55,10 @@ public class WebFragmentUtils {
     public static final int HOSPITAL_TAB_INDEX = 2;
     // 根据当前的用户来判断是什么页面
     public static final int circleTabIndex =
-            UserSession.Companion.getInstance().isGuestUser() ? 3 : 1;
+            UserSession.Companion.getInstance().isDoctor() ? 3 : 1;
 
     private static int currentCircleTabIndex() {
-        return UserSession.Companion.getInstance().isGuestUser() ? 3 : 1;
+        return UserSession.Companion.getInstance().isDoctor() ? 3 : 1;
     }
 
     /**

@@ -57,7 +57,7 @@ open class DoctorUserBean: Entity(){
     }
 
     fun getDTube(): String {
-        return if (UserSession.instance.isGuestUser()){
+        return if (UserSession.instance.isDoctor()){
             tubeStageName ?: ""
         }else{
             "${hospitalName?:""} ${departmentName ?: ""}"
@@ -66,7 +66,7 @@ open class DoctorUserBean: Entity(){
 
     fun getDRemark(): String {
         var remark = ""
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             if (userRemark?.isNotEmpty() == true) {
                 remark = String.format(ContextProvider.context.resources.getString(R.string.stage), userRemark)
             }

@@ -151,7 +151,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
         )
 
         /** 设置Tab  */
-        if (!UserSession.instance.isGuestUser()) {
+        if (!UserSession.instance.isDoctor()) {
             homeNav[0]?.setText(R.string.home_0)
             homeNav[1]?.setText(R.string.home_4)
             homeNav[3]?.setText(R.string.home_1)
@@ -210,7 +210,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
             onClick(homeNav[2])
         }
         onClick(homeNav[0])
-        if (!UserSession.instance.isGuestUser() && UserSession.instance.doctorUser?.completeQuestionnaire == 0) {
+        if (!UserSession.instance.isDoctor() && UserSession.instance.doctorUser?.completeQuestionnaire == 0) {
             val webBean =
                 WebBean()
             webBean.completeQuestionnaire = 0
@@ -259,7 +259,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
         CrashReport.setIsDevelopmentDevice(ContextProvider.context, true)
         CrashReport.initCrashReport(
             ContextProvider.context,
-            if (UserSession.instance.isGuestUser()) "BUGLY_DOCTOR_APP_ID" else "BUGLY_USER_APP_ID",
+            if (UserSession.instance.isDoctor()) "BUGLY_DOCTOR_APP_ID" else "BUGLY_USER_APP_ID",
             true,
             strategy
         )
@@ -286,7 +286,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     override fun onNotInflate(index: Int): PageFragment {
         val data = UserSession.instance
-        return if (data.isGuestUser()) {
+        return if (data.isDoctor()) {
             if (index == 0) {
                 MessageFragment()
             } else if (index == 1) {
@@ -332,7 +332,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     override fun onUnreadCountChanged(count: Int) {
         var countTextView: UnreadCountTextView? = null
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             countTextView = mActivityMainBinding?.unreadDoctor
         } else {
             countTextView = mActivityMainBinding?.unreadUser
@@ -416,7 +416,7 @@ class MainActivity : TabActivity(), NetworkMonitor.NetStatusObserver, Permission
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (UserSession.instance.isGuestUser()) {
+            if (UserSession.instance.isDoctor()) {
                 if (mTabIndex == 3 || mTabIndex == 4) {
                     RxBus.instance.post(OnWebBackEvent())
                     return true

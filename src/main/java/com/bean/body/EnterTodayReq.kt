@@ -5,5 +5,5 @@ import com.bean.Entity
 
 class EnterTodayReq(
     var userId: String? = UserSession.instance.doctorUser?.id,
-    var whetherDoctor: Int = if (UserSession.instance.isGuestUser()) 1 else 0
+    var whetherDoctor: Int = if (UserSession.instance.isDoctor()) 1 else 0
 ) : Entity()

@@ -618,7 +618,7 @@ public class ImageSelectorForCircleActivity extends AppCompatActivity {
                     @Override
                     public void onConfirm() {
                         // Intent to launch the app's settings screen
-                        Uri uri = Uri.parse("package:" + (UserSession.Companion.getInstance().isGuestUser() ? "com.example.appone" : "com.example.apptwo"));
+                        Uri uri = Uri.parse("package:" + (UserSession.Companion.getInstance().isDoctor() ? "com.example.appone" : "com.example.apptwo"));
                         Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
                         startActivity(settingsIntent);
                     }

@@ -20,7 +20,7 @@ class PrivacyFragment : BaseCommonFragment<FragmentPrivacyBinding, PrivacyVM>(),
     override fun initView() {
         initStatusBar()
         getTitleBar().setTitleText(R.string.privacy_manager)
-        if (UserSession.instance.isGuestUser())
+        if (UserSession.instance.isDoctor())
             binding.titleHint.setText(binding.titleHint.text.toString().replace("喜", "医", false))
         val f = StyledText
         f.setStyledText(binding.privacyPermissionsLocation, binding.privacyPermissionsLocation.text.toString(), 17, 0, 8, R.color.c_333333, 1)

@@ -54,7 +54,7 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
 
     override fun onItemClick(position: Int, payloads: Any?) {
         if (payloads is DoctorUserBean) {
-            val url = if (UserSession.instance.isGuestUser()) {
+            val url = if (UserSession.instance.isDoctor()) {
                 ApiUrls.getUserHomeUrl(0, payloads.id)
             } else {
                 ApiUrls.getUserHomeUrl(1, payloads.id)
@@ -82,7 +82,7 @@ class ContactsFragment : BaseCommonFragment<FragmentContactsBinding, ContactVM>(
         binding.searchView.bindClick {
             SearchFragment.start(context, 5)
         }
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             getTitleBar().setLogoIcon(UserSession.instance.doctorUser?.hospitalIconUrl)
             getTitleBar().rightIconView.contentDescription = getString(R.string.add_friend)
             getTitleBar().setRightIcon(R.mipmap.add_friend_icon) {

@@ -65,7 +65,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
         };
         // 设置IM模块ID
         UserSession.instance.doctorUser?.also { userInfo ->
-            if (UserSession.instance.isGuestUser()) {
+            if (UserSession.instance.isDoctor()) {
                 ImManager.instance.apply {
                     updateDoctorId(userInfo.id);
                     updateUserId(chatInfo.id);
@@ -103,7 +103,7 @@ class ChatActivity2 : BaseCommonActivity<ActivityChatBinding, ChatVm>(), ChatVm.
                 }
 
                 val path: String
-                if (UserSession.instance.isGuestUser()) {
+                if (UserSession.instance.isDoctor()) {
                     val status = mViewModel?.getFriendStatus()
                     if (status == 0) {
                         path = ApiUrls.getUserHomeUrl(0, msg.getFromUser()).replace("&type=friend", "&type=search");

@@ -260,7 +260,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                 binding.containerView.addView(line, para)
                 views.add(view)
             }
-            if (type == 1 && !UserSession.instance.isGuestUser()){
+            if (type == 1 && !UserSession.instance.isDoctor()){
                 ViewUtils.setVisible(binding.downView, false)
             }
         }else{
@@ -280,7 +280,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
         if (sex != -1) viewModel.sex = sex
         when(type){
             1 -> {
-                if (UserSession.instance.isGuestUser()){
+                if (UserSession.instance.isDoctor()){
                     getTitleBar().rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     getTitleBar().rightTextView.setTextColor(context?.resources!!.getColor(R.color.black))
                     getTitleBar().setRightText(R.string.editor){
@@ -303,7 +303,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
             }
             2 -> {
                 ViewUtils.setPadding(getTitleBar().rightTextView, 0, 0, DensityHelper.dpToPx(context, 40f), 0)
-                val text = if (UserSession.instance.isGuestUser()) getStringRes(R.string.is_send_medical) else getStringRes(R.string.is_send_medical).replace("病患", "医生", false)
+                val text = if (UserSession.instance.isDoctor()) getStringRes(R.string.is_send_medical) else getStringRes(R.string.is_send_medical).replace("病患", "医生", false)
                 getTitleBar().rightIconView.contentDescription = getString(R.string.share)
                 getTitleBar().setRightIcon(R.mipmap.share_icon){
                     if (binding?.emptyView?.visibility != View.VISIBLE){
@@ -321,7 +321,7 @@ class MedicalDetailsFragment : BaseCommonFragment<FragmentMedicalDetailsBinding,
                         showToast("今天无分享的体检行程")
                     }
                 }
-                if (UserSession.instance.isGuestUser()){
+                if (UserSession.instance.isDoctor()){
                     getTitleBar().setRightText(R.string.editor){
                         subscribeFinish()
                         MedicalEditFragment.launch(context, userName, userId, date, recordId, binding.emptyView.visibility == View.VISIBLE, viewModel.sex)

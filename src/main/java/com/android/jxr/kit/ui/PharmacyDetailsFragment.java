@@ -215,7 +215,7 @@ public class PharmacyDetailsFragment
       ViewUtils.INSTANCE.setVisible(binding.userParent, false);
       ViewUtils.INSTANCE.setVisible(binding.dateView, true);
       getTitleBar().setTitleWithSubtitle(R.string.tips, name);
-      if (UserSession.Companion.getInstance().isGuestUser()) {
+      if (UserSession.Companion.getInstance().isDoctor()) {
         getTitleBar().getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
         getTitleBar().getRightTextView().setTextColor(getContext().getResources().getColor(R.color.black));
         getTitleBar()
@@ -233,7 +233,7 @@ public class PharmacyDetailsFragment
             DensityHelper.INSTANCE.dpToPx(getContext(), 40.0F),
             0);
         final String content =
-            UserSession.Companion.getInstance().isGuestUser()
+            UserSession.Companion.getInstance().isDoctor()
                 ? getStringRes(R.string.is_send_pharmacy)
                 : getStringRes(R.string.is_send_pharmacy).replace("病患", "医生");
 

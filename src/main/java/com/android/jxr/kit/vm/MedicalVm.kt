@@ -246,7 +246,7 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
 
     fun fillShareRequest(record: MedicalRecord) {
         val req = HospitalizeShareReq().apply {
-            if (UserSession.instance.isGuestUser()) {
+            if (UserSession.instance.isDoctor()) {
                 doctorId = UserSession.instance.doctorUser?.id
             } else {
                 doctorId = record.doctorId
@@ -274,7 +274,7 @@ class MedicalVm(context: Context?, private val navigator: Navigator) : BaseViewM
             return
         }
 
-        if (!UserSession.instance.isGuestUser()) {
+        if (!UserSession.instance.isDoctor()) {
             shareReq.doctorId = ImManager.instance.doctorId
         }
 

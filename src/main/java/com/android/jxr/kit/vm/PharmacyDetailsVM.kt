@@ -23,7 +23,7 @@ class PharmacyDetailsVM(context: Context?, private val navigator: Navigator) : B
 
     private fun buildShareRequest(bean: PharmacyBean, volume: Int) {
         shareReq = HospitalizeShareReq().apply {
-            if (UserSession.instance.isGuestUser()) {
+            if (UserSession.instance.isDoctor()) {
                 doctorId = UserSession.instance.doctorUser?.id
             } else {
                 doctorId = bean.doctorId
@@ -95,7 +95,7 @@ class PharmacyDetailsVM(context: Context?, private val navigator: Navigator) : B
             return
         }
 
-        if (!UserSession.instance.isGuestUser()) {
+        if (!UserSession.instance.isDoctor()) {
             shareReq.doctorId = ImManager.instance.doctorId
         }
 

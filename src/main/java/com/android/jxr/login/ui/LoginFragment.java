@@ -69,7 +69,7 @@ public class LoginFragment extends BaseCommonFragment<FragmentLoginBinding, Logi
         String domain = String.format("当前%s服-点击切换", ApiUrls.INSTANCE.isTestEnvironment() ? "测试" : "正式");
         binding.domainView.setText(domain);
         if (DeviceInfo.INSTANCE.isDebugMode()) {
-            if (UserSession.Companion.getInstance().isGuestUser()) {
+            if (UserSession.Companion.getInstance().isDoctor()) {
                 binding.editText.setText(type == 0 ? "10000000001" : "000000");
                 viewModel.inputText = type == 0 ? "10000000001" : "000000";
             } else {

@@ -102,7 +102,7 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding, Void>() {
             )
             .subscribe(Destiny<Entity>(object : BaseCallBack<Entity> {
                 override fun success(entity: Entity) {
-                    if (UserSession.instance.isGuestUser()) {
+                    if (UserSession.instance.isDoctor()) {
                         //可以登录
                         loginIm()
                     } else {
@@ -131,7 +131,7 @@ class SplashFragment : BaseCommonFragment<FragmentSplashBinding, Void>() {
             )
             .subscribe(Destiny<DoctorUserBean>(object : BaseCallBack<DoctorUserBean> {
                 override fun success(entity: DoctorUserBean) {
-                    if (UserSession.instance.isGuestUser()) {
+                    if (UserSession.instance.isDoctor()) {
                         UserSession.instance.updateUserInfo(entity)
                         UserSession.instance.setToken(entity.authorization)
                         loginIm()

@@ -17,7 +17,7 @@ class UnsubscribeFragment: BaseCommonFragment<FragmentUnsubscribeBinding, Unsubs
     override fun initView() {
         getTitleBar().setTitleText(R.string.unsubscribe)
         // Swap the character in the description text for this app variant
-        if (UserSession.instance.isGuestUser()){
+        if (UserSession.instance.isDoctor()){
             binding.descriptionText.text =
                 binding.descriptionText.text.toString().replace("喜", "医")
         }

@@ -229,7 +229,7 @@ public class LoginVM extends BaseViewModel {
                 UserSession.Companion session = UserSession.Companion;
                 session.getInstance().setAutoLogin(true);
                 Navigator.INSTANCE.startActivity(LoginVM.this.getContext(), new Intent(LoginVM.this.getContext(), MainActivity.class));
-                if (!session.getInstance().isGuestUser() && user.getCompleteQuestionnaire() == 0) {
+                if (!session.getInstance().isDoctor() && user.getCompleteQuestionnaire() == 0) {
                     WebBean webBean = new WebBean();
                     webBean.setCompleteQuestionnaire(user.getCompleteQuestionnaire());
                     WebFragment.Companion.openPath(LoginVM.this.getContext(), "/#/pages/questionnaire/chooseGender/index", webBean);
@@ -330,7 +330,7 @@ public class LoginVM extends BaseViewModel {
             @Override
             public void success(DoctorUserBean data) {
                 UserSession.Companion session = UserSession.Companion;
-                boolean doctorApp = session.getInstance().isGuestUser();
+                boolean doctorApp = session.getInstance().isDoctor();
                 if (doctorApp && data.getWhetherDoctor() == 0) {
                     BaseViewModel model = LoginVM.this;
                     model.showToastText(model.getStringRes(R.string.account_cannot_login));
@@ -473,7 +473,7 @@ public class LoginVM extends BaseViewModel {
                         showToastText(getStringRes(R.string.no_click_sms));
                         return;
                     }
-                    if (UserSession.Companion.getInstance().isGuestUser()) {
+                    if (UserSession.Companion.getInstance().isDoctor()) {
                         loginBySms();
                     } else {
                         userLoginBySms();
@@ -537,7 +537,7 @@ public class LoginVM extends BaseViewModel {
                 this.inputHint.set(getStringRes(R.string.input_password));
                 this.buttonText.set(getStringRes(R.string.login));
                 this.showCodeButton.set(Boolean.FALSE);
-                this.showModeSwitch.set(UserSession.Companion.getInstance().isGuestUser());
+                this.showModeSwitch.set(UserSession.Companion.getInstance().isDoctor());
             }
         } else {
             this.title.set(getStringRes(R.string.code_login));
@@ -545,7 +545,7 @@ public class LoginVM extends BaseViewModel {
             this.buttonText.set(getStringRes(R.string.login));
             this.codeButtonText.set(getStringRes(this.codeSendCount > 0 ? R.string.get_code_again : R.string.get_code));
             this.showCodeButton.set(Boolean.TRUE);
-            this.showModeSwitch.set(UserSession.Companion.getInstance().isGuestUser());
+            this.showModeSwitch.set(UserSession.Companion.getInstance().isDoctor());
         }
         this.showPasswordToggle.set(this.loginMode >= 2);
         this.showPasswordAgain.set(this.loginMode == 3);

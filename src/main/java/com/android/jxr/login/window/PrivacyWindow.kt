@@ -46,7 +46,7 @@ class PrivacyWindow(
 
         }
         val hints = ArrayList<String>()
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             hints += context.resources.getStringArray(R.array.array_doctor_hint)
 
         } else {

@@ -22,7 +22,7 @@ class ChatOtherBinder : BaseItemViewBinder<ChatOtherBean, BinderChatOtherBinding
         bean: ChatOtherBean,
         mBind: BinderChatOtherBinding
     ) {
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             ImageLoader.loadUser(mBind.userImgView, bean.avatarUrl, bean.sex())
         } else {
             ImageLoader.loadDoctor(mBind.userImgView, bean.avatarUrl, bean.sex())

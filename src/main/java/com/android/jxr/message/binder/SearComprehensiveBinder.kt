@@ -72,13 +72,13 @@ class SearComprehensiveBinder(private val listener: ActionListener) :
             else -> {}
         }
         mBind.userName.text = nickName ?: item.nickName
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             doctorTube = doctorRemark ?: item.userRemark
         } else {
             doctorTube = doctorTube ?: item.doctorPostName ?: ""
         }
 
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             mBind.userRemark.text = if (!TextUtils.isEmpty(doctorTube)) {
                 "($doctorTube)"
             } else {
@@ -91,12 +91,12 @@ class SearComprehensiveBinder(private val listener: ActionListener) :
                 ""
             }
         }
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             mBind.userHospital.text = item.tubeStageName ?: ""
         } else {
             mBind.userHospital.text = hospitalName ?: item.hospitalName
         }
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             mBind.userDepartment.text = ""
         } else {
             mBind.userDepartment.text = departName ?: item.departmentName

@@ -122,9 +122,9 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     }
 
     private fun refreshUserInfo() {
-        ViewUtils.setVisible(binding?.header, UserSession.instance.isGuestUser())
+        ViewUtils.setVisible(binding?.header, UserSession.instance.isDoctor())
         val user = UserSession.instance.doctorUser
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             val userHospitalName = UserSession.instance.doctorUser?.hospitalName
             StyledText.setStyledText(binding?.msgUserName, userHospitalName, 14, 0,
                 userHospitalName?.length ?: 1, R.color.c_333333, -1)
@@ -169,7 +169,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
     }
 
     fun isNotDoctor(): Boolean {
-        return !UserSession.instance.isGuestUser()
+        return !UserSession.instance.isDoctor()
     }
 
     override fun onMessageNotify(data: MessageNotifyBean) {
@@ -215,7 +215,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
                 ConversationNotifier.updateAccountRelation(conversationLayout, data, 1)
             }
             6 -> {
-                if (!UserSession.instance.isGuestUser()) {
+                if (!UserSession.instance.isDoctor()) {
                     ConversationNotifier.updateFriendApply(conversationLayout, data, 1)
                 }
             }
@@ -223,7 +223,7 @@ class MessageFragment : BaseCommonFragment<FragmentMessageBinding, MessageModel>
                 ConversationNotifier.updateHospital(conversationLayout, data, 1)
             }
             11 -> {
-                if (!UserSession.instance.isGuestUser()) {
+                if (!UserSession.instance.isDoctor()) {
                     Navigator.startActivity(context, Intent(context, MainActivity::class.java), -1)
                     val event = ExitAppEvent()
                     event.joinHospital = true

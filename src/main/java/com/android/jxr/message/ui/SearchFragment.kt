@@ -193,7 +193,7 @@ class SearchFragment :
                     setPullRefreshEnabled(false)
                     setLoadingMoreEnabled(false)
                     binding.searchEdit.setHint(
-                        if (UserSession.instance.isGuestUser()) {
+                        if (UserSession.instance.isDoctor()) {
                             R.string.search_hint
                         } else {
                             R.string.search_user_more
@@ -542,7 +542,7 @@ class SearchFragment :
             }
 
             SEARCH_TYPE_ALL -> if (payload is DoctorUserBean) {
-                val url = if (UserSession.instance.isGuestUser()) {
+                val url = if (UserSession.instance.isDoctor()) {
                     ApiUrls.getUserHomeUrl(0, payload.id)
                 } else {
                     ApiUrls.getUserHomeUrl(1, payload.id)

@@ -38,7 +38,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
         fun updateEnterToday(isWhetherDoctor: Boolean, userHospitalLogo: String?, hospitalId: String?)
     }
 
-    var doctor = ObservableField(UserSession.instance.isGuestUser())
+    var doctor = ObservableField(UserSession.instance.isDoctor())
     var searchEnabled = ObservableField<Boolean>()
     var searchHint = ObservableField(
         getStringRes(
@@ -160,7 +160,7 @@ class MessageModel(context: Context?, private val navigator: MessageNavigator) :
     }
 
     fun loadAccountHeads() {
-        if (UserSession.instance.isGuestUser()) {
+        if (UserSession.instance.isDoctor()) {
             ApiClient.getInstance().commService
                 .queryAccountHead()
                 .compose(RxTransformer().transformer())

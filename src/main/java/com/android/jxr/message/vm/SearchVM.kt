@@ -93,7 +93,7 @@ class SearchVM constructor(context: Context?, mNavigator: SearchNavigator) : Bas
                         emptyState.set(false)
                         // Groups results by result type; each group is preceded by its type as a header entry
                         val mList = ArrayList<Any>()
-                        if (UserSession.instance.isGuestUser()) {
+                        if (UserSession.instance.isDoctor()) {
                             val subList0: MutableList<DoctorUserBean> = ArrayList()
                             val subList1: MutableList<DoctorUserBean> = ArrayList()
                             for (userBean in list) {

@@ -109,7 +109,7 @@ class AccountWindow(
     }
 
     override fun onSwitchAccount(position: Int, data: AccountDoctorBean) {
-        if ((position == 0 && UserSession.instance.isGuestUser()) || (position != 0 && data.userId != UserSession.instance.doctorUser?.id)) {
+        if ((position == 0 && UserSession.instance.isDoctor()) || (position != 0 && data.userId != UserSession.instance.doctorUser?.id)) {
             mViewModel.openRelation(data.userId)
         }
     }

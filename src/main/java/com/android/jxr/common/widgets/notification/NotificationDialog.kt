@@ -48,7 +48,7 @@ class NotificationDialog : BaseDialogFragment() {
 
     override fun bindViews() {
         (binding as ViewNotificationLayoutBinding).notificationAppName.text = "示例应用"
-        val resId = if (UserSession.instance.isGuestUser()) com.android.jxr.R.mipmap.app_doctor_icon else com.android.jxr.R.mipmap.app_icon
+        val resId = if (UserSession.instance.isDoctor()) com.android.jxr.R.mipmap.app_doctor_icon else com.android.jxr.R.mipmap.app_icon
         (binding as ViewNotificationLayoutBinding).notificationAppIcon.setImageResource(resId)
         (binding as ViewNotificationLayoutBinding).root.bindClick { dismiss() }
         postDelayed({ dismiss() }, 2000L)

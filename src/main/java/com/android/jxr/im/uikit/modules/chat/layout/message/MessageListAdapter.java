@@ -163,7 +163,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void bindUser(MessageHolder holder, IMessage msg) {
-        boolean doctor = UserSession.Companion.getInstance().isGuestUser();
+        boolean doctor = UserSession.Companion.getInstance().isDoctor();
         holder.leftIcon.setVisibility(msg.isSelf() ? View.INVISIBLE : View.VISIBLE);
         holder.rightIcon.setVisibility(msg.isSelf() ? View.VISIBLE : View.INVISIBLE);
         holder.contentRow.setGravity((msg.isSelf() ? Gravity.END : Gravity.START) | Gravity.CENTER_VERTICAL);
