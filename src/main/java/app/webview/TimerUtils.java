@@ -72,11 +72,10 @@ public class TimerUtils {
         Observable.intervalRange(1, total, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
-                    private Disposable self;
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        self = saveDisposable(d);
+                        saveDisposable(d);
                     }
 
                     @Override
@@ -95,7 +94,7 @@ public class TimerUtils {
                     public void onComplete() {
                         if (listener != null) {
                             listener.onComplete();
-                            if (disposable == self) cancelTimer();
+                            cancelTimer();
                         }
                     }
                 });

@@ -42,7 +42,7 @@ public class WebFragmentUtils {
         if (index == 4) {
             return UserSession.Companion.getInstance().isDoctor() ? mAgentWebList.get("/#/pages/my/doctor")
                     : mAgentWebList.get("/#/pages/my/index");
-        } else if (index == currentCircleTabIndex()) {
+        } else if (index == circleTabIndex()) {
             return mAgentWebList.get("/#/pages/circle/index");
         } else if (index == HOSPITAL_TAB_INDEX){
             return mAgentWebList.get("/#/pages/hospital/index?back=1&id=");
@@ -54,10 +54,7 @@ public class WebFragmentUtils {
     public static final int MY_TAB_INDEX = 4;
     public static final int HOSPITAL_TAB_INDEX = 2;
     // 根据当前的用户来判断是什么页面
-    public static final int circleTabIndex =
-            UserSession.Companion.getInstance().isDoctor() ? 3 : 1;
-
-    private static int currentCircleTabIndex() {
+    public static int circleTabIndex() {
         return UserSession.Companion.getInstance().isDoctor() ? 3 : 1;
     }
 
@@ -68,7 +65,7 @@ public class WebFragmentUtils {
         // 如果不相等的关系，那么就变成重新设置。
         Logger.INSTANCE.infoWithTag(TAG,"reFreshWebView index: " + index + ", mIndex: " + mIndex);
         if (mIndex == index) {
-            if (mIndex == currentCircleTabIndex()) {
+            if (mIndex == circleTabIndex()) {
                 // 需要做对应的更新操作
                 AgentWeb agentWeb = getWebInstance();
                 if (agentWeb == null) {

@@ -223,6 +223,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             TAG,
             "initWebSettings mUrl: $mUrl"
         )
+        val isInternalPage = mPageType != 1
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding.webContainerView,
@@ -235,7 +236,7 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .interceptUnkownUrl() //拦截找不到相关页面的Url
             .apply {
-                if (mPageType != 1) {
+                if (isInternalPage) {
                     addJavascriptInterface(
                         "android",
                         WebViewInterface(
@@ -252,7 +253,6 @@ open class WebFragment : BaseCommonFragment<ActivityMainWebBinding, WebVM>(), Re
         WebFragmentUtils.addWebInstance(mUrl, mAgentWeb!!)
 
         val webSettings = mAgentWeb?.agentWebSettings?.webSettings
-        val isInternalPage = mPageType != 1
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings?.mixedContentMode = if (isInternalPage) 0 else WebSettings.MIXED_CONTENT_NEVER_ALLOW

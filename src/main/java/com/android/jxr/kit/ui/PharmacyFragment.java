@@ -553,12 +553,8 @@ public class PharmacyFragment extends BaseCommonFragment<FragmentPharmacyBinding
                     ViewUtils.INSTANCE.setCompoundDrawables(binding.allView, 0, 0, allExpanded ? R.mipmap.all_close_icon : R.mipmap.all_open_icon, 0);
                     break;
                 case 7:
-                    final PharmacyBean cleared = copyBean(bean);
-                    cleared.setRemark("");
-                    beans.set(position, cleared);
-                    adapter.notifyItemChanged(position, cleared);
+                    onConfirm(position, "");
                     updateActionButtons();
-                    updateRightListener();
                     break;
                 case 8:
                     removeBean(position);

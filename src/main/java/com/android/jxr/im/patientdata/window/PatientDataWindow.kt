@@ -237,17 +237,17 @@ class PatientDataWindow(
                 mBinding?.nameLayout?.setContent("-")
             }
             archiveBody.setMeal?.name?.also {
-                mBinding?.priceLayout?.setContent(archiveBody.setMeal?.name!!)
+                mBinding?.priceLayout?.setContent(it)
             }
 
             archiveBody.attendingDoctoattendingDoctor?.name?.also {
-                mBinding?.doctorLayout?.setContent(archiveBody.attendingDoctoattendingDoctor?.name!!)
+                mBinding?.doctorLayout?.setContent(it)
             }
             archiveBody.treatmentStages?.name?.also {
-                mBinding?.stageLayout?.setContent(archiveBody.treatmentStages?.name!!)
+                mBinding?.stageLayout?.setContent(it)
             }
             archiveBody.treatmentOption?.name?.also {
-                mBinding?.programmeLayout?.setContent(archiveBody.treatmentOption?.name!!)
+                mBinding?.programmeLayout?.setContent(it)
             }
 
             archiveBody.illnessClassifys?.also {

@@ -35,7 +35,7 @@ class WriteVM(context: Context?, private val mNavigator: Navigator): BaseViewMod
             Logger.errorWithTag(tag,"getWeatherInfo no location available")
             return
         }
-        ApiClient.getInstance().userService.getCityName4Location("${location?.longitude},${location?.latitude}")
+        ApiClient.getInstance().userService.getCityName4Location("${location.longitude},${location.latitude}")
             .compose(RxTransformer().transformer())
             .`as`(autoDisposable2<AddressBean>()).subscribe(
             Destiny(object : BaseCallBack<AddressBean> {
@@ -43,7 +43,7 @@ class WriteVM(context: Context?, private val mNavigator: Navigator): BaseViewMod
                     val weather=data.lives[0].weather
                     val city=data.reGeocode.addressComponent.city
                     Logger.errorWithTag(tag,"getWeatherInfo getCityName4Location success weather:$weather 、$city ")
-                    mNavigator.onWeatherLoaded(weather,city,type, location!!)
+                    mNavigator.onWeatherLoaded(weather,city,type, location)
                 }
 
                 override fun failed(failed: String) {

@@ -36,12 +36,8 @@ public class ImageLoopPagerAdapter extends PagerAdapter {
     }
 
     public ImageLoopPagerAdapter(Context context, ArrayList<String> imagePaths, boolean localImage) {
-        this.context = context;
-        this.imagePaths = imagePaths;
+        this(context, imagePaths);
         this.localImage = localImage;
-        if (imagePaths != null) {
-            initTags(imagePaths.size());
-        }
         notifyDataSetChanged();
     }
 
