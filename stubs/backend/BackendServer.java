@@ -86,7 +86,12 @@ public final class BackendServer {
             return path.get(name);
         }
 
+        /** A request parameter: from the query, or from the fields of a form body. */
         String q(String name) {
+            String type = request.getHeader("Content-Type");
+            if (url.queryParameter(name) == null && type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                return url.newBuilder().encodedQuery(request.getBody().clone().readUtf8()).build().queryParameter(name);
+            }
             return url.queryParameter(name);
         }
 

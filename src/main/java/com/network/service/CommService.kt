@@ -85,6 +85,8 @@ import java.util.ArrayList
 import okhttp3.MultipartBody
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -214,10 +216,11 @@ interface CommService {
     /**
      * 关联账号
      */
+    @FormUrlEncoded
     @POST("ms-user/user-account/relevance")
     fun relevanceAccount(
         @Query("phone") phone: String,
-        @Query("password") password: String
+        @Field("password") password: String
     ): b0<ApiResult<DoctorUserBean>>
 
     @POST("/ms-user/user-account/relevance/{targetUserId}")
@@ -245,8 +248,9 @@ interface CommService {
     fun verifyUserType(@Query("phone") phone: String): b0<ApiResult<DoctorUserBean>>
 
     /*忘记密码-修改密码*/
+    @FormUrlEncoded
     @POST("ms-user/user-mange/init-pwd")
-    fun initPwd(@Query("pwd") pwd: String): b0<ApiResult<Entity>>
+    fun initPwd(@Field("pwd") pwd: String): b0<ApiResult<Entity>>
 
     /**
      *获取用户id二维码

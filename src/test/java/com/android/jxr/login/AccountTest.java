@@ -24,10 +24,12 @@ import com.zenvinex.ContainerActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 import app.account.UserSession;
+import app.image.Logger;
 import app.util.ClickDebouncer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -109,11 +111,15 @@ public class AccountTest extends AppTest {
         bind.binding.loginBtn.performClick();
         waitUntil(() -> bind.viewModel.loginMode == 2); // a doctor's phone: its password is asked for
         bind.binding.editText.setText("Abc12345");
+        Logger.INSTANCE.setEnabled(true); // the client logs each request's URL
         ClickDebouncer.clearAll();
         bind.binding.loginBtn.performClick();
         waitUntil(() -> bind.requireActivity().isFinishing());
         assertTrue(server.rows("relations").stream().anyMatch(r -> "1002".equals(r.get("fromId").getAsString())
                 && "1004".equals(r.get("toId").getAsString()) && r.get("status").getAsInt() == 1));
+        // the password went in the body, not in the URL
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("requestUrl")
+                && l.msg.contains("user-account/relevance") && !l.msg.contains("Abc12345")));
     }
 
     @Test

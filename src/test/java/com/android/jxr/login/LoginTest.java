@@ -14,8 +14,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.account.UserSession;
+import app.image.Logger;
 import app.util.ClickDebouncer;
 
 import static org.junit.Assert.assertEquals;
@@ -174,11 +176,15 @@ public class LoginTest extends AppTest {
         set.binding.loginBtn.performClick();
         assertEquals("两次输入的密码不一致", lastToast());
         set.binding.editTextAgain.setText("Abc123");
+        Logger.INSTANCE.setEnabled(true); // the client logs each request's URL
         ClickDebouncer.clearAll();
         set.binding.loginBtn.performClick();
         await(MainActivity.class);
         JsonObject me = server.rows("users").stream().filter(u -> "1001".equals(u.get("id").getAsString())).findFirst().get();
         assertEquals("Abc123", me.get("password").getAsString());
+        // the password went in the body, not in the URL
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("requestUrl")
+                && l.msg.contains("init-pwd") && !l.msg.contains("Abc123")));
     }
 
     @Test
