@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -113,6 +114,15 @@ public class MassTest extends MassBase {
         GroupSendActivity detail = (GroupSendActivity) await(GroupSendActivity.class);
         assertEquals("第二条", text(detail, R.id.tv_message));
         assertEquals(View.GONE, detail.findViewById(R.id.chat_input_layout).getVisibility());
+        // the network fails: the send is shown as failed and the page stays
+        backToMass();
+        item(mass.binding.listView, 0).findViewById(R.id.tv_send_again).performClick();
+        GroupSendActivity offline = (GroupSendActivity) await(GroupSendActivity.class);
+        server.shutdown();
+        int toasts = ShadowToast.shownToastCount();
+        sendText(offline, "第三条");
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(offline.isFinishing());
     }
 
     @Test
@@ -147,12 +157,17 @@ public class MassTest extends MassBase {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("选择的标签没有用户无法群发消息"));
         sendText(send, "你好");
         assertEquals("无可使用的联系人", lastToast());
+        // nothing went to the server, whose refusal would show
+        assertFalse(waitFor(() -> !"无可使用的联系人".equals(lastToast()), 1000));
     }
 
     @Test
     public void sendsPhotoAndPreviewsIt() throws IOException {
         MassFragment mass = openMass();
         GroupSendActivity send = pickFirstContact(mass);
+        choose(send, new File(app.getCacheDir(), "missing.png")); // its upload fails: shown, and the page stays
+        waitUntil(() -> lastToast() != null && lastToast().contains("missing.png"));
+        assertFalse(send.isFinishing());
         File photo = new File(app.getCacheDir(), "photo.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
         choose(send, photo);
@@ -171,6 +186,15 @@ public class MassTest extends MassBase {
         GroupSendActivity send = pickFirstContact(mass);
         File video = new File(app.getCacheDir(), "clip.mp4");
         byte[] bytes = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        // a clip without a first frame has no cover to upload, and a clip whose file is gone fails after its cover
+        Files.write(new File(app.getCacheDir(), "noframe.mp4").toPath(), bytes);
+        choose(send, new File(app.getCacheDir(), "noframe.mp4"));
+        waitUntil(() -> lastToast() != null && lastToast().startsWith("file not found"));
+        File gone = new File(app.getCacheDir(), "gone.mp4");
+        ShadowMediaMetadataRetriever.addFrame(gone.getAbsolutePath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        choose(send, gone);
+        waitUntil(() -> lastToast().contains("gone.mp4"));
+        assertFalse(send.isFinishing());
         Files.write(video.toPath(), bytes);
         // the device's decoder: a 3 s clip with a first frame
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
@@ -189,8 +213,11 @@ public class MassTest extends MassBase {
 
     /** "+" panel, "相册": the picker answers with the chosen file. */
     private void choose(GroupSendActivity send, File file) {
-        send.findViewById(R.id.more_btn).performClick();
-        idle();
+        idleFor(600); // its items take one tap in 500 ms
+        if (send.findViewById(R.id.more_groups).getVisibility() != View.VISIBLE) { // it stays open after a choice
+            send.findViewById(R.id.more_btn).performClick();
+            idle();
+        }
         item(find(send.findViewById(R.id.more_groups), RecyclerView.class), 0).performClick();
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(send).getNextStartedActivityForResult();
         assertEquals(1011, picker.requestCode);

@@ -22,6 +22,7 @@ import java.util.List;
 import popup.MessageMenuPopup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Mass message by tag, as a voice recording. */
@@ -46,6 +47,13 @@ public class VoiceTest extends MassBase {
         // hold "按住说话" for over a second; the device's recorder leaves its file (empty here)
         send.findViewById(R.id.voice_input_switch).performClick();
         View voice = send.findViewById(R.id.chat_voice_input);
+        // a recording whose file can't be uploaded: shown, and the page stays
+        touch(voice, MotionEvent.ACTION_DOWN);
+        Thread.sleep(1100);
+        idleFor(1100);
+        touch(voice, MotionEvent.ACTION_UP);
+        waitUntil(() -> lastToast() != null && lastToast().startsWith("file not found"));
+        assertFalse(send.isFinishing());
         touch(voice, MotionEvent.ACTION_DOWN);
         Field path = InputLayout.class.getDeclaredField("recordPath");
         path.setAccessible(true);

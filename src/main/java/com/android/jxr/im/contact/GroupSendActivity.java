@@ -451,6 +451,7 @@ public class GroupSendActivity extends BaseActivity implements InputLayout.Messa
                     @Override
                     public void failed(@NotNull String s) {
                         Logger.INSTANCE.error(s);
+                        ToastHelper.INSTANCE.show(GroupSendActivity.this, s, Toast.LENGTH_SHORT);
                     }
                 }));
     }
@@ -542,6 +543,7 @@ public class GroupSendActivity extends BaseActivity implements InputLayout.Messa
     public void sendMessage(IMessage msg) {
         if (userIds.size() == 0) {
             ToastHelper.INSTANCE.show(this, "无可使用的联系人", Toast.LENGTH_SHORT);
+            return;
         }
         targetUserIdArray = new String[userIds.size()];
         targetUserIdArray = userIds.toArray(targetUserIdArray);
@@ -586,7 +588,7 @@ public class GroupSendActivity extends BaseActivity implements InputLayout.Messa
 
                 @Override
                 public void onFailure(@NotNull String errorMsg) {
-
+                    ToastHelper.INSTANCE.show(GroupSendActivity.this, errorMsg, Toast.LENGTH_SHORT);
                 }
             });
 
@@ -634,7 +636,7 @@ public class GroupSendActivity extends BaseActivity implements InputLayout.Messa
 
                 @Override
                 public void onFailure(@NotNull String errorMsg) {
-
+                    ToastHelper.INSTANCE.show(GroupSendActivity.this, errorMsg, Toast.LENGTH_SHORT);
                 }
             });
             sendType = 3;

@@ -1,8 +1,12 @@
 package com.android.jxr.im.contact;
 
+import android.widget.Toast;
+
 import manager.MediaUploader;
 
 import org.jetbrains.annotations.NotNull;
+
+import toast.ToastHelper;
 
 public class GroupSendCallback implements MediaUploader.UploadCallback {
 
@@ -34,5 +38,6 @@ public class GroupSendCallback implements MediaUploader.UploadCallback {
 
     @Override
     public void onFailure(@NotNull String errorMsg) {
+        ToastHelper.INSTANCE.show(this.parent.activity, errorMsg, Toast.LENGTH_SHORT);
     }
 }

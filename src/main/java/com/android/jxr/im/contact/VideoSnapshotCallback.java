@@ -1,9 +1,12 @@
 package com.android.jxr.im.contact;
 
+import android.widget.Toast;
+
 import app.image.Logger;
 import app.result.IMessage;
 import com.bean.body.GroupSendBody;
 import manager.MediaUploader;
+import toast.ToastHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,5 +33,6 @@ public class VideoSnapshotCallback implements MediaUploader.UploadCallback {
     @Override
     public void onFailure(@NotNull String errorMsg) {
         Logger.INSTANCE.errorWithTag(GroupSendActivity.TAG2, errorMsg);
+        ToastHelper.INSTANCE.show(activity, errorMsg, Toast.LENGTH_SHORT);
     }
 }

@@ -519,6 +519,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
                     @Override
                     public void failed(@NotNull String ex) {
                         Logger.INSTANCE.print(ex);
+                        ToastHelper.INSTANCE.makeToast(GroupSendActivity.this, ex, Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -645,6 +646,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
     public void sendMessage(MessageInfo Info) {
         if (selectedUserIds.size() == 0) {
             ToastHelper.INSTANCE.makeToast(this, "无可使用的联系人", Toast.LENGTH_SHORT).show();
+            return;
         }
         toUserIds = new String[selectedUserIds.size()];
         toUserIds = selectedUserIds.toArray(toUserIds);
@@ -682,6 +684,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
                 @Override
                 public void onFailure(@NotNull String errorInfo) {
+                    ToastHelper.INSTANCE.makeToast(GroupSendActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
                 }
             });
             messageKind = 2;
@@ -726,6 +729,7 @@ public class GroupSendActivity extends BaseActivity implements ChatLayout, Input
 
                 @Override
                 public void onFailure(@NotNull String errorInfo) {
+                    ToastHelper.INSTANCE.makeToast(GroupSendActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
                 }
             });
             messageKind = 3;

@@ -1,8 +1,12 @@
 package com.android.jxr.message.ui;
 
+import android.widget.Toast;
+
 import manager.MediaUploader;
 
 import org.jetbrains.annotations.NotNull;
+
+import toast.ToastHelper;
 
 public class VideoThumbCallback implements MediaUploader.UploadCallback {
     public final VideoSendCallback outer;
@@ -30,6 +34,6 @@ public class VideoThumbCallback implements MediaUploader.UploadCallback {
 
     @Override
     public void onFailure(@NotNull String errorInfo) {
-
+        ToastHelper.INSTANCE.makeToast(outer.activity, errorInfo, Toast.LENGTH_SHORT).show();
     }
 }
