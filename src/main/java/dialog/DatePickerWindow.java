@@ -88,6 +88,11 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
         return days;
     }
 
+    //月份从哪个月开始：今年从本月，以后的年份从 1 月
+    private static int firstMonth(int year) {
+        return year > DateUtils.currentYear() ? 1 : DateUtils.currentMonth();
+    }
+
     public static void showDatePicker(Context context, NextRemindBean remind, OnDateSelectListener onDateResult) {
         new DatePickerWindow(context, remind, onDateResult).showAtBottom();
     }
@@ -110,7 +115,7 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
         //年、月、日-wheel
         mBinding.yearWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().get(Calendar.YEAR) + 10, mContext.getString(R.string.year)));
-        mBinding.monthWheel.setViewAdapter(new NumericWheelAdapter(mContext, Calendar.getInstance().get(Calendar.MONTH) + 1, 12, mContext.getString(R.string.month)));
+        mBinding.monthWheel.setViewAdapter(new NumericWheelAdapter(mContext, firstMonth(startYear), 12, mContext.getString(R.string.month)));
         int daysInMonth = daysInMonth(Calendar.getInstance().get(Calendar.YEAR), this.monthValue + (Calendar.getInstance().get(Calendar.MONTH) + 1));
         mBinding.dayWheel.setViewAdapter(new NumericWheelAdapter(mContext, DateUtils.currentDay(), daysInMonth, mContext.getString(R.string.day)));
         //服药提醒
@@ -129,7 +134,7 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
 
         //默认展示
         mBinding.yearWheel.setCurrentItem(startYear - Calendar.getInstance().get(Calendar.YEAR));
-        mBinding.monthWheel.setCurrentItem(startMonth - (Calendar.getInstance().get(Calendar.MONTH) + 1));
+        mBinding.monthWheel.setCurrentItem(startMonth - firstMonth(startYear));
         mBinding.dayWheel.setCurrentItem(startDay - Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
         mBinding.timingWheel.setCurrentItem(remindLabelList.indexOf(this.remind.remind()));
@@ -151,7 +156,10 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
     public void onValueChanged(WheelView wheelView, int oldValue, int newValue) {
         if (isShowing()) {
             this.yearValue = DateUtils.currentYear() + mBinding.yearWheel.getCurrentItem();
-            this.monthValue = mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1;
+            if (wheelView == mBinding.yearWheel) {
+                mBinding.monthWheel.setViewAdapter(new NumericWheelAdapter(mContext, firstMonth(this.yearValue), 12, mContext.getString(R.string.month)));
+            }
+            this.monthValue = mBinding.monthWheel.getCurrentItem() + firstMonth(this.yearValue);
             if (DateUtils.currentMonth() == this.monthValue && this.yearValue == DateUtils.currentYear()) {
                 this.dayValue = DateUtils.currentDay();
             } else {
@@ -191,7 +199,7 @@ public class DatePickerWindow extends BasePopup<WindowDatePickerBinding> impleme
                 } else {
                     currentDayValue = String.valueOf(mBinding.dayWheel.getCurrentItem() + 1).length() > 1 ? String.valueOf(mBinding.dayWheel.getCurrentItem() + 1) : "0" + String.valueOf(mBinding.dayWheel.getCurrentItem() + 1);
                 }
-                String currentMonthValue = String.valueOf((mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1)).length() > 1 ? String.valueOf((mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1)) : "0" + String.valueOf((mBinding.monthWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.MONTH) + 1));
+                String currentMonthValue = String.valueOf((mBinding.monthWheel.getCurrentItem() + firstMonth(mBinding.yearWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.YEAR)))).length() > 1 ? String.valueOf((mBinding.monthWheel.getCurrentItem() + firstMonth(mBinding.yearWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.YEAR)))) : "0" + String.valueOf((mBinding.monthWheel.getCurrentItem() + firstMonth(mBinding.yearWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.YEAR))));
                 String date = new StringBuffer(String.valueOf(mBinding.yearWheel.getCurrentItem() + Calendar.getInstance().get(Calendar.YEAR))).append("-").append(currentMonthValue).append("-").append(currentDayValue).toString();
 
                 this.dateListener.onDateSelected(date, this.remind.remind(remindLabels[mBinding.timingWheel.getCurrentItem()]));

@@ -43,6 +43,7 @@ import com.android.jxr.message.ui.MessageFragment;
 import com.android.jxr.web.WebFragment;
 import com.bean.OperateHistoryRecord;
 import com.google.gson.JsonObject;
+import com.obrora.piker.WheelView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zenvinex.ContainerActivity;
 
@@ -52,6 +53,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import app.account.UserSession;
@@ -225,11 +227,15 @@ public class KitTest extends AppTest {
         waitUntil(() -> Shadows.shadowOf(app).getLatestPopupWindow() != null
                 && Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
         PopupWindow picker = Shadows.shadowOf(app).getLatestPopupWindow();
+        // next year: its months start at January
+        ((WheelView) picker.getContentView().findViewById(R.id.year)).setCurrentItem(1);
+        ((WheelView) picker.getContentView().findViewById(R.id.month)).setCurrentItem(0);
         picker.getContentView().findViewById(R.id.btnSubmit).performClick();
         idleFor(300);
         pharmacy.getTitleBar().getRightTextView().performClick();
         waitUntil(() -> server.rows("pharmacies").size() == 2);
-        assertTrue(server.rows("pharmacies").stream().anyMatch(p -> "黄体酮注射液".equals(str(p, "drugName"))));
+        assertTrue(server.rows("pharmacies").stream().anyMatch(p -> "黄体酮注射液".equals(str(p, "drugName"))
+                && str(p, "startUseDrugDateTime").startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-01-")));
     }
 
     /** The reminder form takes a template: the templates, one previewed, "导入" puts its drugs in the form. */
