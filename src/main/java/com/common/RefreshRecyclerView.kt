@@ -234,6 +234,7 @@ class RefreshRecyclerView: BaseFrameLayout2 {
         super.onDetachedFromWindow()
         TaskScheduler.getInstance().shutdown()
         list.clear()
+        adapter?.notifyDataSetChanged()
     }
 
 
