@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.android.jxr.R;
 import com.android.jxr.common.widgets.CommonTitleView;
@@ -44,7 +45,8 @@ public class ImageSelectorActivityFragment extends PageFragment implements Image
         }
         cropPath = file.getAbsolutePath();
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
+        intent.setDataAndType(FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".uikit.fileprovider", new File(path)), "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", aspectX);
         intent.putExtra("aspectY", aspectY);
