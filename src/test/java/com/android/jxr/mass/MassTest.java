@@ -187,8 +187,9 @@ public class MassTest extends MassBase {
         File video = new File(app.getCacheDir(), "clip.mp4");
         byte[] bytes = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
         // a clip without a first frame has no cover to upload, and a clip whose file is gone fails after its cover
-        Files.write(new File(app.getCacheDir(), "noframe.mp4").toPath(), bytes);
-        choose(send, new File(app.getCacheDir(), "noframe.mp4"));
+        File noFrame = new File(app.getCacheDir(), "noframe.mp4");
+        Files.write(noFrame.toPath(), bytes);
+        choose(send, noFrame);
         waitUntil(() -> lastToast() != null && lastToast().startsWith("file not found"));
         File gone = new File(app.getCacheDir(), "gone.mp4");
         ShadowMediaMetadataRetriever.addFrame(gone.getAbsolutePath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));

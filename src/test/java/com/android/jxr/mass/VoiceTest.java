@@ -44,7 +44,6 @@ public class VoiceTest extends MassBase {
         GroupSendActivity send = (GroupSendActivity) await(GroupSendActivity.class);
         idleFor(500);
 
-        // hold "按住说话" for over a second; the device's recorder leaves its file (empty here)
         send.findViewById(R.id.voice_input_switch).performClick();
         View voice = send.findViewById(R.id.chat_voice_input);
         // a recording whose file can't be uploaded: shown, and the page stays
@@ -54,6 +53,7 @@ public class VoiceTest extends MassBase {
         touch(voice, MotionEvent.ACTION_UP);
         waitUntil(() -> lastToast() != null && lastToast().startsWith("file not found"));
         assertFalse(send.isFinishing());
+        // hold "按住说话" for over a second; the device's recorder leaves its file (empty here)
         touch(voice, MotionEvent.ACTION_DOWN);
         Field path = InputLayout.class.getDeclaredField("recordPath");
         path.setAccessible(true);
